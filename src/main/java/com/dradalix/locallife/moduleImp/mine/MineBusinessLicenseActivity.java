@@ -1,0 +1,148 @@
+package com.dradalix.locallife.moduleImp.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dradalix.locallife.R;
+
+import ixnovio.mvpframe.base.BaseActivityImpl;
+
+import unnamed.BasePresenter;
+import unnamed.BusinessLicensePresenter;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.MineContract;
+import unnamed.RoundedCornersTransform;
+
+/**
+ * Screen showing up to four license images; each image opens a picker through the presenter, and
+ * confirm submits.
+ */
+public class MineBusinessLicenseActivity extends BaseActivityImpl implements MineContract.ItemView {
+    @BindView(R.id.iv_positive)
+    ImageView ivPositive;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.iv_hygienic_side)
+    ImageView ivHyginenicSide;
+    @BindView(R.id.tv_hygienic_side)
+    TextView tvHyginenicSide;
+    @BindView(R.id.tv_food_approve)
+    TextView tvFoodApprove;
+    @BindView(R.id.iv_food_approve)
+    ImageView ivFoodApprove;
+    @BindView(R.id.tv_other_side)
+    TextView tvOtherSide;
+    @BindView(R.id.iv_other_side)
+    ImageView ivOtherSide;
+
+    @Override
+    public BasePresenter providePresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_business_license;
+    }
+
+    @Override
+    public void initView() {
+        // Only the title is set here; the images arrive later through the show callbacks.
+        tvTitle.setText(getString(R.string.the_business_license));
+
+    }
+
+    public BusinessLicensePresenter createPresenter() {
+        return new BusinessLicensePresenter();
+    }
+
+    /**
+     * bt_confirm is listed here, so the layout must contain it or binding throws even though there
+     * is no field for it.
+     */
+    @OnClick({
+            R.id.iv_positive,
+            R.id.iv_hygienic_side,
+            R.id.iv_food_approve,
+            R.id.iv_back,
+            R.id.bt_confirm,
+            R.id.iv_other_side
+    })
+    public void onclick(View v) {
+        // Every branch except back casts the presenter, so providePresenter must return a
+        // BusinessLicensePresenter.
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.bt_confirm:
+                ((BusinessLicensePresenter) getPresenter()).submit();
+                break;
+            case R.id.iv_positive:
+                ((BusinessLicensePresenter) getPresenter()).openBusinessLicenseGallery();
+                break;
+            case R.id.iv_hygienic_side:
+                ((BusinessLicensePresenter) getPresenter()).openHygienicLicenseGallery();
+                break;
+            case R.id.iv_food_approve:
+                ((BusinessLicensePresenter) getPresenter()).openFoodApproveGallery();
+                break;
+            case R.id.iv_other_side:
+                ((BusinessLicensePresenter) getPresenter()).openOtherLicenseGallery();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Every image is loaded with corners rounded by 10, using the same options in all four
+     * callbacks.
+     */
+    @Override
+    public void showPositiveImage(String msg) {
+        ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.loadTransformed(this, msg, ivPositive,imageOptions);
+    }
+
+    @Override
+    public void showOtherSideImage(String msg) {
+        ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.loadTransformed(this, msg, ivOtherSide,imageOptions);
+    }
+
+    @Override
+    public void showHygienicImage(String msg) {
+        ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.loadTransformed(this, msg, ivHyginenicSide,imageOptions);
+    }
+
+    /**
+     * Despite its name, this callback loads the image into the food-approval view.
+     */
+    @Override
+    public void showTime(String msg) {
+        ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.loadTransformed(this, msg, ivFoodApprove,imageOptions);
+    }
+
+    /**
+     * Checked shows only the food-approval pair; unchecked shows the hygienic and other-side pairs
+     * and hides food approval.
+     */
+    @Override
+    public void setChecked(boolean checked) {
+        ivHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
+        tvHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
+        tvOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
+        ivOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
+        tvFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
+        ivFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
+    }
+}

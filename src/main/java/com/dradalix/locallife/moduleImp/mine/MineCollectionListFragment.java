@@ -1,0 +1,126 @@
+package com.dradalix.locallife.moduleImp.mine;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.recyclerview.wrapper.EmptyWrapper;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ixnovio.mvpframe.base.BaseFragmentImpl;
+
+import unnamed.BasePresenter;
+import unnamed.CollectionListPresenter;
+import unnamed.MineContract;
+import unnamed.RefreshLoadListener;
+import unnamed.RefreshPanel;
+
+/**
+ * One list shows either store or hotel favorites, each with its own adapter and empty-state
+ * wrapper.
+ */
+public class MineCollectionListFragment extends BaseFragmentImpl implements MineContract.FavoritesView {
+
+    @BindView(R.id.srl)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.rc_content)
+    RecyclerView rcContent;
+    private MineMSCollectionFragmentAdapter msAdapter;
+    private MineJDCollectionFragmentAdapter jdAdapter;
+    private EmptyWrapper msEmptyWrapper;
+    private EmptyWrapper jdEmptyWrapper;
+
+
+    @Override
+    public BasePresenter obtainPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_collection;
+    }
+
+    @Override
+    public void initView() {
+        // Both adapters start with empty lists, so the empty view shows until data arrives.
+        msAdapter = new MineMSCollectionFragmentAdapter(getActivity(), R.layout.item_home_recommend, new ArrayList<>());
+        msEmptyWrapper = new EmptyWrapper(msAdapter);
+        msEmptyWrapper.setEmptyView(R.layout.layout_no_data);
+        jdAdapter = new MineJDCollectionFragmentAdapter(getActivity(), R.layout.item_hotel_recommend, new ArrayList<>());
+        jdEmptyWrapper = new EmptyWrapper(jdAdapter);
+        jdEmptyWrapper.setEmptyView(R.layout.layout_no_data);
+
+        // No adapter is set here; the list stays blank until setEditing picks one.
+        rcContent.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Pull-to-refresh reloads from the first page and pull-up asks the presenter for the next
+        // page.
+        smartRefreshLayout.a(new RefreshLoadListener() {
+            @Override
+            public void onPullLoadMore(RefreshPanel refreshlayout) {
+                ((CollectionListPresenter) MineCollectionListFragment.this.getPresenter()).loadMore();
+            }
+
+            @Override
+            public void onPullRefresh(RefreshPanel refreshlayout) {
+                ((CollectionListPresenter) MineCollectionListFragment.this.getPresenter()).refresh();
+
+            }
+        });
+        smartRefreshLayout.c(false);
+    }
+
+    public CollectionListPresenter createPresenter() {
+        return new CollectionListPresenter();
+    }
+
+    @Override
+    public void showFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> datas) {
+        // Ends the refresh state before replacing the store list.
+        smartRefreshLayout.m();
+        // setData replaces the whole list; appends go through appendFavoriteStores.
+        msAdapter.setData(datas);
+        // The wrapper is notified, not the inner adapter, so it can switch between the empty view
+        // and items.
+        msEmptyWrapper.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> datas) {
+        smartRefreshLayout.m();
+        jdAdapter.setData(datas);
+        jdEmptyWrapper.notifyDataSetChanged();
+    }
+
+    @Override
+    public void appendFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> datas) {
+        // Ends the load-more state before appending.
+        smartRefreshLayout.n();
+        msAdapter.addData(datas);
+        msEmptyWrapper.notifyDataSetChanged();
+    }
+
+    @Override
+    public void appendHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> datas) {
+        smartRefreshLayout.n();
+        jdAdapter.addData(datas);
+        jdEmptyWrapper.notifyDataSetChanged();
+    }
+    @Override
+    public void onClear() {
+        // Called when the presenter clears the list, ending the panel's pending state.
+        smartRefreshLayout.o();
+    }
+    @Override
+    public void setEditing(boolean editing) {
+        // true shows store favorites, false shows hotel favorites; the flag chooses the adapter,
+        // not an edit mode.
+        rcContent.setAdapter(editing ? msEmptyWrapper : jdEmptyWrapper);
+    }
+}

@@ -1,0 +1,111 @@
+package com.dradalix.locallife.moduleImp.mine;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dradalix.locallife.R;
+
+import ixnovio.mvpframe.base.BaseActivityImpl;
+
+import unnamed.AppContext;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.MineContract;
+import unnamed.UserInfoEditPresenter;
+
+/**
+ * Profile screen; the presenter fills the fields, and the right title button toggles between
+ * viewing and editing.
+ */
+public class MineInfoActivity extends BaseActivityImpl implements MineContract.DialogView {
+
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.et_nick_name)
+    EditText etNickName;
+    @BindView(R.id.et_signature)
+    EditText etSlat;
+    @BindView(R.id.iv_head)
+    ImageView ivHead;
+    @BindView(R.id.tv_title_right)
+    TextView tvTitleRight;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_info;
+    }
+
+    @Override
+    public void initData() {
+        tvTitle.setText(getString(R.string.personal_information));
+        // Puts the cursor at the end of any existing text instead of the start.
+        etNickName.setSelection(etNickName.length());
+        etSlat.setSelection(etSlat.length());
+    }
+
+    @OnClick({R.id.iv_back, R.id.iv_head, R.id.tv_title_right})
+    public void onclick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_head:
+                ((UserInfoEditPresenter) getPresenter()).openProfileActivity();
+                break;
+            case R.id.tv_title_right:
+                ((UserInfoEditPresenter) getPresenter()).toggleEdit(etNickName.getText().toString(), etSlat.getText().toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((UserInfoEditPresenter) getPresenter()).showUserInfo();
+    }
+
+    @Override
+    public UserInfoEditPresenter createPresenter() {
+        return new UserInfoEditPresenter();
+    }
+
+    @Override
+    public void showDialog(String hints, String nickName, String slat) {
+        etNickName.setText(nickName);
+        etSlat.setText(slat);
+        ImageOptions o = ImageOptions.defaults();
+        ImageLoader.display(getContext(), hints, ivHead, o);
+
+    }
+
+
+    @Override
+    public void showCaption2(String caption) {
+
+        tvTitleRight.setText(caption);
+    }
+
+    @Override
+    public void setVisible(boolean flag) {
+        ivBack.setVisibility(flag ? View.VISIBLE : View.GONE);
+        etNickName.setEnabled(!flag);
+        etSlat.setEnabled(!flag);
+    }
+
+    @Override
+    public void showHint(String url) {
+        AppContext context = new AppContext(getContext());
+        ImageOptions o = new ImageOptions().setContext(context);
+        ImageLoader.displayCircle(getContext(), url, ivHead, o);
+    }
+}

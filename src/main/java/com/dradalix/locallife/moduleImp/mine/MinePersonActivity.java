@@ -1,0 +1,89 @@
+package com.dradalix.locallife.moduleImp.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dradalix.locallife.R;
+
+import ixnovio.mvpframe.base.BaseActivityImpl;
+
+import unnamed.BasePresenter;
+import unnamed.IdCardFragment;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.MineContract;
+import unnamed.RoundedCornersTransform;
+
+/**
+ * Legal person ID card page. Front and back photos are picked and submitted through
+ * IdCardFragment, which serves as the presenter here.
+ */
+public class MinePersonActivity extends BaseActivityImpl implements MineContract.MessageHintView {
+    @BindView(R.id.iv_positive)
+    ImageView ivPositive;
+    @BindView(R.id.iv_other_side)
+    ImageView ivOtherSide;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_person;
+    }
+
+    public IdCardFragment newPresenter() {
+        return new IdCardFragment();
+    }
+
+    /**
+     * iv_positive picks the front card, iv_other_side the back, bt_confirm submits, and iv_back
+     * closes.
+     */
+    @OnClick({R.id.bt_confirm, R.id.iv_back, R.id.iv_other_side, R.id.iv_positive})
+    public void onclick(View view) {
+        switch (view.getId()) {
+            case R.id.bt_confirm:
+                ((IdCardFragment) getPresenter()).submit();
+                break;
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_other_side:
+                ((IdCardFragment) getPresenter()).pickBackCard();
+                break;
+            case R.id.iv_positive:
+                ((IdCardFragment) getPresenter()).pickFrontCard();
+                break;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        tvTitle.setText(getString(R.string.legal_person_id_card));
+    }
+
+    /**
+     * showMessage loads into the front image and showHint into the back image, both with rounded
+     * corners of radius 10.
+     */
+    @Override
+    public void showMessage(String messageStyle) {
+        ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
+        ImageLoader.loadPicture(this, messageStyle, ivPositive, imageOptions);
+    }
+
+    @Override
+    public void showHint(String hintStyle) {
+        ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
+        ImageLoader.loadPicture(this, hintStyle, ivOtherSide, imageOptions);
+    }
+}

@@ -1,0 +1,188 @@
+package com.dradalix.locallife.moduleImp.order;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dradalix.locallife.R;
+
+import ixnovio.mvpframe.base.BaseActivityImpl;
+
+import unnamed.BasePresenter;
+import unnamed.FoodOrderPresenter2;
+import unnamed.ImageLoader;
+import unnamed.OrderContract;
+
+/**
+ * Order confirmation screen for a food item; the FormView callbacks write presenter values into
+ * views, and the names often do not describe the view they fill.
+ */
+public class FoodOrderDetailActivity extends BaseActivityImpl implements
+        OrderContract.FormView {
+    @BindView(R.id.tv_food_store_name)
+    TextView tvFoodStoreName;
+    @BindView(R.id.iv_food_pic)
+    ImageView ivFoodPic;//图片
+    @BindView(R.id.tv_food_name)
+    TextView tvFoodName;
+    @BindView(R.id.tv_food_price)
+    TextView tvFoodPrice;
+    @BindView(R.id.tv_food_count)
+    TextView tvFoodCount;
+    @BindView(R.id.tv_count_num)
+    TextView tvCountNum;
+    @BindView(R.id.tv_count_num_price)
+    TextView tvCountNumPrice;
+    @BindView(R.id.tv_coupon)
+    TextView tvCounpon;
+    @BindView(R.id.tv_red_package)
+    TextView tvRedPackage;
+    @BindView(R.id.tv_total_money)
+    TextView tvTotalMoney;//总金额
+    @BindView(R.id.btn_commit)
+    Button btCommit;//确定
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.iv_hongbao)
+    ImageView ivHongbao;
+    @BindView(R.id.tv_cancel_rule_des)
+    TextView tvCancelRuleDes;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_food_order_detail;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public BasePresenter initPresenter() {
+        return createPresenter();
+    }
+
+    /**
+     * Every id listed here needs a case below; iv_food_pic is bound for clicks but has no case, so
+     * tapping it does nothing.
+     */
+    @OnClick({R.id.btn_commit, R.id.iv_add, R.id.iv_back, R.id.iv_subtract, R.id.tv_coupon, R.id
+            .tv_red_package, R.id.iv_food_pic})
+    public void onclick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_commit:
+                ((FoodOrderPresenter2) getPresenter()).confirmOrder();
+                break;
+            case R.id.iv_add:
+                ((FoodOrderPresenter2) getPresenter()).increaseQuantity();
+                break;
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_subtract:
+                ((FoodOrderPresenter2) getPresenter()).decreaseQuantity();
+                break;
+            case R.id.tv_coupon:
+                ((FoodOrderPresenter2) getPresenter()).openCouponList();
+                break;
+            case R.id.tv_red_package:
+                ((FoodOrderPresenter2) getPresenter()).toggleRedEnvelope();
+                break;
+        }
+    }
+
+    /**
+     * Click cases cast getPresenter() to FoodOrderPresenter2, so initPresenter must return that
+     * type.
+     */
+    public FoodOrderPresenter2 createPresenter() {
+        return new FoodOrderPresenter2();
+    }
+
+
+    @Override
+    public void setName(String name) {
+        tvFoodStoreName.setText(name);
+    }
+
+    /**
+     * The value is loaded as an image into the food picture, not shown as text.
+     */
+    @Override
+    public void setPhone(String phone) {
+        ImageLoader.load(this, phone, ivFoodPic);
+    }
+
+    @Override
+    public void setAddress(String address) {
+        tvFoodName.setText(address);
+    }
+
+    @Override
+    public void setEmail(String email) {
+        tvFoodPrice.setText(email);
+    }
+
+    @Override
+    public void setCity(String city) {
+        tvFoodCount.setText(city);
+    }
+
+    @Override
+    public void setZip(String zip) {
+        tvCountNum.setText(zip);
+    }
+
+    @Override
+    public void setCountry(String country) {
+        tvCountNumPrice.setText(country);
+    }
+
+    @Override
+    public void setNote(String note) {
+        tvCounpon.setText(note);
+    }
+
+    @Override
+    public void setTag(String tag) {
+        tvRedPackage.setText(tag);
+    }
+
+    @Override
+    public void setLabel(String label) {
+        tvTotalMoney.setText(label);
+    }
+
+    @Override
+    public void setUrl(String url) {
+        tvTitle.setText(url);
+    }
+
+    /**
+     * Controls whether the red-envelope icon appears at all; setEnabled only picks its picture.
+     */
+    @Override
+    public void setChecked(boolean checked) {
+        ivHongbao.setVisibility(checked?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        ivHongbao.setImageResource(enabled?R.drawable.hongbao_have:R.drawable.hongbao_nor);
+    }
+
+    /**
+     * The text is parsed as HTML, so tags in the cancel rule render as formatting rather than
+     * literal text.
+     */
+    @Override
+    public void setCode(String code) {
+        tvCancelRuleDes.setText(Html.fromHtml(code));
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dradalix.locallife.moduleImp.mine.MineAboutPlatformActivity;
+import com.dradalix.locallife.moduleImp.mine.MineAboutServiceActivity;
+import com.dradalix.locallife.moduleImp.mine.MinePrivacyActivity;
+import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformAppInfoResponse;
+import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
+
+/**
+ * About screen; the three agreement links stay null until the platform info arrives.
+ */
+public class AboutPlatformPresenter extends BasePresenter2 {
+    private String userAgreementUrl, privacyUrl, serviceUrl;
+
+    @Override
+    public void start() {
+        loadPlatformInfo();
+    }
+
+    /**
+     * The user agreement URL goes to the about-platform page.
+     */
+    public void openAboutPlatform() {
+        Bundle bundle = new Bundle();
+        bundle.putString("URL", userAgreementUrl);
+        // The three-argument navigateTo is used here, unlike RegisterPresenter, which passes
+        // false.
+        Navigator.navigateTo(getView().getContext(), MineAboutPlatformActivity.class, bundle);
+    }
+
+    public void openPrivacyPolicy() {
+        Bundle bundle = new Bundle();
+        bundle.putString("URL", privacyUrl);
+        Navigator.navigateTo(getView().getContext(), MinePrivacyActivity.class, bundle);
+    }
+
+    public void openServiceAgreement() {
+        Bundle bundle = new Bundle();
+        bundle.putString("URL", serviceUrl);
+        Navigator.navigateTo(getView().getContext(), MineAboutServiceActivity.class, bundle);
+    }
+
+    private void loadPlatformInfo() {
+        MinePlatformInfoRequest request = new MinePlatformInfoRequest();
+        // Info type "2" returns the logo and the three agreement URLs.
+        request.setInfoType("2");
+        new MinePlatformAppInfoTask()
+                .setRequest(request)
+                .subscribe(new BaseApiObserver<MinePlatformAppInfoResponse>(getView().getContext()) {
+                    @Override
+                    protected void handleResult(MinePlatformAppInfoResponse response) {
+                        MinePlatformAppInfoResponse.ResultBean result = response.getResult();
+
+                        ((MineContract.FooterView) getView()).showFooter(result.getCompanyLogo());
+                        privacyUrl = result.getPrivacyAgreementUrl();
+                        serviceUrl = result.getServiceAgreementUrl();
+                        userAgreementUrl = result.getUserAgreementUrl();
+                    }
+                });
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.food.usecase.ApplyRefundRequest;
+
+public class ApplyRefundTask extends BaseApiTask<CommonResponse> {
+    @Override
+    public ApiObservable<CommonResponse> createRequest() {
+        ApplyRefundRequest request = (ApplyRefundRequest) getParams();
+        return ApiClient.getInstance().applyRefund(request);
+    }
+}

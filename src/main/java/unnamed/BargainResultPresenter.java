@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineShareBWCResponse;
+
+/**
+ * Shows a bargain's state from the arguments passed in; nothing happens when there are no
+ * arguments.
+ */
+public class BargainResultPresenter extends BasePresenter2 {
+    /**
+     * acPicUrl and acUserId come from the arguments; shareUrl is filled in asynchronously by
+     * loadShareUrl.
+     */
+    private String shareUrl, acUserId, acPicUrl;
+
+    @Override
+    public void start() {
+        MineContract.MineDetailView view = (MineContract.MineDetailView) getView();
+
+        Bundle bundle = getView().getArguments();
+        if (bundle != null) {
+            // The share URL is fetched only when arguments exist.
+            loadShareUrl();
+            String status = bundle.getString("STATUS");
+            String leftAmt = bundle.getString("LEFT_AMT");
+            String acAmt = bundle.getString("AC_AMT");
+            acPicUrl = bundle.getString("AC_PIC");
+            String deadLineTime = bundle.getString("DEAD_LINE_TIME");
+            String consumeCode = bundle.getString("CONSUME_CODE");
+            acUserId = bundle.getString("AC_USER_ID");
+
+            view.showStatus(getView().getContext().getString(R.string.will_be_valid_until) + deadLineTime);
+            view.showAmount(consumeCode);
+            view.showTitle(acPicUrl);
+            view.showSubtitle(getView().getContext().getResources().getString(R.string.rmb_mark) + acAmt);
+            view.showLabel(bundle.getString("AC_TITLE"));
+
+            // AC_AMT and LEFT_AMT must be numeric strings or this throws; null also throws.
+            double totalAmt = Double.parseDouble(acAmt);
+            double leftAmount = Double.parseDouble(leftAmt);
+            double usedAmout = totalAmt - leftAmount;
+            // The counts are truncated, so a total of 9.8 with 3.5 left gives 9 and 6.
+            view.setCounts((int) totalAmt, (int) usedAmout);
+
+            // A null STATUS throws here; any status other than 1, 2 or 3 only updates the shared
+            // fields.
+            switch (status) {
+                case "1":
+                    // 在砍价中
+                    view.showEmpty();
+                    view.showDate(getView().getContext().getString(R.string.in_the_bargain));
+                    // usedAmout is concatenated as a double, so 6.3 prints "6.3" and 6 prints
+                    // "6.0".
+                    view.showNote(getView().getContext().getString(R.string.has_been_cut_off) + usedAmout + getView().getContext().getString(R.string.yuan_the_more_times_to_share_the_higher_the_success_rate_of_haggling));
+                    break;
+                case "2":
+                    /// 已经购得
+                    view.onRefresh();
+                    view.showDate(getView().getContext().getString(R.string.has_been_cut_in));
+                    view.showNote(getView().getContext().getString(R.string.congratulations_to_get_the_qualification_of_overlord));
+                    break;
+                case "3":
+                    // 失败
+                    view.showEmpty();
+                    view.hideLoading();
+                    view.showDate(getView().getContext().getString(R.string.did_not_cut_in));
+                    view.showNote(getView().getContext().getString(R.string.the_bargaining_time_is_over_m_sorry_that_i_didn_t_get_he_qualification_of_overlord_meal));
+                    break;
+            }
+        }
+    }
+
+    private void loadShareUrl() {
+        MinePlatformInfoRequest request = new MinePlatformInfoRequest();
+        // Info type "4" returns the share URL.
+        request.setInfoType("4");
+        new MineShareBWCTask()
+                .setRequest(request)
+                .subscribe(new BaseApiObserver<MineShareBWCResponse>(getView().getContext()) {
+                    @Override
+                    protected void handleResult(MineShareBWCResponse response) {
+                        MineShareBWCResponse.ResultBean result = response.getResult();
+
+                        shareUrl = result.getAcShareUrl();
+                    }
+                });
+    }
+
+    public void share() {
+        // If the fetch has not finished, shareUrl is null and the link starts with "null".
+        ShareHelper.showBwcShareDialog(getView().getContext(), "http://www.shop-server.example//app-server/sys/common/view/" + acPicUrl, shareUrl + "?userAcId=" + acUserId);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.login.usecase.CheckCodeRequest;
+
+/**
+ * Sends a CheckCodeRequest; getRequest must hold that type or the cast throws.
+ */
+public class CheckCodeUseCase extends BaseApiTask<CommonResponse> {
+
+    @Override
+    public ApiObservable<CommonResponse> buildObservable() {
+        CheckCodeRequest request = (CheckCodeRequest) getRequest();
+        return ApiClient.getInstance().checkCode(request);
+    }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dradalix.locallife.moduleImp.login.usecase.LoginInfoBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionRequest;
+
+/**
+ * One page of favorites. type "1" means food stores, and any other value means hotels; the TYPE
+ * comes from CollectionTabPresenter.
+ */
+public class CollectionListPresenter extends BasePresenter2  {
+
+    private int pageNo;
+    private String type;
+
+    public CollectionListPresenter() {
+        pageNo = 1;
+    }
+
+    @Override
+    public void initData() {
+
+        Bundle bundle = getView().getArguments();
+
+        if (bundle != null) {
+            type = bundle.getString("TYPE");
+        }
+
+        MineContract.FavoritesView favoritesView = (MineContract.FavoritesView) getView();
+
+        // Only the food list gets setEditing(true).
+        if ("1".equals(type)) {
+            favoritesView.setEditing(true);
+        } else {
+            favoritesView.setEditing(false);
+        }
+        favoritesView.onClear();
+
+    }
+
+    public void refresh() {
+        loadCollections(false);
+    }
+
+    public void loadMore() {
+        loadCollections(true);
+    }
+
+    /**
+     * A refresh resets to page 1 and replaces the list. Load-more increments the page first and
+     * appends, using 5 items per page.
+     */
+    private void loadCollections(final boolean loadMore) {
+
+        if (loadMore) {
+            pageNo++;
+        } else {
+            pageNo = 1;
+        }
+
+        final MineContract.FavoritesView favoritesView = (MineContract.FavoritesView) getView();
+
+        LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
+        MineCollectionRequest request = new MineCollectionRequest();
+        request.setPageNo(String.valueOf(pageNo));
+        request.setPageSize("5");
+        request.setUserId(userInfo.getId());
+        request.setType(type);
+        MineCollectionTask task = new MineCollectionTask();
+        task.execute(request).subscribe(new BaseApiObserver<MineCollectionBean>(getView().getContext()) {
+            @Override
+            protected void handleResult(MineCollectionBean mineCollectionBean) {
+                MineCollectionBean.ResultBean result = mineCollectionBean.getResult();
+                if (loadMore) {
+                    if ("1".equals(type)) {
+                        favoritesView.appendFavoriteStores(result.getFstoreList());
+                    } else {
+                        favoritesView.appendHotelFavorites(result.getHstoreList());
+                    }
+                } else {
+                    if ("1".equals(type)) {
+                        favoritesView.showFavoriteStores(result.getFstoreList());
+                    } else {
+                        favoritesView.showHotelFavorites(result.getHstoreList());
+                    }
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import java.util.concurrent.TimeUnit;
+
+public class CountdownTimer {
+
+    private RxDisposable disposable;
+
+    /**
+     * Each call starts a new subscription and overwrites the stored disposable, so cancel only
+     * stops the latest one.
+     */
+    public void startCountdown(long millisInFuture, final TickListener listener) {
+        ApiObservable.interval(millisInFuture, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver() {
+
+            @Override
+            public void onSubscribe(@NonNull RxDisposable d) {
+                disposable = d;
+            }
+
+            @Override
+            public void onNext(@NonNull Object o) {
+                // The emitted value is the tick count passed to the listener, not the remaining
+                // time.
+                notifyTick((Long) o);
+            }
+
+            public void notifyTick(@NonNull Long o) {
+                if (listener != null)
+                    listener.onTick(o);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Safe to call repeatedly or before startCountdown.
+     */
+    public void cancel() {
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+    }
+
+    public interface TickListener {
+
+        void onTick(long sec);
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
+import com.dradalix.locallife.moduleImp.order.OrderCounponListActivity;
+
+import java.util.List;
+
+/**
+ * Presenter for a paged coupon list; it returns the selected coupon to the caller through
+ * setResult.
+ */
+public class CouponListPresenter2 extends BasePresenter2 {
+
+    /**
+     * One-based page number; it is reset on refresh and incremented before each load-more request.
+     */
+    private int pageNo = 1;
+    private String goodsId;
+    private String goodsNum;
+    private String couponId;
+    private float totalPrice;
+
+    @Override
+    public void init() {
+        Bundle b = getMvpView().getArguments();
+        if (b != null) {
+            OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getMvpView();
+
+            goodsId = b.getString("GOODS_ID");
+            goodsNum = b.getString("GOODS_NUM");
+            couponId = b.getString("COUPON_ID");
+            // getFloat returns 0 when TOTAL_PRICE is absent.
+            totalPrice = b.getFloat("TOTAL_PRICE");
+
+            x.setScore(totalPrice);
+            x.showTitle(couponId);
+
+            refreshCoupons();
+        }
+    }
+
+    public void refreshCoupons() {
+        requestCoupons(false);
+    }
+
+    public void loadMoreCoupons() {
+        requestCoupons(true);
+    }
+
+    /**
+     * The extras "COUPON_ID" and "MONEY" are the keys HotelRoomOrderPresenter.onActivityResult
+     * reads; an empty MONEY shows the no-coupon label there.
+     */
+    public void returnSelectedCoupon(String couponId, String temp) {
+        Intent intent = new Intent();
+        intent.putExtra("COUPON_ID", couponId);
+        intent.putExtra("MONEY", temp);
+
+        ((OrderCounponListActivity) getMvpView().getContext()).setResult(Activity.RESULT_OK, intent);
+        ((OrderCounponListActivity) getMvpView().getContext()).finish();
+    }
+
+    private void requestCoupons(final boolean loadMore) {
+        if (loadMore) {
+            // The page is advanced before the request, and a failed load-more does not roll it
+            // back, so the next load-more skips a page.
+            pageNo++;
+        } else {
+            pageNo = 1;
+        }
+        String userId = LoginInfoStore.getUserInfo().getId();
+
+        FoodCouponListRequest req = new FoodCouponListRequest();
+        req.setGoodsId(goodsId);
+        req.setGoodsNum(goodsNum);
+        req.setPageNo(String.valueOf(pageNo));
+        // The page size of 5 must match whatever the view uses to decide there are no more pages.
+        req.setPageSize("5");
+        req.setUserId(userId);
+
+        new FoodCouponListTask()
+                .setRequest(req)
+                .execute(new BaseApiObserver<FoodCouponListResponseBean>(getMvpView().getContext()) {
+                    @Override
+                    protected void handleResult(FoodCouponListResponseBean bean) {
+                        List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
+                        OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getMvpView();
+                        if (loadMore) {
+                            x.appendCoupons(info);
+                        } else {
+                            x.showCoupons(info);
+                        }
+                    }
+                });
+    }
+}

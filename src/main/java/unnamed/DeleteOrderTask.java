@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.food.usecase.DeleteOrderRequest;
+
+public class DeleteOrderTask extends BaseApiTask<CommonResponse> {
+    @Override
+    public ApiObservable<CommonResponse> createRequest() {
+        DeleteOrderRequest request = (DeleteOrderRequest) getParams();
+        return ApiClient.getInstance().deleteOrder(request);
+    }
+}

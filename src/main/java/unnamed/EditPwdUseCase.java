@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.login.usecase.EditPwdRequest;
+
+/**
+ * Sends an EditPwdRequest; getRequest must hold that type or the cast throws.
+ */
+public class EditPwdUseCase extends BaseApiTask<CommonResponse>{
+
+    @Override
+    public ApiObservable<CommonResponse> buildObservable() {
+        EditPwdRequest request = (EditPwdRequest) getRequest();
+        return ApiClient.getInstance().editPassword(request);
+    }
+
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.login.usecase.LoginInfoBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineFeedBackRequest;
+
+import java.util.ArrayList;
+
+public class FeedbackPresenter extends BasePresenter2 {
+
+    public FeedbackPresenter() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * Set by submitFeedback just before it is used, including inside the async upload callback.
+     */
+    private String feedbackType;
+
+    /**
+     * Needs at least one type flag, non-empty content and a contact number. Images are uploaded
+     * first when present, and their ids go out with the feedback.
+     */
+    public void submitFeedback(final String feedback, boolean canNotLogin, boolean timeIsLong, boolean verificationHasFailed, boolean unableToPayOnline, final ArrayList<String> imageUriList, final String contactNo) {
+        if ((!canNotLogin && !timeIsLong && !verificationHasFailed && !unableToPayOnline)) {
+            ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.please_choose_at_least_one_type));
+            return;
+        }
+
+        if (TextUtils.isEmpty(feedback)) {
+            ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.the_content_cannot_be_empty));
+            return;
+        }
+
+        if (TextUtils.isEmpty(contactNo)) {
+            ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.contact_number_cannot_be_empty));
+            return;
+        }
+
+        // Only one type is sent even when several are ticked. The priority is timeIsLong, then
+        // verification failed, then payment, then login.
+        if (timeIsLong) {
+            feedbackType = "1";
+        } else if (verificationHasFailed) {
+            feedbackType = "2";
+        } else if (unableToPayOnline) {
+            feedbackType = "3";
+        } else if (canNotLogin) {
+            feedbackType = "4";
+        }
+
+        // imageUriList must not be null. An empty list skips the upload and sends an empty pics
+        // value.
+        if (imageUriList.size() > 0) {
+            ImageUploader.uploadImages(getView().getContext(), imageUriList, new ImageUploader.UploadCallback() {
+                @Override
+                public void onUploadSuccess(String picIds) {
+                    sendFeedback(feedback, picIds, feedbackType, contactNo);
+                }
+            });
+        } else {
+            sendFeedback(feedback, "", feedbackType, contactNo);
+        }
+    }
+
+    private void sendFeedback(String feedback, String imgs, String type, String contactNo) {
+
+        LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
+
+        MineFeedBackRequest request = new MineFeedBackRequest();
+        request.setContent(feedback);
+        request.setPhoneNum(contactNo);
+        request.setPics(imgs);
+        request.setType(type);
+        request.setUserId(userInfo.getId());
+        MineFeedBackTask task = new MineFeedBackTask();
+        task.execute(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+            @Override
+            public boolean handleApiError(ApiException e) {
+                ToastUtils.showCenteredToast(getView().getContext(), e.getDisplayMessage());
+                return true;
+            }
+        }) {
+            @Override
+            protected void handleResult(CommonResponse commonResponse) {
+                // The screen moves on only on success. A server-side failure without an exception
+                // shows nothing.
+                if (commonResponse.isSuccess()) {
+                    ((MineContract.ReloadCallback)getView()).onRetry();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodAreaBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodAreaRequest;
+
+public class FoodAreaTask extends BaseApiTask<FoodAreaBean> {
+
+    @Override
+    public ApiObservable<FoodAreaBean> createRequest() {
+        FoodAreaRequest request = (FoodAreaRequest) getParams();
+        return ApiClient.getInstance().getFoodArea(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCollectionRequest;
+
+public class FoodCollectionTask extends BaseApiTask<CommonResponse> {
+    @Override
+    public ApiObservable<CommonResponse> createRequest() {
+        FoodCollectionRequest request = (FoodCollectionRequest) getParams();
+        return ApiClient.getInstance().collectFood(request);
+    }
+}

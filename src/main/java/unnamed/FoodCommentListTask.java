@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListRequest;
+
+public class FoodCommentListTask extends BaseApiTask<FoodCommentListBean> {
+    @Override
+    public ApiObservable<FoodCommentListBean> createRequest() {
+        FoodCommentListRequest request = (FoodCommentListRequest) getParams();
+        return ApiClient.getInstance().getFoodCommentList(request);
+    }
+}

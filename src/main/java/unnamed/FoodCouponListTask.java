@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
+
+public class FoodCouponListTask extends BaseApiTask<FoodCouponListResponseBean> {
+    @Override
+    public ApiObservable<FoodCouponListResponseBean> createRequest() {
+        FoodCouponListRequest request = (FoodCouponListRequest) getParams();
+        return ApiClient.getInstance().getFoodCouponList(request);
+    }
+}

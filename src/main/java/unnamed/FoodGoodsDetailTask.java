@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsDetailBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsDetailRequest;
+
+public class FoodGoodsDetailTask extends BaseApiTask<FoodGoodsDetailBean> {
+    @Override
+    public ApiObservable<FoodGoodsDetailBean> createRequest() {
+        FoodGoodsDetailRequest request = (FoodGoodsDetailRequest) getParams();
+        return ApiClient.getInstance().getFoodGoodsDetail(request);
+    }
+}

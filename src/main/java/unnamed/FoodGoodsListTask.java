@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsListBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsListRequest;
+
+public class FoodGoodsListTask extends BaseApiTask<FoodGoodsListBean> {
+    @Override
+    public ApiObservable<FoodGoodsListBean> createRequest() {
+        FoodGoodsListRequest request = (FoodGoodsListRequest) getParams();
+        return ApiClient.getInstance().getFoodGoodsList(request);
+    }
+}

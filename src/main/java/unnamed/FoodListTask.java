@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodListBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodListRequest;
+
+public class FoodListTask extends BaseApiTask<FoodListBean> {
+
+    @Override
+    public ApiObservable<FoodListBean> createRequest() {
+        FoodListRequest request = (FoodListRequest) getParams();
+        return ApiClient.getInstance().getFoodList(request);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodOrderConfirmRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodOrderConfirmResponseBean;
+
+public class FoodOrderConfirmTask extends BaseApiTask<FoodOrderConfirmResponseBean> {
+
+    @Override
+    public ApiObservable<FoodOrderConfirmResponseBean> createRequest() {
+        FoodOrderConfirmRequest request = (FoodOrderConfirmRequest) getParams();
+        return ApiClient.getInstance().confirmFoodOrder(request);
+    }
+}

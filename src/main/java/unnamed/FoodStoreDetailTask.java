@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailBean;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailRequest;
+
+public class FoodStoreDetailTask extends BaseApiTask<FoodStoreDetailBean> {
+
+    @Override
+    public ApiObservable<FoodStoreDetailBean> createRequest() {
+        FoodStoreDetailRequest request = (FoodStoreDetailRequest) getParams();
+        return ApiClient.getInstance().getFoodStoreDetail(request);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodSubmitDiscountRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodSubmitDiscountResponse;
+
+public class FoodSubmitDiscountTask extends BaseApiTask<FoodSubmitDiscountResponse> {
+
+    @Override
+    public ApiObservable<FoodSubmitDiscountResponse> createRequest() {
+        FoodSubmitDiscountRequest request = (FoodSubmitDiscountRequest) getParams();
+        return ApiClient.getInstance().submitFoodDiscount(request);
+    }
+}

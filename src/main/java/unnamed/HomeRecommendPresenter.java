@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.dradalix.locallife.moduleImp.food.FoodActivity;
+import com.dradalix.locallife.moduleImp.food.FoodStoreDetailActivity;
+import com.dradalix.locallife.moduleImp.home.usecase.GetNoticeNumRequest;
+import com.dradalix.locallife.moduleImp.home.usecase.GetNoticeNumResponse;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeBannerBean;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendBean;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendRequest;
+import com.dradalix.locallife.moduleImp.hotel.HotelActivity;
+
+import java.util.List;
+
+/**
+ * Presenter for the home screen: banners, paged recommendations and the notice count.
+ */
+public class HomeRecommendPresenter extends BasePresenter2 {
+
+    private String lat, lon, city;
+    private int pageNo = 1;
+    /**
+     * Not read or written by the loading logic here; paging uses pageNo instead.
+     */
+    private int currentPage=1;
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    @Override
+    public void init() {
+        HomeContract.HomeView view = (HomeContract.HomeView) getView();
+        BannerLoader.loadBanners(getView().getContext(), "1", new BannerLoader.BannerCallback() {
+            @Override
+            public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
+                // The list is passed on unchecked; it may be null or empty.
+                view.showAds(ads);
+            }
+        });
+        BannerLoader.loadBanners(getView().getContext(), "2", new BannerLoader.BannerCallback() {
+            @Override
+            public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
+                if (ads != null && ads.size() > 0) {
+                    String adsPicurl = ads.get(0).getAdsPicurl();
+                    view.showTitle(adsPicurl);
+                }
+            }
+        });
+
+    }
+
+
+    public void loadRecommend(String lat, String lon, String pageNo, String cityName, boolean loadMore) {
+        // Empty or null values keep the last known position and city, so refresh and loadMore can
+        // pass null and reuse them.
+        this.lat = TextUtils.isEmpty(lat) ? this.lat : lat;
+        this.lon = TextUtils.isEmpty(lon) ? this.lon : lon;
+        this.city = TextUtils.isEmpty(cityName) ? this.city : cityName;
+
+        HomeRecommendRequest request = new HomeRecommendRequest();
+        // Sends the raw argument rather than the remembered city; refresh and loadMore pass city,
+        // so they agree.
+        request.setCityName(cityName);
+        request.setCurrLat(this.lat);
+        request.setCurrLng(this.lon);
+        request.setPageNo(pageNo);
+        request.setPageSize("5");
+        new HomeRecommendUseCase().setRequest(request).subscribe(new BaseApiObserver<HomeRecommendBean>(getView().getContext()) {
+            @Override
+            protected void handleResult(HomeRecommendBean bean) {
+                if (bean.isSuccess()) {
+                    List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList;
+                    HomeRecommendBean.ResultBean result = bean.getResult();
+                    if (result == null) {
+                        return;
+                    }
+                    recommendList = result.getRecommendList();
+                    HomeContract.HomeView view = (HomeContract.HomeView) getView();
+                    if (loadMore) {
+                        view.appendRecommendations(recommendList);
+                        // Refreshing stays on only while a page still returns items; an empty page
+                        // signals that there is no more data.
+                        view.setRefreshing(recommendList!=null&&recommendList.size()>0);
+                    } else {
+                        view.showRecommendations(recommendList);
+                        // Ends the refresh state after a full reload.
+                        view.onRefresh();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ((HomeContract.HomeView) getView()).onRefresh();
+            }
+        });
+
+    }
+
+    public void refresh() {
+        pageNo = 1;
+        loadRecommend(null, null, String.valueOf(pageNo), city, false);
+    }
+
+    public void loadMore() {
+        // Advanced before the request and never rolled back if that request fails.
+        pageNo++;
+        loadRecommend(null, null, String.valueOf(pageNo), city, true);
+    }
+
+    public void openFoodList() {
+        Bundle extras=new Bundle();
+        extras.putString("CITY",city);
+        extras.putString("LAT",lat);
+        extras.putString("LON",lon);
+        Navigator.navigate(getView().getContext(), FoodActivity.class,extras, false);
+    }
+
+    public void openHotelList() {
+        Bundle extras=new Bundle();
+        extras.putString("CITY",city);
+        extras.putString("LAT",lat);
+        extras.putString("LON",lon);
+        Navigator.navigate(getView().getContext(), HotelActivity.class,extras, false);
+    }
+
+    public void openStoreDetail(HomeRecommendBean.ResultBean.RecommendListBean recommendListBean) {
+        Bundle extras=new Bundle();
+        extras.putString("STORE_ID",recommendListBean.getId());
+        extras.putString("CUR_LAT",lat);
+        extras.putString("CUR_LON",lon);
+
+        Navigator.navigate(getView().getContext(), FoodStoreDetailActivity.class,extras, true);
+    }
+
+    public void loadNoticeNum() {
+        // Skipped when no user is logged in.
+        if (LoginInfoStore.getUserInfo() != null) {
+            HomeContract.HomeView view = (HomeContract.HomeView) getView();
+            GetNoticeNumRequest request = new GetNoticeNumRequest();
+            request.setUserId(LoginInfoStore.getUserInfo().getId());
+            new GetNoticeNumUseCase().setRequest(request).subscribeConsumer(new PermissionConsumer() {
+                @Override
+                public void accept(Object o) throws Exception {
+                    handleNoticeNum((GetNoticeNumResponse) o);
+                }
+
+                public void handleNoticeNum(GetNoticeNumResponse response) throws Exception {
+                    GetNoticeNumResponse.ResultBean result = response.getResult();
+                    int noticeNum = result.getNoticeNum();
+                    // The count is handed to selectTab.
+                    view.selectTab(noticeNum);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendBean;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendRequest;
+
+/**
+ * Fetches one page of nearby recommendations.
+ */
+public class HomeRecommendUseCase extends BaseApiTask<HomeRecommendBean> {
+    @Override
+    public ApiObservable<HomeRecommendBean> execute() {
+        // The request must be a HomeRecommendRequest, or this cast throws.
+        HomeRecommendRequest request = (HomeRecommendRequest) getRequest();
+        return ApiClient.getInstance().getHomeRecommend(request);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCollectionRequest;
+
+/**
+ * Task that sends a hotel collection request through the shared API client.
+ */
+public class HotelCollectionTask extends BaseApiTask<CommonResponse> {
+    @Override
+    public asv<CommonResponse> createCall() {
+
+        HotelCollectionRequest request= (HotelCollectionRequest) getRequest();
+        return ApiClient.getInstance().collectHotel(request);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCommendListBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListResponse;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRecommendListBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRoomListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ixnovio.view.view.filtertab.FilterInfoBean;
+
+/**
+ * View contracts for hotel screens.
+ */
+public interface HotelContract {
+    interface HotelFilterView {
+        void showFilterTabs(List<FilterInfoBean> filterInfo);
+        void showStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
+        void appendStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
+
+        void showRange(String proxyId, String typeId, String s);
+    }
+
+    interface HotelDetailView {
+        void showTags(List<String> tagList);
+        /**
+         * The flag tells the view whether to add to the comments already shown or to replace them.
+         */
+        void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean isLoadMore);
+        void showStoreName(String name);
+        void setLoading(boolean loading);
+        void setAddress(String address);
+        void showImages(List<String> images);
+        void showAlbum(List<String> images);
+        void setHours(String parking);
+        void setPhone(String phoneCount);
+        void showContact(String proxyId, String typeId, String note, String agencyId, String userId);
+        void setScore(float s);
+        void showRooms(List<HotelRoomListBean.ResultBean.RoomListBean> listBeen);
+        void showCategories(List<String> tags);
+    }
+
+    interface BookingView {
+        /**
+         * All values are passed as strings, prices included. The view receives them as given, with
+         * no parsing here.
+         */
+        void submitBooking(String name, String phone, String checkInTime, String checkOutTime, String storeId, String userId, String loginName, String phoneNo, String payPrice, String orderDesc);
+        void showPhotos(ArrayList<String> imgPathList);
+        void showHint(String tag);
+    }
+
+    interface RecommendView {
+        void showRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> info);
+        void showTitle(String tip);
+        void showDetails(String proxyId, String typeId, String storeNameCn, String totalPrice, String storeNameEn);
+        void appendRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> recommendListBeen);
+        void setSubtitle(String s);
+        void setNote(String note);
+    }
+
+    interface RoomListView {
+        /**
+         * MonthItem is used as it stands here.
+         */
+        void showItems(ArrayList<MonthItem> monthItems);
+        void showMessage(String s);
+        void showHint(String day);
+        void showEmpty();
+        void showLoading();
+    }
+
+    interface RetryCallback {
+        void onRetry();
+    }
+
+    interface CouponListView {
+        void showCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
+        void appendCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
+        void showError(String t);
+    }
+}

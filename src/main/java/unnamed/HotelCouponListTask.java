@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListRequest;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListResponse;
+
+/**
+ * Task that fetches the hotel coupon list for the given request.
+ */
+public class HotelCouponListTask extends BaseApiTask<HotelCouponListResponse> {
+    @Override
+    public asv<HotelCouponListResponse> createCall() {
+
+        HotelCouponListRequest request = (HotelCouponListRequest) getRequest();
+        return ApiClient.getInstance().getHotelCouponList(request);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelDetailBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelDetailRequest;
+
+/**
+ * Task that fetches one hotel's details for the given request.
+ */
+public class HotelDetailTask extends BaseApiTask<HotelDetailBean> {
+    @Override
+    public asv<HotelDetailBean> createCall() {
+
+        HotelDetailRequest request = (HotelDetailRequest) getRequest();
+        return ApiClient.getInstance().getHotelDetail(request);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListRequest;
+
+/**
+ * Task that fetches a page of hotels; the request carries page and filters.
+ */
+public class HotelListTask extends BaseApiTask<HotelListBean> {
+    @Override
+    public asv<HotelListBean> createCall() {
+        HotelListRequest request = (HotelListRequest) getRequest();
+        return ApiClient.getInstance().getHotelList(request);
+    }
+}

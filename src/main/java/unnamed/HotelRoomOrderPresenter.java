@@ -1,0 +1,487 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomInitRequest;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomInitResponse;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomPreRequest;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomPreResponse;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomSubmitOrderRequest;
+import com.dradalix.locallife.moduleImp.hotel.usecase.RoomSubmitOrderResponse;
+import com.dradalix.locallife.moduleImp.order.HotelOnlineReverseActivity;
+import com.dradalix.locallife.moduleImp.order.HotelOnlineReverseAdatper;
+import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
+import com.dradalix.locallife.moduleImp.order.RoomCouponListActivity;
+import com.dradalix.locallife.moduleImp.order.view.HotelRoomPersonEdittext;
+import com.dradalix.locallife.thirdView.flowlayout.FlowLayout;
+import com.dradalix.locallife.thirdView.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Presenter for the hotel room booking form: loads room info, tracks the chosen room count, coupon
+ * and balance-use flag, and re-prices through loadPreOrderInfo whenever one of them changes.
+ */
+public class HotelRoomOrderPresenter extends BasePresenter2 {
+
+    /**
+     * Request code passed to Navigator when opening the coupon list; onActivityResult does not
+     * check it, so any RESULT_OK result is read as a coupon choice.
+     */
+    private int couponRequestCode = 102;
+
+    private String roomId;
+    private String hasCoupon;
+    private boolean hasRedEnvelope;
+    /**
+     * Sent as the isUseAccout request field: "1" means use the red envelope balance, "2" means do
+     * not. It stays null until loadRoomInfo parses a numeric maxReduce.
+     */
+    private String useAccountFlag;
+    /**
+     * Number of rows offered by the person picker. It starts at 1 and is replaced by the server's
+     * remainRoom from both the init and pre-order responses.
+     */
+    private int roomCount = 1;
+    /**
+     * Zero-based picker position; every request sends personIndex + 1 as the room number, e.g.
+     * position 2 sends "3".
+     */
+    private int personIndex;
+    private String couponId;
+    private float totalPrice;
+    private BottomDialog personDialog;
+    private HotelOnlineReverseAdatper personAdapter;
+
+    private FlowTagAdapter<String> arrivalTimeAdapter;
+    private ArrayList<String> arrivalTimes;
+    /**
+     * Index into arrivalTimes that has been confirmed; tempArrivalIndex holds the unconfirmed pick
+     * while the dialog is open, so Cancel leaves this one unchanged.
+     */
+    private int selectedArrivalIndex = 0;
+    private int tempArrivalIndex = 0;
+
+    @Override
+    public void init() {
+        OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+
+        // Marks position 1 as selected, which matches the room count of 1 that loadRoomInfo
+        // requests.
+        x.selectIndex(1);
+        x.setTitle(CalendarSelection.getInstance().getStartDateText() + CalendarSelection.getInstance().getStartWeekText()
+                + CalendarSelection.getInstance().getEndDateText() + CalendarSelection.getInstance().getEndWeekText()
+                + CalendarSelection.getInstance().getNightCountText());
+
+        // Without arguments roomId stays null and no room info is loaded, but the arrival times
+        // below are still filled in.
+        Bundle b = getMvpView().getArguments();
+        if (b != null) {
+            String storeName = b.getString("STORE_NAME");
+            roomId = b.getString("ROOM_ID");
+
+            x.setSubtitle(storeName);
+            loadRoomInfo(roomId);
+        }
+
+        // The list fills in after the room request is sent, but before the arrival picker can
+        // open. The picker and the confirmed index both index into this list, so reordering it
+        // changes what a saved index means.
+        arrivalTimes = new ArrayList<>();
+        arrivalTimes.add("12:00");
+        arrivalTimes.add("13:00");
+        arrivalTimes.add("14:00");
+        arrivalTimes.add("15:00");
+        arrivalTimes.add("16:00");
+        arrivalTimes.add("18:00");
+        arrivalTimes.add("19:00");
+        arrivalTimes.add("20:00");
+        arrivalTimes.add("22:00");
+    }
+
+    private void loadRoomInfo(String roomId) {
+        final OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+
+        String userId = LoginInfoStore.getUserInfo().getId();
+
+        RoomInitRequest req = new RoomInitRequest();
+        req.setUserId(userId);
+        req.setRoomId(roomId);
+        // The first load always prices a single room, whatever personIndex holds.
+        req.setRoomNum("1");
+        req.setStartDate(CalendarSelection.getInstance().getStartDate());
+        req.setEndDate(CalendarSelection.getInstance().getEndDate());
+
+        new RoomInitTask()
+                .setRequest(req)
+                .execute(new BaseApiObserver<RoomInitResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                    @Override
+                    public boolean handleApiError(ApiException e) {
+                        ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                        return true;
+                    }
+                }) {
+                    @Override
+                    protected void handleResult(RoomInitResponse bean) {
+                        RoomInitResponse.ResultBean result = bean.getResult();
+
+                        String orign = result.getRoomName();
+                        x.setOrigin(orign);
+
+                        hasCoupon = result.getHasCoupon();
+                        if ("1".equals(hasCoupon)) {
+                            x.setTime(getMvpView().getContext().getString(R.string.available_coupons));
+                        } else {
+                            x.setTime(getMvpView().getContext().getString(R.string.no_coupons_available));
+                        }
+
+                        String remainRoom = result.getRemainRoom();
+                        // parseInt throws on a null or non-numeric remainRoom. This parse sits
+                        // outside the try below, so the price and red envelope fields that follow
+                        // would not be set.
+                        roomCount = Integer.parseInt(remainRoom);
+
+                        String priceStr = result.getTotalPrice();
+                        totalPrice = Float.parseFloat(priceStr);
+                        result.getFacilities();
+                        String maxReduce = result.getMaxReduce();
+
+                        x.setPrice(
+                                getMvpView().getContext().getResources().getString(R.string.rmb_mark) + priceStr);
+
+                        String orderExplain = result.getOrderExplain();
+                        x.setNote2(orderExplain);
+
+                        // A maxReduce of exactly 0 turns the balance option off. A non-numeric
+                        // value is swallowed here, which leaves hasRedEnvelope false and
+                        // useAccountFlag null.
+                        try {
+                            float maxAmount = Float.parseFloat(maxReduce);
+                            if (maxAmount == 0) {
+                                hasRedEnvelope = false;
+
+                                x.setDate(getMvpView().getContext().getString(R.string.no_red_envelope_available));
+                                x.setActive(false);
+                                useAccountFlag = "2";
+                            } else {
+                                hasRedEnvelope = true;
+                                useAccountFlag = "1";
+
+                                x.setActive(true);
+
+                                x.setDate(getMvpView().getContext().getString(R.string.rmb_mark) + maxAmount);
+                                // Pre-order pricing is only fetched here when a red envelope
+                                // applies; otherwise the displayed price stays the init
+                                // totalPrice.
+                                loadPreOrderInfo(personIndex + 1);
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // data is dereferenced without a null check, so a RESULT_OK caller must always supply an
+        // Intent.
+        if (resultCode == Activity.RESULT_OK) {
+            couponId = data.getStringExtra("COUPON_ID");
+            // The price reload runs before the coupon label below is updated. The request already
+            // carries the new couponId, so only the order of UI updates is affected.
+            loadPreOrderInfo(personIndex + 1);
+
+            String amount = data.getStringExtra("MONEY");
+            ((OrderContract.SelectionView) getMvpView()).setTime(
+                    TextUtils.isEmpty(amount) ? getMvpView().getContext().getString(R.string.no_coupons)
+                            : ("-" + getMvpView().getContext().getResources()
+                            .getString(R.string.rmb_mark)) + amount);
+        }
+    }
+
+    public void showPersonPicker() {
+        final ArrayList<String> personList = new ArrayList<>();
+
+        // One placeholder entry per available room; the adapter only needs the count, since rows
+        // are labelled by position.
+        for (int i = 0; i < roomCount; i++) {
+            personList.add("");
+        }
+
+        this.personDialog = BottomDialog.newInstance(R.layout.bottom_fragment_hotel_person_number, 0);
+        personDialog.setListener(new BottomDialog.BottomDialogListener() {
+            @Override
+            public void onBindView(View view) {
+                RecyclerView rc = (RecyclerView) view.findViewById(R.id.rc_content);
+                personAdapter = new HotelOnlineReverseAdatper(getMvpView().getContext(),
+                        R.layout.item_hotel_online_reverse_person_no, personList);
+                rc.setLayoutManager(new LinearLayoutManager(getMvpView().getContext()));
+                rc.setAdapter(personAdapter);
+                personAdapter.setOnSelectListener(new HotelOnlineReverseAdatper.OnSelectListener() {
+                    @Override
+                    public void onItemSelected(int position) {
+                        personIndex = position;
+
+                        personDialog.dismiss();
+                        ((OrderContract.SelectionView) getMvpView()).selectIndex(personIndex + 1);
+
+                        // couponId is cleared only after the reload has been sent, so this request
+                        // still carries the old coupon. The next pricing call will go without it.
+                        loadPreOrderInfo(personIndex + 1);
+                        couponId = "";
+                    }
+                });
+
+                // Restores the highlight to the previously chosen count each time the dialog is
+                // rebuilt.
+                personAdapter.setSelectedPosition(personIndex);
+            }
+        });
+
+        // The cast assumes the view's context is always a HotelRoomOrderPresenter host activity,
+        // HotelOnlineReverseActivity; any other host throws ClassCastException.
+        personDialog.show(((HotelOnlineReverseActivity) getMvpView().getContext()).getFragmentManager(), "");
+    }
+
+    public void toggleUseAccount() {
+        // The flag flips only when a red envelope exists, so users without one cannot turn on
+        // balance use.
+        if (hasRedEnvelope) {
+            if ("1".equals(useAccountFlag)) {
+                useAccountFlag = "2";
+            } else {
+                useAccountFlag = "1";
+            }
+            ((OrderContract.SelectionView) getMvpView()).setChecked("1".equals(useAccountFlag));
+            loadPreOrderInfo(personIndex + 1);
+        }
+    }
+
+    public void openCouponList() {
+        // Any value other than "2" opens the list, including null before room info arrives and the
+        // "1" the server sends for available coupons.
+        if (!"2".equals(hasCoupon)) {
+            Bundle bundle = new Bundle();
+            bundle.putString("ROOM_ID", roomId);
+            bundle.putString("ROOM_NO", String.valueOf(personIndex + 1));
+
+            bundle.putString("START_DATE", CalendarSelection.getInstance().getStartDate());
+            bundle.putString("END_DATE", CalendarSelection.getInstance().getEndDate());
+            bundle.putFloat("TOTAL_PRICE", totalPrice);
+
+            Navigator.startActivity(getMvpView()
+                            .getContext(),
+                    RoomCouponListActivity.class, bundle, true, couponRequestCode);
+        }
+    }
+
+    public void submitOrder(final String comeTime, String tenantPhone, LinearLayout list) {
+        String tenantMan = "";
+        StringBuffer temp = new StringBuffer();
+        int childCount = list.getChildCount();
+        // The first HotelRoomPersonEdittext child is only matched when it sits at index 0. A guest
+        // at a later index is added as "name," with a trailing comma, e.g. "A,B,".
+        for (int i = 0; i < childCount; i++) {
+            View view = list.getChildAt(i);
+            if (view instanceof HotelRoomPersonEdittext) {
+                String personName = ((HotelRoomPersonEdittext) view).getPersonName();
+                if (i == 0) {
+                    tenantMan = personName;
+                } else {
+                    temp.append(personName).append(",");
+                }
+                // The empty check runs after the name has already been appended, but the early
+                // return discards the buffer, so nothing partial is sent.
+                if (TextUtils.isEmpty(personName)) {
+                    ToastUtils.showCenteredToast(getMvpView().getContext(),
+                            getMvpView().getContext().getString(R.string.residents_should_not_be_empty));
+                    return;
+                }
+            }
+        }
+
+        if (TextUtils.isEmpty(tenantPhone)) {
+            ToastUtils.showCenteredToast(getMvpView().getContext(),
+                    getMvpView().getContext().getString(R.string.mobile_phone_number_can_not_be_empty));
+        } else {
+            final RoomSubmitOrderRequest req = new RoomSubmitOrderRequest();
+            req.setUserId(LoginInfoStore.getUserInfo().getId());
+            req.setRoomId(roomId);
+            // The room count and the person count are both derived from the same picker index.
+            req.setRoomNum(String.valueOf(personIndex + 1));
+
+            req.setStartDate(CalendarSelection.getInstance().getStartDate());
+            req.setEndDate(CalendarSelection.getInstance().getEndDate());
+
+            req.setCouponId(couponId);
+            req.setIsUseAccout(useAccountFlag);
+            req.setComeTime(comeTime);
+            req.setPersonNum(String.valueOf(personIndex + 1));
+            req.setTenantPhone(tenantPhone);
+            req.setTenantMan(tenantMan);
+            req.setTenantOther(temp.toString());
+
+            new RoomSubmitOrderTask()
+                    .setRequest(req)
+                    .execute(new BaseApiObserver<RoomSubmitOrderResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                        @Override
+                        public boolean handleApiError(ApiException e) {
+                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                            return true;
+                        }
+                    }) {
+                        @Override
+                        protected void handleResult(RoomSubmitOrderResponse bean) {
+                            RoomSubmitOrderResponse.ResultBean result = bean.getResult();
+
+                            Bundle b = new Bundle();
+                            b.putString("ORDER_ID", result.getOrderId());
+                            b.putString("TYPE_ID", "2");
+                            b.putString("TOTAL_PRICE", String
+                                    .valueOf(result.getTotalPrice()));
+                            Navigator.startActivity(getMvpView().getContext(), OrderPayActivity.class, b);
+                        }
+                    });
+        }
+    }
+
+    public void showArrivalTimePicker() {
+        final BottomDialog dialog = BottomDialog.newInstance(R.layout.bottom_fragment_hotel_arrival_time, 0);
+        dialog.setListener(new BottomDialog.BottomDialogListener() {
+            @Override
+            public void onBindView(View view) {
+                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+                final TagFlowLayout tagLayout = (TagFlowLayout) view.findViewById(R.id.tfl);
+
+                arrivalTimeAdapter = new FlowTagAdapter<String>(arrivalTimes) {
+                    @Override
+                    public View getView(FlowLayout parent, int position, String s) {
+                        TextView tv = (TextView) LayoutInflater
+                                .from(HotelRoomOrderPresenter.this.getMvpView().getContext())
+                                .inflate(R.layout.tv_item_hotel_flowlayout, tagLayout, false);
+                        tv.setText(s);
+                        return tv;
+                    }
+
+                };
+                // Pre-selects the confirmed index so reopening shows the last confirmed time.
+                // tempArrivalIndex still holds the last tap, not this index.
+                arrivalTimeAdapter.setSelectedList(new int[]{selectedArrivalIndex});
+                tagLayout.setAdapter(arrivalTimeAdapter);
+                tagLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
+                    @Override
+                    public void onSelected(Set<Integer> set) {
+                        // With a single-select layout the set holds at most one index, so the loop
+                        // keeps that one. An emptied selection falls back to the first slot,
+                        // "12:00".
+                        if (set.size() > 0) {
+                            for (Integer i : set) {
+                                tempArrivalIndex = i;
+                            }
+                        } else {
+                            tempArrivalIndex = 0;
+                        }
+                    }
+                });
+
+                tvCancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+
+                tvConfirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        selectedArrivalIndex = tempArrivalIndex;
+                        ((OrderContract.SelectionView) getMvpView()).setStatus(arrivalTimes.get(selectedArrivalIndex) + "前到店");
+                        dialog.dismiss();
+                    }
+                });
+            }
+        });
+
+        dialog.show(((HotelOnlineReverseActivity) getMvpView().getContext()).getFragmentManager(), "");
+    }
+
+    /**
+     * 获取预订信息和总支付金额
+     */
+    private void loadPreOrderInfo(final int roomNo) {
+        final OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+
+        RoomPreRequest req = new RoomPreRequest();
+        req.setUserId(LoginInfoStore.getUserInfo().getId());
+        req.setRoomId(roomId);
+        req.setRoomNum(String.valueOf(roomNo));
+
+        req.setStartDate(CalendarSelection.getInstance().getStartDate());
+        req.setEndDate(CalendarSelection.getInstance().getEndDate());
+
+        req.setCouponId(couponId);
+        req.setIsUseAccout(useAccountFlag);
+
+        new RoomPreTask()
+                .setRequest(req)
+                .execute(new BaseApiObserver<RoomPreResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                    @Override
+                    public boolean handleApiError(ApiException e) {
+                        // Error code 401 is treated as a rejected coupon: the coupon is cleared,
+                        // its label reset, and pricing is requested again with the same room
+                        // number. Since couponId is then empty, a second 401 would loop again.
+                        if ("401".equals(e.getErrorCode())) {
+                            couponId = "";
+                            if ("1".equals(hasCoupon)) {
+                                x.setTime(getMvpView().getContext().getString(R.string.available_coupons));
+                            } else {
+                                x.setTime(getMvpView().getContext().getString(R.string.no_coupons_available));
+                            }
+
+                            loadPreOrderInfo(roomNo);
+                        } else {
+                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                        }
+                        return true;
+                    }
+
+                }) {
+                    @Override
+                    protected void handleResult(RoomPreResponse bean) {
+                        RoomPreResponse.ResultBean result = bean.getResult();
+
+                        String remian = result.getRemainRoom();
+                        // Keeps the picker range in line with the latest availability; a
+                        // non-numeric value throws here, before the price is updated.
+                        roomCount = Integer.parseInt(remian);
+
+                        result.getMaxReduce();
+                        // totalPrice holds currPrice, not the displayed total. openCouponList
+                        // passes this value to the coupon list.
+                        totalPrice = (float) result.getCurrPrice();
+
+                        double price = Double.parseDouble(result.getTotalPrice());
+
+                        x.setPrice(getMvpView().getContext().getResources()
+                                .getString(R.string.rmb_mark) + price);
+                    }
+
+                });
+    }
+}

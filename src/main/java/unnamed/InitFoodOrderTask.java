@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.InitFoodOrderRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.InitFoodOrderResponseBean;
+
+public class InitFoodOrderTask extends BaseApiTask<InitFoodOrderResponseBean> {
+
+    @Override
+    public ApiObservable<InitFoodOrderResponseBean> createRequest() {
+        InitFoodOrderRequest request = (InitFoodOrderRequest) getParams();
+        return ApiClient.getInstance().initFoodOrder(request);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.home.usecase.JoinActivityRequest;
+import com.dradalix.locallife.moduleImp.home.usecase.JoinActivityResponse;
+
+/**
+ * Submits a user's join request for an activity.
+ */
+public class JoinActivityUseCase extends BaseApiTask<JoinActivityResponse> {
+    @Override
+    public ApiObservable<JoinActivityResponse> execute() {
+        // The request must be a JoinActivityRequest, or this cast throws; it carries the user and
+        // activity ids.
+        JoinActivityRequest request = (JoinActivityRequest) getRequest();
+        ApiClient apiClient = ApiClient.getInstance();
+        ApiObservable<JoinActivityResponse> joinActivityResponseApiObservable = apiClient.joinActivity(request);
+        return joinActivityResponseApiObservable;
+
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.login.usecase.LoginInfoBean;
+import com.dradalix.locallife.moduleImp.mine.MineSJRZActivity;
+import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusRequest;
+import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusResponseBean;
+
+/**
+ * Shows the logged-in user's profile and the merchant application status, and routes a status tap
+ * to a toast or to the application screen.
+ */
+public class MerchantAuthFragment extends BasePresenter2 {
+
+    @Override
+    public void onInit() {}
+
+    public void loadUserInfo(){
+        LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();
+        MineContract.OptionsView view = (MineContract.OptionsView) getView();
+
+        // When no user is logged in, no status request is sent, so applyStatus stays null.
+        if (userInfo == null){
+            view.showOptions("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
+            view.showTitleLine(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
+        }else {
+            requestApplyStatus();
+            view.showOptions(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+        }
+    }
+
+    /**
+     * Set only by a successful status response. Before that it is null, and switch on a null
+     * String throws NullPointerException, so onStatusClicked depends on the request having
+     * completed.
+     */
+    private String applyStatus;
+
+    public void onStatusClicked(){
+        // Status "1" and "2" only show a toast. "3" and any other value open the application
+        // screen.
+        switch (applyStatus){
+            case "1":
+                ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.in_the_review));
+                break;
+            case "2":
+                ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.approved));
+                break;
+            case "3":
+                Navigator.navigateTo(getView().getContext(), MineSJRZActivity.class,true);
+                break;
+            default:
+                Navigator.navigateTo(getView().getContext(), MineSJRZActivity.class,true);
+                break;
+        }
+
+
+    }
+
+    private void requestApplyStatus(){
+        final MineContract.OptionsView view = (MineContract.OptionsView) getView();
+
+        StoreApplyStatusRequest request = new StoreApplyStatusRequest();
+        request.setUserId(LoginInfoStore.getUserInfo().getId());
+        new StoreApplyStatusTask()
+                .withRequest(request)
+                .subscribe(new BaseApiObserver<StoreApplyStatusResponseBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                    @Override
+                    public boolean handleApiError(ApiException e) {
+                        view.showTitleLine(""+e.getMessage());
+                        return true;
+                    }
+                }) {
+                    @Override
+                    protected void handleResult(StoreApplyStatusResponseBean result) {
+                        // Unmatched statuses, including unknown codes, keep the default "not
+                        // applied" text.
+                        if (result.isSuccess()){
+                            applyStatus =  result.getResult().getApplyStatus();
+                            String status = "暂未申请";
+                            switch (applyStatus){
+                                case "1":
+                                    status = "待审核";
+                                    break;
+                                case "2":
+                                    status = "审核通过";
+                                    break;
+                                case "3":
+                                    status = "审核未通过";
+                                    break;
+                            }
+                            view.showTitleLine(status);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageListBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageListRequest;
+
+import java.util.List;
+
+/**
+ * <p>Description:消息列表 presenter 类<p>
+ */
+
+public class MessageListPresenter extends BasePresenter2 {
+    /**
+     * Stays null when no user is logged in, and the request is then sent without a user id.
+     */
+    private String userId;
+    private int pageNo = 1;
+
+    @Override
+    public void loadData() {
+        // Unlike the other presenters, this one tolerates missing login info rather than failing.
+        if (LoginInfoStore.getUserInfo() != null) {
+            userId = LoginInfoStore.getUserInfo().getId();
+        }
+        refresh();
+    }
+
+    private void fetchMessages(boolean loadMore) {
+        if (loadMore) {
+            // Advanced before the request and never rolled back, so a failed load-more skips a
+            // page.
+            pageNo++;
+        } else {
+            pageNo = 1;
+        }
+
+        MineMessageListRequest request = new MineMessageListRequest();
+        request.setPageNo(String.valueOf(pageNo));
+        // Ten messages per page.
+        request.setPageSize("10");
+        request.setUserId(userId);
+
+        new MineMessageListTask()
+                .withRequest(request)
+                .subscribe(new BaseApiObserver<MineMessageListBean>(getView().getContext()) {
+                    @Override
+                    protected void handleResult(MineMessageListBean bean) {
+                        List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> records = bean.getResult().getAccountList().getRecords();
+                        MineContract.MessagesView view = (MineContract.MessagesView) getView();
+                        // Load-more appends to the list and refresh replaces it.
+                        if (loadMore) {
+                            view.appendMessages(records);
+                        } else {
+                            view.showMessages(records);
+                        }
+                    }
+                });
+    }
+
+    public void refresh() {
+        fetchMessages(false);
+    }
+
+    public void loadMore() {
+        fetchMessages(true);
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCouponsListBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineIntegralDetailBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageListBean;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineRedenvelopDetailBean;
+
+import java.util.List;
+
+/**
+ * View contracts for the user's own screens. Paired show and append methods replace a list or add
+ * a later page to it.
+ */
+public interface MineContract {
+
+    interface PairView {
+        void showPair(String title, String caption);
+    }
+
+    interface CaptionView {
+        void showCaption(String caption);
+
+    }
+
+    interface TabsView {
+        void setTabs(List<Fragment> fragments, List<String> titles);
+    }
+
+    interface HeaderView {
+        void showHeader(String header);
+
+        void showText(String head);
+
+        void setEnabled(boolean isTournament);
+
+        void onReload();
+    }
+
+    interface ReloadCallback {
+        void onRetry();
+    }
+
+    interface OrdersCouponView {
+        void showMessage(String s);
+
+        void appendCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
+
+        void showCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
+
+        void onRefresh();
+    }
+
+    interface BwcCouponsView {
+        void showCoupons(List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> records);
+
+        void appendCoupons(List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> records);
+    }
+
+    /**
+     * These are content state hooks. clearContent and hideContent are separate calls, so a view
+     * may keep its data while hidden.
+     */
+    interface ContentStateView {
+        void showContent();
+
+        void hideContent();
+
+        void clearContent();
+
+        void onNoData();
+    }
+
+    interface PlaceholderView {
+        void showPlaceholder(String placeholder);
+    }
+
+    interface HeadingView {
+        void showHeading(String heading);
+    }
+
+    interface FooterView {
+        void showFooter(String footer);
+    }
+
+    interface BadgeView {
+        void showBadge(String badge);
+    }
+
+    interface NameAmountView {
+        void showName(String name);
+
+        void showAmount(String amount);
+    }
+
+    interface TitleSubtitleView {
+        void showTitle(String title);
+
+        void showSubtitle(String subtitle);
+    }
+
+    interface TagView {
+        void showTag(String tag);
+    }
+
+    interface LabelValueView {
+        void showLabel(String label);
+
+        void showValue(String value);
+    }
+
+    interface MessagesView {
+        void showMessages(List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> records);
+
+        void appendMessages(List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> records);
+
+
+    }
+
+    interface TipView {
+        void showTip(String tip);
+    }
+
+    interface PagesView {
+        void setPages(List<Fragment> fragments, List<String> typeNames);
+    }
+
+    /**
+     * Food and hotel favourites have separate show and append calls. setHasMore covers both.
+     */
+    interface CollectionView {
+        void onLoadFinished();
+
+        void showFoodStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
+
+        void setHasMore(boolean hasMore);
+
+        void showHotelStores(List<MineCollectionBean.ResultBean.HstoreListBean> stores);
+
+        void appendFoodStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
+
+        void appendHotelStores(List<MineCollectionBean.ResultBean.HstoreListBean> stores);
+    }
+
+    interface PointsRedenvelopeView {
+        void showHeader(String title);
+
+        void showPoints(List<MineIntegralDetailBean.ResultBean.PointListBean.RecordsBean> records);
+
+        void appendPoints(List<MineIntegralDetailBean.ResultBean.PointListBean.RecordsBean> records);
+
+        void showRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> records);
+
+        void appendRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> records);
+
+    }
+
+    interface MineDetailView {
+        void showDate(String paymentDate);
+
+        void showStatus(String currentStatus);
+
+        void showAmount(String amount);
+
+        void showTitle(String text);
+
+        void showSubtitle(String text);
+
+        void showLabel(String text);
+
+        void hideLoading();
+
+        /**
+         * Both counts are plain ints passed from the caller. Their meaning rests with the
+         * implementing view.
+         */
+        void setCounts(int size, int length);
+
+        void showEmpty();
+
+        void onRefresh();
+
+        void showNote(String description);
+    }
+
+    interface FieldFiveView {
+        void showCode(String balanceType);
+
+        void showTime(String generateTime);
+
+        void showCount(String text);
+
+        void showUser(String text);
+
+        void showReason(String s);
+    }
+
+    interface DialogView {
+        void showDialog(String title, String msg, String nickName);
+
+        void showCaption2(String description);
+
+        void showHint(String hint);
+
+        void setVisible(boolean visible);
+    }
+
+    interface DetailView {
+
+        void showTitle(String title);
+
+        void showDetailB(String shopName);
+
+        void showDetailC(String tradeNo);
+
+        void showDetailD(String createTime);
+
+        void showDetailE(String amount);
+
+        void setVisible(boolean canteenOrWealth);
+    }
+
+    interface ItemView {
+        void showTitle(String text);
+
+        void showSubtitle(String text);
+
+        void showNote(String text);
+
+        void showTime(String text);
+
+
+        void setChecked(boolean b);
+    }
+
+    interface MessageHintView {
+        void showMessage(String text);
+
+        void showHint(String text);
+    }
+
+    interface TextDetailsView {
+        void showText(String text);
+
+        void showDetails(String first, String second, String third);
+    }
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
+import com.dradalix.locallife.moduleImp.order.usecase.OrderListResponseBean;
+
+import java.util.List;
+
+/**
+ * View contracts for order screens.
+ */
+public interface OrderContract {
+
+    interface OrderListView {
+
+        void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
+        void onRetry();
+
+        void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
+    }
+
+    interface InitPagesView {
+        void setVisible(boolean isVisible);
+
+        void setPages(List<Fragment> pages, List<String> names);
+
+        void onInit();
+    }
+
+    /**
+     * The three option strings are shown in the order given.
+     */
+    interface OptionsPanelView {
+        void showOptions(String r1, String r2, String r3);
+        void onClear();
+    }
+
+    interface SelectionView {
+        void setTime(String time);
+        void setPrice(String price);
+
+        void setOrigin(String origin);
+
+        void setDate(String date);
+
+        void setSubtitle(String time);
+
+        void setStatus(String status);
+
+        void setNote2(String note);
+
+        void setActive(boolean active);
+
+        void selectIndex(int index);
+
+        void setChecked(boolean checked);
+
+        void setTitle(String title);
+    }
+
+    interface InputView {
+        void setHint(String hint);
+
+        void setVisible(boolean visible);
+    }
+
+    interface CouponScoreView {
+        void showCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
+
+        void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
+
+        void showTitle(String title);
+
+        void setScore(float score);
+    }
+
+    interface FormView {
+        void setName(String value);
+
+        void setPhone(String value);
+
+        void setAddress(String value);
+
+        void setReceipt(String value);
+
+        void setEnabled(boolean enabled);
+
+        void setEmail(String value);
+
+        void setCity(String value);
+
+        void setZip(String value);
+
+        void setCountry(String value);
+
+        void setNote(String value);
+
+        void setTag(String value);
+
+        void setLabel(String value);
+
+        void setUrl(String value);
+
+        void setChecked(boolean checked);
+    }
+
+    /**
+     * Step callbacks run in the order the caller triggers them. This interface does not enforce
+     * any ordering itself.
+     */
+    interface WizardView {
+        void showText(String value);
+        void showLabel(String value);
+        void showValue(String value);
+        void showNote(String value);
+        void selectItem(int position);
+        void onCancel();
+        void onNext();
+        void onPrev();
+        void onReset();
+        void showRemark(String value);
+        void showCoupon(String value);
+        void showPoints(String value);
+        void onFinish();
+        void onDone();
+
+        void showBalance(String value);
+
+        void showPayment(String value);
+
+        void showInvoice(String value);
+
+        void showDelivery(String value);
+
+        void showTime(String value);
+
+        void showPhone(String value);
+
+        void showAddress(String value);
+
+        void showReceipt(String deliveryType);
+
+        void showTracking(String value);
+
+        void showEta(String value);
+
+        void onSubmit();
+    }
+
+    interface StepView {
+        void onStart();
+        void onStop();
+
+        void showTitle2(String value);
+
+        void showSubtitle2(String value);
+
+        void showBody(String value);
+
+        void showFooter2(String value);
+
+        void showImage(String value);
+
+        void showIcon(String value);
+
+        void showBadge2(String value);
+
+        void showColor(String value);
+
+        void showSize(String value);
+
+        void showWeight(String value);
+
+        void showCode2(String value);
+
+        void showText(String value);
+
+        void showLabel(String value);
+
+        void showValue(String value);
+
+        void showMeta(String value);
+
+        void showTag(String value);
+
+        void showExtra(String value);
+
+        void showDetail(String value);
+
+        void onComplete();
+    }
+}

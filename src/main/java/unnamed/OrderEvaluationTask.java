@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.OrderEvaluationRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.OrderEvaluationResponse;
+
+public class OrderEvaluationTask extends BaseApiTask<OrderEvaluationResponse> {
+    @Override
+    public ApiObservable<OrderEvaluationResponse> createRequest() {
+        OrderEvaluationRequest request = (OrderEvaluationRequest) getParams();
+        return ApiClient.getInstance().submitOrderEvaluation(request);
+    }
+}

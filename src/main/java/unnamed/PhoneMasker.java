@@ -1,0 +1,13 @@
+package unnamed;
+
+public class PhoneMasker {
+
+    /**
+     * Only 11-character input is masked; example 13812345678 becomes 138****5678.
+     */
+    public static String maskPhoneNumber(String message) {
+        if (message == null || message.length() != 11)
+            return "手机号不合法";
+        return message.substring(0, 3) + "****" + message.substring(7);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.PreDiscountOrderRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.PreDiscountOrderResponse;
+
+public class PreDiscountOrderTask extends BaseApiTask<PreDiscountOrderResponse> {
+    @Override
+    public ApiObservable<PreDiscountOrderResponse> createRequest() {
+        PreDiscountOrderRequest request = (PreDiscountOrderRequest) getParams();
+        return ApiClient.getInstance().preDiscountOrder(request);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.food.usecase.PreFoodOrderRequest;
+import com.dradalix.locallife.moduleImp.food.usecase.PreFoodOrderResponseBean;
+
+public class PreFoodOrderTask extends BaseApiTask<PreFoodOrderResponseBean> {
+
+    @Override
+    public ApiObservable<PreFoodOrderResponseBean> createRequest() {
+        PreFoodOrderRequest request = (PreFoodOrderRequest) getParams();
+        return ApiClient.getInstance().preFoodOrder(request);
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.food.usecase.ApplyRefundRequest;
+import com.dradalix.locallife.moduleImp.order.OrderDrawBackActivity;
+import com.dradalix.locallife.moduleImp.splash.SplashActivity;
+
+import ixnovio.mvpframe.base.BaseApplication;
+
+/**
+ * Presenter for the refund form: shows the food item and submits the refund reason.
+ */
+public class RefundPresenter extends BasePresenter2 {
+
+    private String foodPrice;
+    private String foodNum;
+    private String foodName;
+    private String orderId;
+    private String orderType;
+
+    private boolean refunded;
+
+    @Override
+    public void init() {
+        Bundle b = getMvpView().getArguments();
+        if (b != null) {
+            foodNum = b.getString("FOOD_NUM");
+            foodPrice = b.getString("FOOD_PRICE");
+            foodName = b.getString("FOOD_NAME");
+
+            orderId = b.getString("ORDER_ID");
+            orderType = b.getString("ORDER_TYPE");
+
+            ((OrderContract.OptionsPanelView) getMvpView()).showOptions(foodName, foodNum,
+                    (getMvpView().getContext().getResources().getString(R.string.rmb_mark)) + foodPrice);
+        }
+    }
+
+    public void applyRefund(String reason) {
+        String userId = LoginInfoStore.getUserInfo().getId();
+
+        final ApplyRefundRequest req = new ApplyRefundRequest();
+        req.setOrderId(orderId);
+        req.setOrderType(orderType);
+        // An empty reason stops submission with a toast, and no request is sent.
+        if (TextUtils.isEmpty(reason)) {
+            ToastUtils.showCenteredToast(getMvpView()
+                    .getContext(), getMvpView().getContext().getResources().getString(R.string.please_enter_the_reason_for_refund));
+        } else {
+            req.setRefundReason(reason);
+            req.setUserId(userId);
+            new ApplyRefundTask()
+                    .setRequest(req)
+                    .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                        @Override
+                        public boolean handleApiError(ApiException e) {
+                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                            return true;
+                        }
+                    }) {
+                        @Override
+                        protected void handleResult(CommonResponse bean) {
+                            ((OrderContract.OptionsPanelView) getMvpView()).onClear();
+                            // The refunded flag changes what exitRefund does. setInited(true) is
+                            // what OrderTypeListPresenter.reloadIfLoggedIn checks before
+                            // reloading.
+                            refunded = true;
+                            BaseApplication.getInstance().setInited(true);
+                        }
+
+                    });
+        }
+    }
+
+    public void exitRefund() {
+        // After a successful refund, exit restarts from SplashActivity instead of just closing
+        // this screen.
+        if (refunded) {
+            Navigator.startActivity(getMvpView().getContext(), SplashActivity.class);
+        } else {
+            ((OrderDrawBackActivity) getMvpView().getContext()).finish();
+        }
+    }
+}

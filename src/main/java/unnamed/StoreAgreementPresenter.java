@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformAppInfoResponse;
+import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
+
+/**
+ * Presenter for the store agreement page. It loads the agreement URL from the platform info
+ * service.
+ */
+public class StoreAgreementPresenter extends BasePresenter2 {
+
+    @Override
+    public void loadData() {
+        ((MineContract.TipView) getView()).showTip("www.baidu.com");
+
+        MinePlatformInfoRequest request = new MinePlatformInfoRequest();
+        // Info type "2" selects the platform info that carries the store agreement URL.
+        request.setInfoType("2");
+        new MinePlatformAppInfoTask()
+                .setRequest(request)
+                .subscribe(new BaseApiObserver<MinePlatformAppInfoResponse>(getView().getContext()) {
+                    @Override
+                    protected void handleResult(MinePlatformAppInfoResponse response) {
+                        MinePlatformAppInfoResponse.ResultBean result = response.getResult();
+                        ((MineContract.TipView) getView()).showTip(result.getStoreAgreementUrl());
+                    }
+                });
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class UserPhonePresenter extends BasePresenter2 {
+
+    @Override
+    public void start() {
+        // This needs a stored login; the phone number is masked before it is shown.
+        String userTel = LoginInfoStore.getUserInfo().getUserTel();
+        String phoneNo = PhoneMasker.maskPhoneNumber(userTel);
+        ((MineContract.CaptionView)getView()).showCaption(phoneNo);
+    }
+}
