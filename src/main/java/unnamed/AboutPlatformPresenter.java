@@ -27,19 +27,19 @@ public class AboutPlatformPresenter extends BasePresenter2 {
         bundle.putString("URL", userAgreementUrl);
         // The three-argument navigateTo is used here, unlike RegisterPresenter, which passes
         // false.
-        Navigator.navigateTo(getView().getContext(), MineAboutPlatformActivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), MineAboutPlatformActivity.class, bundle);
     }
 
     public void openPrivacyPolicy() {
         Bundle bundle = new Bundle();
         bundle.putString("URL", privacyUrl);
-        Navigator.navigateTo(getView().getContext(), MinePrivacyActivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), MinePrivacyActivity.class, bundle);
     }
 
     public void openServiceAgreement() {
         Bundle bundle = new Bundle();
         bundle.putString("URL", serviceUrl);
-        Navigator.navigateTo(getView().getContext(), MineAboutServiceActivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), MineAboutServiceActivity.class, bundle);
     }
 
     private void loadPlatformInfo() {
@@ -47,7 +47,7 @@ public class AboutPlatformPresenter extends BasePresenter2 {
         // Info type "2" returns the logo and the three agreement URLs.
         request.setInfoType("2");
         new MinePlatformAppInfoTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformAppInfoResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformAppInfoResponse response) {

@@ -54,7 +54,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
     private void loadShareUrl() {
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
         request.setInfoType("4");
-        new MineShareBWCTask().setRequest(request).subscribe(new BaseApiObserver<MineShareBWCResponse>(getView().getContext()) {
+        new MineShareBWCTask().toObservable(request).subscribe(new BaseApiObserver<MineShareBWCResponse>(getView().getContext()) {
             @Override
             protected void handleResult(MineShareBWCResponse response) {
                 MineShareBWCResponse.ResultBean result = response.getResult();
@@ -67,7 +67,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
     private void loadActivityDetail(String activityId) {
         HomeBWCDetailRequest request = new HomeBWCDetailRequest();
         request.setActivityId(activityId);
-        new HomeBWCDetailUseCase().setRequest(request).subscribe(new BaseApiObserver<HomeBWCDetailResponse>(getView().getContext()) {
+        new HomeBWCDetailUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeBWCDetailResponse>(getView().getContext()) {
             @Override
             protected void handleResult(HomeBWCDetailResponse response) {
                 HomeContract.TextFieldView view = (HomeContract.TextFieldView) getView();
@@ -144,7 +144,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
         JoinActivityRequest request = new JoinActivityRequest();
         request.setActivityId(activityId);
         request.setUserId(LoginInfoStore.getUserInfo().getId());
-        new JoinActivityUseCase().setRequest(request).subscribe(new BaseApiObserver<JoinActivityResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        new JoinActivityUseCase().toObservable(request).subscribe(new BaseApiObserver<JoinActivityResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException e) {
                 // Returning true marks the API error as handled here, after showing its message
@@ -181,7 +181,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
                 bundle.putString("END_LAT", activity.getStorelat());
                 bundle.putString("END_LON", activity.getStoreLng());
                 bundle.putString("STORE_NAME", activity.getStoreName());
-                Navigator.navigate(getView().getContext(), FoodOrHotelMapActivity.class, bundle);
+                Navigator.startActivity(getView().getContext(), FoodOrHotelMapActivity.class, bundle);
             }
         });
     }
@@ -190,7 +190,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
     public void callStore() {
         // The view's context must be a HomeBWCDetailActivity, or this cast throws.
         new PermissionRequester((HomeBWCDetailActivity) getView().getContext())
-                .requestPermission(Manifest.permission.CALL_PHONE)
+                .request(Manifest.permission.CALL_PHONE)
                 .subscribeConsumer(new PermissionConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -225,7 +225,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
         urls.add(acPic);
         bundle.putStringArrayList("URLS", urls);
         bundle.putInt("CURRENT_POSITION", 0);
-        Navigator.navigate(getView().getContext(), PhotoViewAcitivty.class, bundle);
+        Navigator.startActivity(getView().getContext(), PhotoViewAcitivty.class, bundle);
     }
 
 
@@ -257,7 +257,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
         dialog.show(((HomeBWCDetailActivity) getView()).getFragmentManager(), "");
         dialog.setListener(new BottomDialog.BottomDialogListener() {
             @Override
-            public void onBind(View view) {
+            public void onBindView(View view) {
                 ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
                 Button btShare = view.findViewById(R.id.bt_share);
                 btShare.setOnClickListener(new View.OnClickListener() {

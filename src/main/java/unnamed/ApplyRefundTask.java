@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.ApplyRefundRequest;
 
 public class ApplyRefundTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> createRequest() {
-        ApplyRefundRequest request = (ApplyRefundRequest) getParams();
+    public ApiObservable<CommonResponse> createObservable() {
+        ApplyRefundRequest request = (ApplyRefundRequest) getRequest();
         return ApiClient.getInstance().applyRefund(request);
     }
 }

@@ -65,7 +65,7 @@ public class BalanceDetailPresenter extends BasePresenter2 {
         request.setUserId(userInfo.getId());
 
         new MineIntegralDetailTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineIntegralDetailBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineIntegralDetailBean bean) {
@@ -118,7 +118,7 @@ public class BalanceDetailPresenter extends BasePresenter2 {
         request.setUserId(userInfo.getId());
 
         new MineRedenvelopDetailTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineRedenvelopDetailBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineRedenvelopDetailBean bean) {

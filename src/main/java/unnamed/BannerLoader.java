@@ -16,7 +16,7 @@ public class BannerLoader {
         HomeBannerReqeustBean request= new HomeBannerReqeustBean();
         request.setAdsType("1");
         request.setAdsPosition(adsPosition);
-        homeBannerUseCase.setRequest(request).subscribe(new BaseApiObserver<HomeBannerBean>(context) {
+        homeBannerUseCase.toObservable(request).subscribe(new BaseApiObserver<HomeBannerBean>(context) {
             @Override
             public void handleResult(HomeBannerBean homeBannerBean) {
                 HomeBannerBean.ResultBean result = homeBannerBean.getResult();

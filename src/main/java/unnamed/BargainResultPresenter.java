@@ -79,7 +79,7 @@ public class BargainResultPresenter extends BasePresenter2 {
         // Info type "4" returns the share URL.
         request.setInfoType("4");
         new MineShareBWCTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineShareBWCResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineShareBWCResponse response) {

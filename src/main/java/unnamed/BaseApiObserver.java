@@ -6,10 +6,10 @@ import android.util.Log;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-public abstract class BaseApiObserver<T> implements CancelCallback, asy<T> {
+public abstract class BaseApiObserver<T> implements CancelCallback, RxObserver<T> {
 
     private Context context;
-    private atf disposable;
+    private RxDisposable disposable;
     private LoadingHandler handler;
     private ApiErrorListener errorListener;
 
@@ -35,7 +35,7 @@ public abstract class BaseApiObserver<T> implements CancelCallback, asy<T> {
     }
 
     @Override
-    public void onSubscribe(atf d) {
+    public void onSubscribe(RxDisposable d) {
         disposable = d;
         sendStartMessage();
     }
@@ -110,8 +110,8 @@ public abstract class BaseApiObserver<T> implements CancelCallback, asy<T> {
     public void dispose() {
         // disposable is only assigned in onSubscribe, so calling this before subscription throws a
         // NullPointerException.
-        if (!disposable.b()) {
-            disposable.t_();
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

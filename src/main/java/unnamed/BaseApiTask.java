@@ -31,12 +31,12 @@ public abstract class BaseApiTask<R> {
     /**
      * Unchecked cast: the caller chooses T, and a mismatch fails where the result is used.
      */
-    public <T> T  getParams(){
+    public <T> T  getRequest(){
         return (T) params;
     }
 
 
-    public ApiObservable<R> buildObservable(Object params) {
+    public ApiObservable<R> toObservable(Object params) {
         return UseCaseExecutor.getInstance().execute(params, this);
     }
 

@@ -20,13 +20,13 @@ public abstract class BasePresenterActivity<T extends BasePresenter> extends App
 		initBeforeCreate();
 		super.onCreate(savedInstanceState);
 		int layoutId = getLayoutId();
-		// initData runs before setContentView, which calls initView and bindListeners. The
-		// presenter is created last, so getPresenter returns null inside those callbacks.
-		initData();
-		setContentView(layoutId);
+		// The presenter is created first, so getPresenter already returns it in initData and in
+		// initView and bindListeners, which setContentView calls.
 		presenter = createPresenter();
 		if(presenter!=null)
 			presenter.attachView(this);
+		initData();
+		setContentView(layoutId);
 	}
 
     protected void initBeforeCreate(){}

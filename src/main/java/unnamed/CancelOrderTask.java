@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.CancelOrderRequest;
 
 public class CancelOrderTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> createRequest() {
-        CancelOrderRequest request = (CancelOrderRequest) getParams();
+    public ApiObservable<CommonResponse> createObservable() {
+        CancelOrderRequest request = (CancelOrderRequest) getRequest();
         return ApiClient.getInstance().cancelOrder(request);
     }
 }

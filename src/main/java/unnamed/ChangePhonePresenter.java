@@ -59,10 +59,10 @@ public class ChangePhonePresenter extends BasePresenter2  {
         request.setCodeType(useNewPhone ? "4" : "3");
         request.setUserTel(!useNewPhone ? userInfo.getUserTel() : userInputPhone);
         GetVerifyCodeUseCase useCase = new GetVerifyCodeUseCase();
-        useCase.execute(request).subscribe(new BaseApiObserver<GetVerifyCodeBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        useCase.toObservable(request).subscribe(new BaseApiObserver<GetVerifyCodeBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException e) {
-                ToastUtils.showRoundToast(getView().getContext(), e.getDisplayMessage());
+                ToastUtils.showRoundToast(getView().getContext(), e.getErrorMessage());
                 return true;
             }
         }) {
@@ -129,7 +129,7 @@ public class ChangePhonePresenter extends BasePresenter2  {
         // The code type must match the one used in sendVerifyCode for the same stage.
         request.setCodeType(useNewPhone ? "4" : "3");
         CheckCodeUseCase useCase = new CheckCodeUseCase();
-        useCase.execute(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        useCase.toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException e) {
                 ToastUtils.showCenteredToast(getView().getContext(), e.getMessage());

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.CheckCodeRequest;
 public class CheckCodeUseCase extends BaseApiTask<CommonResponse> {
 
     @Override
-    public ApiObservable<CommonResponse> buildObservable() {
+    public ApiObservable<CommonResponse> createObservable() {
         CheckCodeRequest request = (CheckCodeRequest) getRequest();
         return ApiClient.getInstance().checkCode(request);
     }

@@ -69,7 +69,7 @@ public class CollectionListPresenter extends BasePresenter2  {
         request.setUserId(userInfo.getId());
         request.setType(type);
         MineCollectionTask task = new MineCollectionTask();
-        task.execute(request).subscribe(new BaseApiObserver<MineCollectionBean>(getView().getContext()) {
+        task.toObservable(request).subscribe(new BaseApiObserver<MineCollectionBean>(getView().getContext()) {
             @Override
             protected void handleResult(MineCollectionBean mineCollectionBean) {
                 MineCollectionBean.ResultBean result = mineCollectionBean.getResult();

@@ -42,7 +42,7 @@ public class CommentListPresenter extends BasePresenter2 {
         req.setPageSize("5");
         req.setStoreId(storeId);
         FoodCommentListTask task = new FoodCommentListTask();
-        task.execute(req).subscribe(new BaseApiObserver<FoodCommentListBean>(getView().getContext()) {
+        task.toObservable(req).subscribe(new BaseApiObserver<FoodCommentListBean>(getView().getContext()) {
 
             @Override
             protected void handleResult(FoodCommentListBean result) {

@@ -32,7 +32,7 @@ public class CouponListPresenter extends BasePresenter2 {
         request.setUserId(userId);
         request.setPageSize("5");
         new MineBWCTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineBWCBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineBWCBean mineBWCBean) {

@@ -84,7 +84,7 @@ public class CouponListPresenter2 extends BasePresenter2 {
         req.setUserId(userId);
 
         new FoodCouponListTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<FoodCouponListResponseBean>(getMvpView().getContext()) {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {

@@ -60,7 +60,7 @@ public class CouponsListPresenter extends BasePresenter2  {
         request.setPageNo(String.valueOf(pageNo));
         request.setPageSize("5");
         MineCouponsListTask task = new MineCouponsListTask();
-        task.execute(request).subscribe(new BaseApiObserver<MineCouponsListBean>(getView().getContext()) {
+        task.toObservable(request).subscribe(new BaseApiObserver<MineCouponsListBean>(getView().getContext()) {
             @Override
             protected void handleResult(MineCouponsListBean mineCouponsListBean) {
                 List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> coupons = mineCouponsListBean.getResult().getCouponList().getRecords();

@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.DeleteOrderRequest;
 
 public class DeleteOrderTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> createRequest() {
-        DeleteOrderRequest request = (DeleteOrderRequest) getParams();
+    public ApiObservable<CommonResponse> createObservable() {
+        DeleteOrderRequest request = (DeleteOrderRequest) getRequest();
         return ApiClient.getInstance().deleteOrder(request);
     }
 }

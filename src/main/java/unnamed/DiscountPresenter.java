@@ -39,7 +39,7 @@ public class DiscountPresenter extends BasePresenter2 {
         PreDiscountOrderTask task= new PreDiscountOrderTask();
         PreDiscountOrderRequest req=new PreDiscountOrderRequest();
         req.setUserId(userId);
-        task.execute(req).subscribe(new BaseApiObserver<PreDiscountOrderResponse>(getView().getContext()) {
+        task.toObservable(req).subscribe(new BaseApiObserver<PreDiscountOrderResponse>(getView().getContext()) {
             @Override
             protected void handleResult(PreDiscountOrderResponse result) {
                 StoreContract.DiscountView view= (StoreContract.DiscountView) DiscountPresenter.this.getView();
@@ -82,7 +82,7 @@ public class DiscountPresenter extends BasePresenter2 {
             // Store type "1" is sent with every discount order from this presenter.
             req.setStoreType("1");
             req.setIsUseAccout(useBalanceFlag);
-            task.execute(req).subscribe(new BaseApiObserver<FoodSubmitDiscountResponse>(getView().getContext()) {
+            task.toObservable(req).subscribe(new BaseApiObserver<FoodSubmitDiscountResponse>(getView().getContext()) {
                 @Override
                 protected void handleResult(FoodSubmitDiscountResponse result) {
                     FoodSubmitDiscountResponse.ResultBean resultBean = result.getResult();

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.EditPwdRequest;
 public class EditPwdUseCase extends BaseApiTask<CommonResponse>{
 
     @Override
-    public ApiObservable<CommonResponse> buildObservable() {
+    public ApiObservable<CommonResponse> createObservable() {
         EditPwdRequest request = (EditPwdRequest) getRequest();
         return ApiClient.getInstance().editPassword(request);
     }

@@ -80,10 +80,10 @@ public class FeedbackPresenter extends BasePresenter2 {
         request.setType(type);
         request.setUserId(userInfo.getId());
         MineFeedBackTask task = new MineFeedBackTask();
-        task.execute(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        task.toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException e) {
-                ToastUtils.showCenteredToast(getView().getContext(), e.getDisplayMessage());
+                ToastUtils.showCenteredToast(getView().getContext(), e.getErrorMessage());
                 return true;
             }
         }) {

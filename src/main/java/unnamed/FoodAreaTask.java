@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodAreaRequest;
 public class FoodAreaTask extends BaseApiTask<FoodAreaBean> {
 
     @Override
-    public ApiObservable<FoodAreaBean> createRequest() {
-        FoodAreaRequest request = (FoodAreaRequest) getParams();
+    public ApiObservable<FoodAreaBean> createObservable() {
+        FoodAreaRequest request = (FoodAreaRequest) getRequest();
         return ApiClient.getInstance().getFoodArea(request);
     }
 }

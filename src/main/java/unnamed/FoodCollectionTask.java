@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCollectionRequest;
 
 public class FoodCollectionTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> createRequest() {
-        FoodCollectionRequest request = (FoodCollectionRequest) getParams();
+    public ApiObservable<CommonResponse> createObservable() {
+        FoodCollectionRequest request = (FoodCollectionRequest) getRequest();
         return ApiClient.getInstance().collectFood(request);
     }
 }

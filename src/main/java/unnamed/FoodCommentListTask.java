@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListRequest;
 
 public class FoodCommentListTask extends BaseApiTask<FoodCommentListBean> {
     @Override
-    public ApiObservable<FoodCommentListBean> createRequest() {
-        FoodCommentListRequest request = (FoodCommentListRequest) getParams();
+    public ApiObservable<FoodCommentListBean> createObservable() {
+        FoodCommentListRequest request = (FoodCommentListRequest) getRequest();
         return ApiClient.getInstance().getFoodCommentList(request);
     }
 }

@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
 
 public class FoodCouponListTask extends BaseApiTask<FoodCouponListResponseBean> {
     @Override
-    public ApiObservable<FoodCouponListResponseBean> createRequest() {
-        FoodCouponListRequest request = (FoodCouponListRequest) getParams();
+    public ApiObservable<FoodCouponListResponseBean> createObservable() {
+        FoodCouponListRequest request = (FoodCouponListRequest) getRequest();
         return ApiClient.getInstance().getFoodCouponList(request);
     }
 }

@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsDetailRequest;
 
 public class FoodGoodsDetailTask extends BaseApiTask<FoodGoodsDetailBean> {
     @Override
-    public ApiObservable<FoodGoodsDetailBean> createRequest() {
-        FoodGoodsDetailRequest request = (FoodGoodsDetailRequest) getParams();
+    public ApiObservable<FoodGoodsDetailBean> createObservable() {
+        FoodGoodsDetailRequest request = (FoodGoodsDetailRequest) getRequest();
         return ApiClient.getInstance().getFoodGoodsDetail(request);
     }
 }

@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsListRequest;
 
 public class FoodGoodsListTask extends BaseApiTask<FoodGoodsListBean> {
     @Override
-    public ApiObservable<FoodGoodsListBean> createRequest() {
-        FoodGoodsListRequest request = (FoodGoodsListRequest) getParams();
+    public ApiObservable<FoodGoodsListBean> createObservable() {
+        FoodGoodsListRequest request = (FoodGoodsListRequest) getRequest();
         return ApiClient.getInstance().getFoodGoodsList(request);
     }
 }

@@ -66,9 +66,9 @@ public class FoodListPresenter extends BasePresenter2 {
             // With no city in the arguments the area list is fetched for "深圳". The city field
             // itself stays empty, so store queries don't send a city.
             areaRequest.setCityName(TextUtils.isEmpty(city) ? "深圳" : city);
-            ApiObservable<FoodAreaBean> areaObservable = new FoodAreaTask().execute(areaRequest);
+            ApiObservable<FoodAreaBean> areaObservable = new FoodAreaTask().toObservable(areaRequest);
             FoodStoreTypeRequest typeRequest = new FoodStoreTypeRequest();
-            ApiObservable<FoodStoreTypeBean> typeApiObservable = new FoodStoreTypeTask().execute(typeRequest);
+            ApiObservable<FoodStoreTypeBean> typeApiObservable = new FoodStoreTypeTask().toObservable(typeRequest);
             // zip waits for both area and type responses before the filter tabs are built, so all
             // three tabs appear together. If either request fails, no tabs are shown.
             ApiObservable
@@ -81,7 +81,7 @@ public class FoodListPresenter extends BasePresenter2 {
                             showFilters(view, areaEntities, typeEntities, sortEntities);
                             return new Object();
                         }
-                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionConsumer<Object>() {
+                    }).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
 
@@ -284,7 +284,7 @@ public class FoodListPresenter extends BasePresenter2 {
         if (!TextUtils.isEmpty(typeId)) {
             listRequest.setTypeId(typeId);
         }
-        new FoodListTask().execute(listRequest).subscribe(new BaseApiObserver<FoodListBean>(getView().getContext()) {
+        new FoodListTask().toObservable(listRequest).subscribe(new BaseApiObserver<FoodListBean>(getView().getContext()) {
             @Override
             protected void handleResult(FoodListBean result) {
                 StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();

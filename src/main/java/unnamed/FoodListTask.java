@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodListRequest;
 public class FoodListTask extends BaseApiTask<FoodListBean> {
 
     @Override
-    public ApiObservable<FoodListBean> createRequest() {
-        FoodListRequest request = (FoodListRequest) getParams();
+    public ApiObservable<FoodListBean> createObservable() {
+        FoodListRequest request = (FoodListRequest) getRequest();
         return ApiClient.getInstance().getFoodList(request);
     }
 }

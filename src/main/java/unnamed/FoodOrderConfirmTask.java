@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodOrderConfirmResponseBea
 public class FoodOrderConfirmTask extends BaseApiTask<FoodOrderConfirmResponseBean> {
 
     @Override
-    public ApiObservable<FoodOrderConfirmResponseBean> createRequest() {
-        FoodOrderConfirmRequest request = (FoodOrderConfirmRequest) getParams();
+    public ApiObservable<FoodOrderConfirmResponseBean> createObservable() {
+        FoodOrderConfirmRequest request = (FoodOrderConfirmRequest) getRequest();
         return ApiClient.getInstance().confirmFoodOrder(request);
     }
 }

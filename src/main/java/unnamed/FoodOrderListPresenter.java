@@ -45,7 +45,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
         req.setOrderType(orderType);
         req.setUserId(userId);
         new CancelOrderTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
@@ -72,7 +72,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
         req.setOrderType(orderType);
         req.setUserId(userId);
         new DeleteOrderTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
@@ -110,7 +110,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
             req.setPageSize("5");
             req.setUserId(userId);
             req.setOrderStatus(orderStatus);
-            new OrderListUseCase().setRequest(req).execute(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
+            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
                 @Override
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();

@@ -64,7 +64,7 @@ public class FoodOrderPresenter extends BasePresenter2 {
         request.setOrderType("1");
         request.setUserId(userId);
         new CancelOrderTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
 
                     @Override
@@ -89,7 +89,7 @@ public class FoodOrderPresenter extends BasePresenter2 {
         // Like cancelOrder, this requires a logged-in user to read the id.
         detailRequest.setUserId(LoginInfoStore.getUserInfo().getId());
         new OrderDetailApi()
-                .setRequest(detailRequest)
+                .toObservable(detailRequest)
                 .subscribe(new BaseApiObserver<OrderDetailReponseBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(OrderDetailReponseBean bean) {
@@ -294,6 +294,6 @@ public class FoodOrderPresenter extends BasePresenter2 {
         bundle.putString("STORE_ID",storeId);
         bundle.putString("CUR_LAT",storeLat);
         bundle.putString("CUR_LON",storeLng);
-        Navigator.startActivityWithFlag(getView().getContext(), FoodStoreDetailActivity.class,bundle, true);
+        Navigator.startActivity(getView().getContext(), FoodStoreDetailActivity.class,bundle, true);
     }
 }

@@ -66,7 +66,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
         // Info type "3" selects the food-order agreement text that is handed to setCode.
         request.setInfoType("3");
         new MinePlatformFoodOrHotelTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformFoodOrHotelResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformFoodOrHotelResponse response) {
@@ -85,7 +85,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
         // The first load always prices a single set meal, matching the default quantity.
         request.setGoodsNum("1");
 
-        new InitFoodOrderTask().setRequest(request)
+        new InitFoodOrderTask().toObservable(request)
                 .subscribe(new BaseApiObserver<InitFoodOrderResponseBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(InitFoodOrderResponseBean responseBean) {
@@ -154,7 +154,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
         request.setGoodsNum("1");
         request.setIsUseAccout(useAccountFlag);
 
-        new FoodOrderConfirmTask().setRequest(request)
+        new FoodOrderConfirmTask().toObservable(request)
                 .subscribe(new BaseApiObserver<FoodOrderConfirmResponseBean>(getView().getContext(),
                         new BaseApiObserver.ApiErrorListener() {
                             @Override
@@ -246,7 +246,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
         request.setIsUseAccout(useAccountFlag);
         request.setUserId(userId);
 
-        new PreFoodOrderTask().setRequest(request)
+        new PreFoodOrderTask().toObservable(request)
                 .subscribe(new BaseApiObserver<PreFoodOrderResponseBean>(getView().getContext(),
                         new BaseApiObserver.ApiErrorListener() {
                             @Override

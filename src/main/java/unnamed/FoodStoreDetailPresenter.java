@@ -62,7 +62,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         request.setPageNo("1");
         request.setPageSize("5");
         request.setStoreId(id);
-        new FoodCommentListTask().execute(request).subscribe(new BaseApiObserver<FoodCommentListBean>(getView().getContext()) {
+        new FoodCommentListTask().toObservable(request).subscribe(new BaseApiObserver<FoodCommentListBean>(getView().getContext()) {
             @Override
             protected void handleResult(FoodCommentListBean result) {
                 List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> records = result.getResult().getEvaluateList().getRecords();
@@ -82,7 +82,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         FoodStoreDetailRequest detailRequest = new FoodStoreDetailRequest();
         detailRequest.setStoreId(id);
         detailRequest.setUserId(userId);
-        new FoodStoreDetailTask().execute(detailRequest).subscribe(new BaseApiObserver<FoodStoreDetailBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        new FoodStoreDetailTask().toObservable(detailRequest).subscribe(new BaseApiObserver<FoodStoreDetailBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException exception) {
                 ToastUtils.showCenteredToast(getView().getContext(), exception.getErrorMessage());
@@ -170,7 +170,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         goodsListRequest.setPageNo("1");
         goodsListRequest.setStoreId(id);
         goodsListRequest.setPageSize("5");
-        new FoodGoodsListTask().execute(goodsListRequest).subscribe(new BaseApiObserver<FoodGoodsListBean>(getView().getContext()) {
+        new FoodGoodsListTask().toObservable(goodsListRequest).subscribe(new BaseApiObserver<FoodGoodsListBean>(getView().getContext()) {
             @Override
             protected void handleResult(FoodGoodsListBean result) {
                 List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records = result.getResult().getGoodsList().getRecords();
@@ -210,7 +210,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         // Action "1" adds the collection and "2" removes it. The view state changes only when the
         // server reports success.
         request.setCollcetAction(loading ? "1" : "2");
-        new FoodCollectionTask().execute(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+        new FoodCollectionTask().toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException exception) {
                 ToastUtils.showCenteredToast(getView().getContext(), exception.getErrorMessage());
@@ -234,7 +234,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
     public void openEvaluation() {
         Bundle bundle = new Bundle();
         bundle.putString("STORE_ID", storeId);
-        Navigator.navigate(getView().getContext(), FoodEvaluationListActivity.class, bundle, false);
+        Navigator.startActivity(getView().getContext(), FoodEvaluationListActivity.class, bundle, false);
     }
 
     public void openEnvironment() {
@@ -244,7 +244,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         bundle.putString("FOODS", foodPics);
         bundle.putString("KITS", kitchenPics);
         bundle.putString("TOIS", toiletPics);
-        Navigator.navigate(getView().getContext(), EnvironmentPicAcitivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), EnvironmentPicAcitivity.class, bundle);
     }
 
     public void openMap() {
@@ -259,7 +259,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
                 bundle.putString("END_LAT", storeItem.getStoreLat());
                 bundle.putString("END_LON", storeItem.getStoreLng());
                 bundle.putString("STORE_NAME", storeName);
-                Navigator.navigate(getView().getContext(), FoodOrHotelMapActivity.class, bundle);
+                Navigator.startActivity(getView().getContext(), FoodOrHotelMapActivity.class, bundle);
             }
         });
     }
@@ -268,7 +268,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         Bundle bundle = new Bundle();
         bundle.putString("STORE_ID", storeId);
         bundle.putString("STORE_NAME", storeName);
-        Navigator.navigate(getView().getContext(), FoodOfferToPayActivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), FoodOfferToPayActivity.class, bundle);
     }
 
     public void shareStore() {
@@ -280,7 +280,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
 
     public void callStore() {
         new PermissionRequester((FoodStoreDetailActivity) getView().getContext())
-                .permission(Manifest.permission.CALL_PHONE)
+                .request(Manifest.permission.CALL_PHONE)
                 .subscribe(new PermissionConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -336,7 +336,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
                 // The goods id is passed under the STORE_ID key to the offer detail screen.
                 bundle.putString("STORE_ID", goods.getId());
                 bundle.putString("STORE_NAME", storeName);
-                Navigator.navigate(getView().getContext(), FoodOfferDetailActivity.class, bundle, true);
+                Navigator.startActivity(getView().getContext(), FoodOfferDetailActivity.class, bundle, true);
             }
         });
         return goodsView;
@@ -351,7 +351,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
                 bundle.putString("STORE_ID", storeId);
                 bundle.putString("STORE_NAME", storeName);
                 bundle.putString("STORE_TYPE", "1");
-                Navigator.navigate(getView().getContext(), FoodOrHotelListActivity.class, bundle, true);
+                Navigator.startActivity(getView().getContext(), FoodOrHotelListActivity.class, bundle, true);
             }
         });
         return moreView;

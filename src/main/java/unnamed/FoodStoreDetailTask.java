@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailRequest;
 public class FoodStoreDetailTask extends BaseApiTask<FoodStoreDetailBean> {
 
     @Override
-    public ApiObservable<FoodStoreDetailBean> createRequest() {
-        FoodStoreDetailRequest request = (FoodStoreDetailRequest) getParams();
+    public ApiObservable<FoodStoreDetailBean> createObservable() {
+        FoodStoreDetailRequest request = (FoodStoreDetailRequest) getRequest();
         return ApiClient.getInstance().getFoodStoreDetail(request);
     }
 }

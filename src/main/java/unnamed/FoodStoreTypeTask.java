@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreTypeRequest;
 public class FoodStoreTypeTask extends BaseApiTask<FoodStoreTypeBean> {
 
     @Override
-    public ApiObservable<FoodStoreTypeBean> createRequest() {
+    public ApiObservable<FoodStoreTypeBean> createObservable() {
         return ApiClient.getInstance().getFoodStoreType(new FoodStoreTypeRequest());
     }
 }

@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodSubmitDiscountResponse;
 public class FoodSubmitDiscountTask extends BaseApiTask<FoodSubmitDiscountResponse> {
 
     @Override
-    public ApiObservable<FoodSubmitDiscountResponse> createRequest() {
-        FoodSubmitDiscountRequest request = (FoodSubmitDiscountRequest) getParams();
+    public ApiObservable<FoodSubmitDiscountResponse> createObservable() {
+        FoodSubmitDiscountRequest request = (FoodSubmitDiscountRequest) getRequest();
         return ApiClient.getInstance().submitFoodDiscount(request);
     }
 }

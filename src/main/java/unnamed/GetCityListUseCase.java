@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.GetCityListRequest;
  */
 public class GetCityListUseCase extends BaseApiTask<GetCityListBean> {
     @Override
-    public ApiObservable<GetCityListBean> execute() {
+    public ApiObservable<GetCityListBean> createObservable() {
         // The request must be a GetCityListRequest, or this cast throws.
         GetCityListRequest cityListRequest = (GetCityListRequest) getRequest();
         return ApiClient.getInstance().getCityList(cityListRequest);

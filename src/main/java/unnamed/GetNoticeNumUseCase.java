@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.GetNoticeNumResponse;
  */
 public class GetNoticeNumUseCase extends BaseApiTask<GetNoticeNumResponse> {
     @Override
-    public ApiObservable<GetNoticeNumResponse> execute() {
+    public ApiObservable<GetNoticeNumResponse> createObservable() {
         // The request must be a GetNoticeNumRequest, or this cast throws.
         GetNoticeNumRequest getNoticeNumRequest = (GetNoticeNumRequest) getRequest();
         return ApiClient.getInstance().getNoticeNum(getNoticeNumRequest);

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.GetRSAKeyRequest;
 public class GetRsaKeyUseCase extends BaseApiTask<GetRSAKeyBean> {
 
     @Override
-    public ApiObservable<GetRSAKeyBean> buildObservable() {
+    public ApiObservable<GetRSAKeyBean> createObservable() {
         GetRSAKeyRequest request = (GetRSAKeyRequest) getRequest();
         return ApiClient.getInstance().getRsaKey(request);
     }

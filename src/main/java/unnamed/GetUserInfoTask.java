@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.GetUserInfoResponse;
 public class GetUserInfoTask extends BaseApiTask<GetUserInfoResponse> {
 
     @Override
-    public ApiObservable<GetUserInfoResponse> execute() {
+    public ApiObservable<GetUserInfoResponse> createObservable() {
         // The request set on this task must be a GetUserInfoRequest, or the cast throws
         // ClassCastException.
         return ApiClient.getInstance().getUserInfo((GetUserInfoRequest) getRequest());

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.GetVerifyCodeRequest;
 public class GetVerifyCodeUseCase extends BaseApiTask<GetVerifyCodeBean> {
 
     @Override
-    public ApiObservable<GetVerifyCodeBean> buildObservable() {
+    public ApiObservable<GetVerifyCodeBean> createObservable() {
         GetVerifyCodeRequest request = (GetVerifyCodeRequest) getRequest();
         return ApiClient.getInstance().getVerifyCode(request);
     }

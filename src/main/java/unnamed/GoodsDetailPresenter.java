@@ -36,7 +36,7 @@ public class GoodsDetailPresenter extends BasePresenter2 {
         FoodGoodsDetailRequest req=new FoodGoodsDetailRequest();
         req.setGoodsId(goodsId);
         req.setUserId(userId);
-        task.execute(req).subscribe(new BaseApiObserver<FoodGoodsDetailBean>(getView().getContext()) {
+        task.toObservable(req).subscribe(new BaseApiObserver<FoodGoodsDetailBean>(getView().getContext()) {
             @Override
             protected void handleResult(FoodGoodsDetailBean result) {
                 StoreContract.GoodsDetailView view= (StoreContract.GoodsDetailView) GoodsDetailPresenter.this.getView();
@@ -62,6 +62,6 @@ public class GoodsDetailPresenter extends BasePresenter2 {
         Bundle bundle=new Bundle();
         bundle.putString("GOODS_ID",storeId);
         bundle.putString("STORE_NAME",storeName);
-        Navigator.startActivityWithFlag(getView().getContext(), FoodOrderDetailActivity.class,bundle,true);
+        Navigator.startActivity(getView().getContext(), FoodOrderDetailActivity.class,bundle,true);
     }
 }

@@ -66,7 +66,7 @@ public class GoodsRoomListPresenter extends BasePresenter2 {
         request.setPageNo(String.valueOf(pageNo));
         request.setPageSize("5");
         request.setStoreId(storeId);
-        task.execute(request).subscribe(new BaseApiObserver<HotelRoomListBean>(getView().getContext()) {
+        task.toObservable(request).subscribe(new BaseApiObserver<HotelRoomListBean>(getView().getContext()) {
             @Override
             protected void handleResult(HotelRoomListBean result) {
                 List<HotelRoomListBean.ResultBean.RoomListBean> roomList = result
@@ -92,7 +92,7 @@ public class GoodsRoomListPresenter extends BasePresenter2 {
         req.setStoreId(storeId);
         req.setPageSize("5");
         FoodGoodsListTask task = new FoodGoodsListTask();
-        task.execute(req).subscribe(new BaseApiObserver<FoodGoodsListBean>(getView().getContext()) {
+        task.toObservable(req).subscribe(new BaseApiObserver<FoodGoodsListBean>(getView().getContext()) {
             @Override
             protected void handleResult(FoodGoodsListBean result) {
                 StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) GoodsRoomListPresenter.this.getView();

@@ -55,7 +55,7 @@ public class HelpAndFeedbackPresenter extends BasePresenter2 {
         // shown through the TagView's tag slot.
         request.setInfoType("1");
         new MinePlatformInfoTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformInfoResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformInfoResponse response) {

@@ -50,7 +50,7 @@ public class HomeActivityListPresenter extends BasePresenter2 {
         HomeBWCRequest request = new HomeBWCRequest();
         request.setPageNo(String.valueOf(pageNo));
         request.setPageSize("5");
-        new HomeBWCListUseCase().setRequest(request).subscribe(new BaseApiObserver<HomeBWCResponse>(getView().getContext()) {
+        new HomeBWCListUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeBWCResponse>(getView().getContext()) {
             @Override
             protected void handleResult(HomeBWCResponse response) {
                 HomeBWCResponse.ResultBean.ActivityBean activity = response.getResult().getActivity();

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailResponse;
  */
 public class HomeBWCDetailUseCase extends BaseApiTask<HomeBWCDetailResponse> {
     @Override
-    public ApiObservable<HomeBWCDetailResponse> execute() {
+    public ApiObservable<HomeBWCDetailResponse> createObservable() {
         // The request must be a HomeBWCDetailRequest, or this cast throws.
         HomeBWCDetailRequest request = (HomeBWCDetailRequest) getRequest();
         return ApiClient.getInstance().getHomeBwcDetail(request);

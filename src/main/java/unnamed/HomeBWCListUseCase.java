@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCResponse;
  */
 public class HomeBWCListUseCase extends BaseApiTask<HomeBWCResponse> {
     @Override
-    public ApiObservable<HomeBWCResponse> execute(){
+    public ApiObservable<HomeBWCResponse> createObservable(){
         // The request must be a HomeBWCRequest, or this cast throws.
         HomeBWCRequest request = (HomeBWCRequest) getRequest();
         return ApiClient.getInstance().getHomeBwc(request);

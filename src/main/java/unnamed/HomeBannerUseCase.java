@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.HomeBannerReqeustBean;
 public class HomeBannerUseCase extends BaseApiTask<HomeBannerBean> {
 
     @Override
-    public ApiObservable<HomeBannerBean> execute() {
+    public ApiObservable<HomeBannerBean> createObservable() {
         // The request must be a HomeBannerReqeustBean, or this cast throws.
         HomeBannerReqeustBean request = (HomeBannerReqeustBean) getRequest();
         return ApiClient.getInstance().getHomeBanner(request);

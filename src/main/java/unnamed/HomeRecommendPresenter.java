@@ -73,7 +73,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
         request.setCurrLng(this.lon);
         request.setPageNo(pageNo);
         request.setPageSize("5");
-        new HomeRecommendUseCase().setRequest(request).subscribe(new BaseApiObserver<HomeRecommendBean>(getView().getContext()) {
+        new HomeRecommendUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeRecommendBean>(getView().getContext()) {
             @Override
             protected void handleResult(HomeRecommendBean bean) {
                 if (bean.isSuccess()) {
@@ -122,7 +122,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
         extras.putString("CITY",city);
         extras.putString("LAT",lat);
         extras.putString("LON",lon);
-        Navigator.navigate(getView().getContext(), FoodActivity.class,extras, false);
+        Navigator.startActivity(getView().getContext(), FoodActivity.class,extras, false);
     }
 
     public void openHotelList() {
@@ -130,7 +130,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
         extras.putString("CITY",city);
         extras.putString("LAT",lat);
         extras.putString("LON",lon);
-        Navigator.navigate(getView().getContext(), HotelActivity.class,extras, false);
+        Navigator.startActivity(getView().getContext(), HotelActivity.class,extras, false);
     }
 
     public void openStoreDetail(HomeRecommendBean.ResultBean.RecommendListBean recommendListBean) {
@@ -139,7 +139,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
         extras.putString("CUR_LAT",lat);
         extras.putString("CUR_LON",lon);
 
-        Navigator.navigate(getView().getContext(), FoodStoreDetailActivity.class,extras, true);
+        Navigator.startActivity(getView().getContext(), FoodStoreDetailActivity.class,extras, true);
     }
 
     public void loadNoticeNum() {
@@ -148,7 +148,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
             HomeContract.HomeView view = (HomeContract.HomeView) getView();
             GetNoticeNumRequest request = new GetNoticeNumRequest();
             request.setUserId(LoginInfoStore.getUserInfo().getId());
-            new GetNoticeNumUseCase().setRequest(request).subscribeConsumer(new PermissionConsumer() {
+            new GetNoticeNumUseCase().toObservable(request).subscribeConsumer(new PermissionConsumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     handleNoticeNum((GetNoticeNumResponse) o);

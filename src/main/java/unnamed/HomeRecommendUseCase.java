@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendRequest;
  */
 public class HomeRecommendUseCase extends BaseApiTask<HomeRecommendBean> {
     @Override
-    public ApiObservable<HomeRecommendBean> execute() {
+    public ApiObservable<HomeRecommendBean> createObservable() {
         // The request must be a HomeRecommendRequest, or this cast throws.
         HomeRecommendRequest request = (HomeRecommendRequest) getRequest();
         return ApiClient.getInstance().getHomeRecommend(request);

@@ -21,7 +21,7 @@ public class HomeTabsPresenter extends BasePresenter2 {
     private HomeFragment home;
 
     @Override
-    public void start() {
+    public void onResume() {
     }
 
     public List<Drawable> getTabIcons() {

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCollectionRequest;
  */
 public class HotelCollectionTask extends BaseApiTask<CommonResponse> {
     @Override
-    public asv<CommonResponse> createCall() {
+    public ApiObservable<CommonResponse> createObservable() {
 
         HotelCollectionRequest request= (HotelCollectionRequest) getRequest();
         return ApiClient.getInstance().collectHotel(request);

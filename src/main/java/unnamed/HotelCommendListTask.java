@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCommendListRequest;
  */
 public class HotelCommendListTask extends BaseApiTask<HotelCommendListBean> {
     @Override
-    public asv<HotelCommendListBean> createCall() {
+    public ApiObservable<HotelCommendListBean> createObservable() {
         HotelCommendListRequest request = (HotelCommendListRequest) getRequest();
         return ApiClient.getInstance().getHotelCommendList(request);
     }

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListResponse;
  */
 public class HotelCouponListTask extends BaseApiTask<HotelCouponListResponse> {
     @Override
-    public asv<HotelCouponListResponse> createCall() {
+    public ApiObservable<HotelCouponListResponse> createObservable() {
 
         HotelCouponListRequest request = (HotelCouponListRequest) getRequest();
         return ApiClient.getInstance().getHotelCouponList(request);

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelDetailRequest;
  */
 public class HotelDetailTask extends BaseApiTask<HotelDetailBean> {
     @Override
-    public asv<HotelDetailBean> createCall() {
+    public ApiObservable<HotelDetailBean> createObservable() {
 
         HotelDetailRequest request = (HotelDetailRequest) getRequest();
         return ApiClient.getInstance().getHotelDetail(request);

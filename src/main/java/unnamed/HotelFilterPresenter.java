@@ -55,16 +55,16 @@ public class HotelFilterPresenter extends BasePresenter2 {
             // An empty or missing city falls back to a fixed default city name for the area
             // lookup.
             areaRequest.setCityName(TextUtils.isEmpty(city) ? "深圳" : city);
-            asv<FoodAreaBean> areaObservable = new FoodAreaTask().toObservable(areaRequest);
+            ApiObservable<FoodAreaBean> areaObservable = new FoodAreaTask().toObservable(areaRequest);
 
             HotelTypeRequest typeRequest = new HotelTypeRequest();
-            asv<HotelTypeBean> typeObservable = new HotelTypeTask().toObservable(typeRequest);
+            ApiObservable<HotelTypeBean> typeObservable = new HotelTypeTask().toObservable(typeRequest);
 
             // Waits for both the area and the type responses before any tab is built, so the tabs
             // always appear together.
-            asv.a(areaObservable, typeObservable, new atq<FoodAreaBean, HotelTypeBean, Object>() {
+            ApiObservable.zip(areaObservable, typeObservable, new BiFunction<FoodAreaBean, HotelTypeBean, Object>() {
                 @Override
-                public Object a(FoodAreaBean foodAreaBean, HotelTypeBean hotelTypeBean) throws Exception {
+                public Object apply(FoodAreaBean foodAreaBean, HotelTypeBean hotelTypeBean) throws Exception {
                     ArrayList<FilterAreaEntity> areas = buildAreaFilters(foodAreaBean);
                     ArrayList<FilterSelectedEntity> types = buildTypeFilters(hotelTypeBean,typeId);
                     ArrayList<FilterSelectedEntity> sortTypes = buildSortFilters();
@@ -72,9 +72,9 @@ public class HotelFilterPresenter extends BasePresenter2 {
                     showFilters(view, areas, types, sortTypes);
                     return new Object();
                 }
-            }).b(awy.b())
-                    .a(atc.a())
-                    .b(new ats<Object>() {
+            }).subscribeOn(Schedulers.getIoScheduler())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new PermissionConsumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
 
@@ -334,7 +334,7 @@ public class HotelFilterPresenter extends BasePresenter2 {
             request.setTypeId(typeId);
         }
         new HotelListTask().toObservable(request)
-                .a(new BaseApiObserver<HotelListBean>(getView().getContext()) {
+                .subscribe(new BaseApiObserver<HotelListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelListBean result) {
                         HotelContract.HotelFilterView view = (HotelContract.HotelFilterView) getView();

@@ -91,7 +91,7 @@ public class HotelListPresenter extends BasePresenter2 {
             }
         });
         HotelTypeRequest hotelTypeRequest = new HotelTypeRequest();
-        new HotelTypeTask().execute(hotelTypeRequest)
+        new HotelTypeTask().toObservable(hotelTypeRequest)
                 .subscribe(new BaseApiObserver<HotelTypeBean>(getBaseView().getContext()) {
                     @Override
                     protected void handleResult(HotelTypeBean response) {
@@ -160,7 +160,7 @@ public class HotelListPresenter extends BasePresenter2 {
         request.setPageNo(String.valueOf(pageNo));
         // Five items per page. Load-more depends on the server paging with this same size.
         request.setPageSize("5");
-        new HotelRecommendListTask().execute(request)
+        new HotelRecommendListTask().toObservable(request)
                 .subscribe(new BaseApiObserver<HotelRecommendListBean>(getBaseView().getContext()) {
                     @Override
                     protected void handleResult(HotelRecommendListBean response) {
@@ -199,9 +199,9 @@ public class HotelListPresenter extends BasePresenter2 {
         ((HotelContract.RecommendView) getBaseView()).showDetails(
                 CalendarSelection.getInstance().getStartDate(),
                 CalendarSelection.getInstance().getEndDate(),
-                CalendarSelection.getInstance().getStartWeekDay(),
-                CalendarSelection.getInstance().getEndWeekDay(),
-                CalendarSelection.getInstance().getNightCount()
+                CalendarSelection.getInstance().getStartWeekText(),
+                CalendarSelection.getInstance().getEndWeekText(),
+                CalendarSelection.getInstance().getNightCountText()
         );
     }
 
@@ -266,9 +266,9 @@ public class HotelListPresenter extends BasePresenter2 {
     public void showTypePicker() {
         final BottomDialog dialog =
                 BottomDialog.newInstance(R.layout.bottom_fragment_hotel_type, 0);
-        dialog.setViewListener(new BottomDialog.BottomDialogListener() {
+        dialog.setListener(new BottomDialog.BottomDialogListener() {
             @Override
-            public void onViewCreated(View view) {
+            public void onBindView(View view) {
                 final TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
                 final TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
                 final TagFlowLayout layout = (TagFlowLayout) view.findViewById(R.id.tfl);

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListRequest;
  */
 public class HotelListTask extends BaseApiTask<HotelListBean> {
     @Override
-    public asv<HotelListBean> createCall() {
+    public ApiObservable<HotelListBean> createObservable() {
         HotelListRequest request = (HotelListRequest) getRequest();
         return ApiClient.getInstance().getHotelList(request);
     }

@@ -50,7 +50,7 @@ public class HotelOrderDetailPresenter extends BasePresenter2 {
         request.setOrderType("2");
         request.setUserId(LoginInfoStore.getUserInfo().getId());
 
-        new OrderDetailApi().setRequest(request)
+        new OrderDetailApi().toObservable(request)
                 .subscribe(new BaseApiObserver<OrderDetailReponseBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(OrderDetailReponseBean response) {
@@ -216,7 +216,7 @@ public class HotelOrderDetailPresenter extends BasePresenter2 {
         request.setOrderType("2");
         request.setUserId(userId);
 
-        new CancelOrderTask().setRequest(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(),
+        new CancelOrderTask().toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(),
                 new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException ex) {

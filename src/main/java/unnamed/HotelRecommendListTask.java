@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRecommendListRequest;
  */
 public class HotelRecommendListTask extends BaseApiTask<HotelRecommendListBean> {
     @Override
-    public asv<HotelRecommendListBean> createCall() {
+    public ApiObservable<HotelRecommendListBean> createObservable() {
         HotelRecommendListRequest request = (HotelRecommendListRequest) getRequest();
         return ApiClient.getInstance().getHotelRecommendList(request);
     }

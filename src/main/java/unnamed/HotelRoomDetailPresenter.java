@@ -41,7 +41,7 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
             request.setRoomId(roomId);
             // This assumes a logged-in user; getUserInfo must return a non-null value here.
             request.setUserId(LoginInfoStore.getUserInfo().getId());
-            new HotelRoomDetailTask().execute(request)
+            new HotelRoomDetailTask().toObservable(request)
                     .subscribe(new BaseApiObserver<HotelRoomDetailBean>(getBaseView().getContext()) {
                         @Override
                         protected void handleResult(HotelRoomDetailBean response) {
@@ -89,7 +89,7 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
     private void loadRoomAgreement() {
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
         request.setInfoType("3");
-        new MinePlatformFoodOrHotelTask().execute(request)
+        new MinePlatformFoodOrHotelTask().toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformFoodOrHotelResponse>(getBaseView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformFoodOrHotelResponse response) {

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRoomDetailRequest;
  */
 public class HotelRoomDetailTask extends BaseApiTask<HotelRoomDetailBean> {
     @Override
-    public asv<HotelRoomDetailBean> createCall() {
+    public ApiObservable<HotelRoomDetailBean> createObservable() {
 
         HotelRoomDetailRequest request = (HotelRoomDetailRequest) getRequest();
         return ApiClient.getInstance().getHotelRoomDetail(request);

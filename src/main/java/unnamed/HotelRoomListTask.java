@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRoomListRequest;
  */
 public class HotelRoomListTask extends BaseApiTask<HotelRoomListBean> {
     @Override
-    public asv<HotelRoomListBean> createCall() {
+    public ApiObservable<HotelRoomListBean> createObservable() {
         HotelRoomListRequest request = (HotelRoomListRequest) getRequest();
         return ApiClient.getInstance().getHotelRoomList(request);
     }

@@ -124,7 +124,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
         req.setEndDate(CalendarSelection.getInstance().getEndDate());
 
         new RoomInitTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<RoomInitResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
@@ -337,7 +337,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
             req.setTenantOther(temp.toString());
 
             new RoomSubmitOrderTask()
-                    .setRequest(req)
+                    .toObservable(req)
                     .execute(new BaseApiObserver<RoomSubmitOrderResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
                         @Override
                         public boolean handleApiError(ApiException e) {
@@ -439,14 +439,14 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
         req.setIsUseAccout(useAccountFlag);
 
         new RoomPreTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<RoomPreResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
                         // Error code 401 is treated as a rejected coupon: the coupon is cleared,
                         // its label reset, and pricing is requested again with the same room
                         // number. Since couponId is then empty, a second 401 would loop again.
-                        if ("401".equals(e.getErrorCode())) {
+                        if ("401".equals(e.getCode())) {
                             couponId = "";
                             if ("1".equals(hasCoupon)) {
                                 x.setTime(getMvpView().getContext().getString(R.string.available_coupons));

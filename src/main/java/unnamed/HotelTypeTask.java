@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelTypeRequest;
  */
 public class HotelTypeTask extends BaseApiTask<HotelTypeBean> {
     @Override
-    public asv<HotelTypeBean> createCall() {
+    public ApiObservable<HotelTypeBean> createObservable() {
         HotelTypeRequest request = (HotelTypeRequest) getRequest();
         return ApiClient.getInstance().getHotelType(request);
     }

@@ -43,7 +43,7 @@ public class ImageUploader {
         UploadRequest uploadRequest = new UploadRequest();
         uploadRequest.setParts(partsMap);
 
-        new UploadTask().setRequest(uploadRequest)
+        new UploadTask().toObservable(uploadRequest)
                 .subscribe(new BaseApiObserver<UploadBean>(context,
                         true, true, new BaseApiObserver.ApiErrorListener() {
                     @Override

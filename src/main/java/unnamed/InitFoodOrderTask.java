@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.InitFoodOrderResponseBean;
 public class InitFoodOrderTask extends BaseApiTask<InitFoodOrderResponseBean> {
 
     @Override
-    public ApiObservable<InitFoodOrderResponseBean> createRequest() {
-        InitFoodOrderRequest request = (InitFoodOrderRequest) getParams();
+    public ApiObservable<InitFoodOrderResponseBean> createObservable() {
+        InitFoodOrderRequest request = (InitFoodOrderRequest) getRequest();
         return ApiClient.getInstance().initFoodOrder(request);
     }
 }

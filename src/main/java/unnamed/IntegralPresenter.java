@@ -31,7 +31,7 @@ public class IntegralPresenter extends BasePresenter2 {
     public void openIntegralDetail(){
         Bundle bundle = new Bundle();
         bundle.putString("TYPE","1");
-        Navigator.navigate(getView().getContext(), MineIntegralDetailActivity.class,bundle,true);
+        Navigator.startActivity(getView().getContext(), MineIntegralDetailActivity.class,bundle,true);
     }
 
     /**
@@ -40,7 +40,7 @@ public class IntegralPresenter extends BasePresenter2 {
     public void openRedenvelopDetail(){
         Bundle bundle = new Bundle();
         bundle.putString("TYPE","2");
-        Navigator.navigate(getView().getContext(), MineIntegralDetailActivity.class,bundle,true);
+        Navigator.startActivity(getView().getContext(), MineIntegralDetailActivity.class,bundle,true);
     }
 
     /**
@@ -71,7 +71,7 @@ public class IntegralPresenter extends BasePresenter2 {
             request.setUserId(LoginInfoStore.getUserInfo().getId());
 
             new PointsDrawTask()
-                    .withRequest(request)
+                    .toObservable(request)
                     .subscribe(new BaseApiObserver<PointsDrawResponseBean>(getView().getContext()) {
                         @Override
                         protected void handleResult(PointsDrawResponseBean pointsDrawResponseBean) {
@@ -104,7 +104,7 @@ public class IntegralPresenter extends BasePresenter2 {
      * MineIntegralActivity for its fragment manager and strings.
      */
     private void showRedenvelopDialog(final String redenvelopOccount){
-        final BottomDialog dialog = BottomDialog.create(R.layout.bottom_menu_integral_to_redevenlop,0);
+        final BottomDialog dialog = BottomDialog.newInstance(R.layout.bottom_menu_integral_to_redevenlop,0);
         // Screen height is converted from pixels to dp because setHeight is given a dp value here.
         dialog.setHeight(ScreenUtils.pxToDp(ScreenUtils.getScreenHeight()));
         dialog.show(((MineIntegralActivity)getView()).getFragmentManager(), "");

@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.home.usecase.JoinActivityResponse;
  */
 public class JoinActivityUseCase extends BaseApiTask<JoinActivityResponse> {
     @Override
-    public ApiObservable<JoinActivityResponse> execute() {
+    public ApiObservable<JoinActivityResponse> createObservable() {
         // The request must be a JoinActivityRequest, or this cast throws; it carries the user and
         // activity ids.
         JoinActivityRequest request = (JoinActivityRequest) getRequest();

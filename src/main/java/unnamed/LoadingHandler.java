@@ -32,7 +32,7 @@ public class LoadingHandler extends Handler {
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        cancelListener.onCancel();
+                        cancelListener.dispose();
                     }
                 });
             }

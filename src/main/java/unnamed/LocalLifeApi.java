@@ -122,6 +122,10 @@ import com.dradalix.locallife.moduleImp.order.usecase.PayOrderResponseBean;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
  * Tip:
@@ -131,330 +135,330 @@ import okhttp3.RequestBody;
 public interface LocalLifeApi {
     /*#################################   订单 - 退款  #################################*/
     //申请退款
-    @bad(a = "order/applyRefund")
-    asv<CommonResponse> applyRefund(@azp ApplyRefundRequest reqeustBean);
+    @POST("order/applyRefund")
+    ApiObservable<CommonResponse> applyRefund(@Body ApplyRefundRequest reqeustBean);
 
     /*#################################   订单 - 取消订单  #################################*/
     //取消订单
-    @bad(a = "order/cancelOrder")
-    asv<CommonResponse> cancelOrder(@azp CancelOrderRequest reqeustBean);
+    @POST("order/cancelOrder")
+    ApiObservable<CommonResponse> cancelOrder(@Body CancelOrderRequest reqeustBean);
 
     /*#################################   订单 - 删除订单  #################################*/
     //删除订单
-    @bad(a = "order/deleteOrder")
-    asv<CommonResponse> deleteOrder(@azp DeleteOrderRequest reqeustBean);
+    @POST("order/deleteOrder")
+    ApiObservable<CommonResponse> deleteOrder(@Body DeleteOrderRequest reqeustBean);
 
     /*#################################   美食 - 获取商圈列表  #################################*/
     //获取商圈列表
-    @bad(a = "home/getAreaList")
-    asv<FoodAreaBean> getFoodAreaList(@azp FoodAreaRequest reqeustBean);
+    @POST("home/getAreaList")
+    ApiObservable<FoodAreaBean> getFoodAreaList(@Body FoodAreaRequest reqeustBean);
 
     /*#################################   美食 - 收藏美食店铺  #################################*/
     //收藏美食店铺
-    @bad(a = "fstore/fstoreCollect")
-    asv<CommonResponse> collectFood(@azp FoodCollectionRequest reqeustBean);
+    @POST("fstore/fstoreCollect")
+    ApiObservable<CommonResponse> collectFood(@Body FoodCollectionRequest reqeustBean);
 
     /*#################################   美食 - 美食店铺评论 #################################*/
     //美食店铺评论列表
-    @bad(a = "fstore/getFstoreEvaluateList")
-    asv<FoodCommentListBean> getFoodCommentList(@azp FoodCommentListRequest reqeustBean);
+    @POST("fstore/getFstoreEvaluateList")
+    ApiObservable<FoodCommentListBean> getFoodCommentList(@Body FoodCommentListRequest reqeustBean);
 
     /*#################################   美食 - 获取优惠券  #################################*/
-    @bad(a = "order/getFoodCoupon")
-    asv<FoodCouponListResponseBean> getFoodCouponList(@azp FoodCouponListRequest reqeustBean);
+    @POST("order/getFoodCoupon")
+    ApiObservable<FoodCouponListResponseBean> getFoodCouponList(@Body FoodCouponListRequest reqeustBean);
 
     /*#################################   美食 - 获取商品详情  #################################*/
     //获取商品详情
-    @bad(a = "fstore/getGoodsDetail")
-    asv<FoodGoodsDetailBean> getFoodGoodsDetail(@azp FoodGoodsDetailRequest reqeustBean);
+    @POST("fstore/getGoodsDetail")
+    ApiObservable<FoodGoodsDetailBean> getFoodGoodsDetail(@Body FoodGoodsDetailRequest reqeustBean);
 
     /*#################################   美食 - 获取商品列表  #################################*/
     //获取商品列表
-    @bad(a = "fstore/getFstoreGoodsList")
-    asv<FoodGoodsListBean> getFoodGoodsList(@azp FoodGoodsListRequest reqeustBean);
+    @POST("fstore/getFstoreGoodsList")
+    ApiObservable<FoodGoodsListBean> getFoodGoodsList(@Body FoodGoodsListRequest reqeustBean);
 
     /*#################################   美食 - 获取店铺列表  #################################*/
     //获取店铺列表
-    @bad(a = "fstore/getFstoreList")
-    asv<FoodListBean> getFoodList(@azp FoodListRequest reqeustBean);
+    @POST("fstore/getFstoreList")
+    ApiObservable<FoodListBean> getFoodList(@Body FoodListRequest reqeustBean);
 
     /*#################################   美食 - 正常下单  #################################*/
     //提交下单
-    @bad(a = "order/submitFoodOrder")
-    asv<FoodOrderConfirmResponseBean> submitFoodOrder(@azp FoodOrderConfirmRequest reqeustBean);
+    @POST("order/submitFoodOrder")
+    ApiObservable<FoodOrderConfirmResponseBean> submitFoodOrder(@Body FoodOrderConfirmRequest reqeustBean);
 
     /*#################################   美食 - 获取店铺详情  #################################*/
     //获取店铺详情
-    @bad(a = "fstore/getFstoreDetail")
-    asv<FoodStoreDetailBean> getFoodStoreDetail(@azp FoodStoreDetailRequest reqeustBean);
+    @POST("fstore/getFstoreDetail")
+    ApiObservable<FoodStoreDetailBean> getFoodStoreDetail(@Body FoodStoreDetailRequest reqeustBean);
 
     /*#################################   美食 - 获取店铺类型  #################################*/
     //获取店铺类型
-    @bad(a = "fstore/getFtypeList")
-    asv<FoodStoreTypeBean> getFoodStoreTypeList(@azp FoodStoreTypeRequest reqeustBean);
+    @POST("fstore/getFtypeList")
+    ApiObservable<FoodStoreTypeBean> getFoodStoreTypeList(@Body FoodStoreTypeRequest reqeustBean);
 
     /*#################################   美食 - 优惠下单  #################################*/
     //提交下单
-    @bad(a = "order/submitDiscountOrder")
-    asv<FoodSubmitDiscountResponse> submitDiscountFoodOrder(@azp FoodSubmitDiscountRequest reqeustBean);
+    @POST("order/submitDiscountOrder")
+    ApiObservable<FoodSubmitDiscountResponse> submitDiscountFoodOrder(@Body FoodSubmitDiscountRequest reqeustBean);
 
     /*#################################   美食 - 正常下单 - 初始化  #################################*/
     //初始化下单，获取下单所需信息
-    @bad(a = "order/initFoodOrder")
-    asv<InitFoodOrderResponseBean> initFoodOrder(@azp InitFoodOrderRequest reqeustBean);
+    @POST("order/initFoodOrder")
+    ApiObservable<InitFoodOrderResponseBean> initFoodOrder(@Body InitFoodOrderRequest reqeustBean);
 
     /*#################################   美食 - 评价订单  #################################*/
     //评价
-    @bad(a = "order/orderEvaluate")
-    asv<OrderEvaluationResponse> evaluateOrder(@azp OrderEvaluationRequest reqeustBean);
+    @POST("order/orderEvaluate")
+    ApiObservable<OrderEvaluationResponse> evaluateOrder(@Body OrderEvaluationRequest reqeustBean);
 
     /*#################################   美食 - 优惠下单 - 预下单  #################################*/
     //预下单
-    @bad(a = "order/preDiscountOrder")
-    asv<PreDiscountOrderResponse> preDiscountOrder(@azp PreDiscountOrderRequest reqeustBean);
+    @POST("order/preDiscountOrder")
+    ApiObservable<PreDiscountOrderResponse> preDiscountOrder(@Body PreDiscountOrderRequest reqeustBean);
 
     /*#################################   美食 - 正常下单 - 预下单  #################################*/
     //预下单
-    @bad(a = "order/preFoodOrder")
-    asv<PreFoodOrderResponseBean> preFoodOrder(@azp PreFoodOrderRequest reqeustBean);
+    @POST("order/preFoodOrder")
+    ApiObservable<PreFoodOrderResponseBean> preFoodOrder(@Body PreFoodOrderRequest reqeustBean);
 
     /*#################################   首页 - 城市列表  #################################*/
     //首页-城市列表
-    @bad(a = "home/getCityList")
-    asv<GetCityListBean> getCityList(@azp GetCityListRequest reqeustBean);
+    @POST("home/getCityList")
+    ApiObservable<GetCityListBean> getCityList(@Body GetCityListRequest reqeustBean);
 
 
     /*#################################   首页 - 通知数  #################################*/
     //获取消息数量
-    @bad(a = "user/getNoticeNum")
-    asv<GetNoticeNumResponse> getNoticeNum(@azp GetNoticeNumRequest reqeustBean);
+    @POST("user/getNoticeNum")
+    ApiObservable<GetNoticeNumResponse> getNoticeNum(@Body GetNoticeNumRequest reqeustBean);
 
     /*#################################   首页 - 活动详情  #################################*/
     //获取活动详情
-    @bad(a = "home/getActivityDetail")
-    asv<HomeBWCDetailResponse> getActivityDetail(@azp HomeBWCDetailRequest reqeustBean);
+    @POST("home/getActivityDetail")
+    ApiObservable<HomeBWCDetailResponse> getActivityDetail(@Body HomeBWCDetailRequest reqeustBean);
 
     /*#################################   首页 - 获取活动  #################################*/
     //获取活动
-    @bad(a = "home/getStoreActivity")
-    asv<HomeBWCResponse> getStoreActivity(@azp HomeBWCRequest reqeustBean);
+    @POST("home/getStoreActivity")
+    ApiObservable<HomeBWCResponse> getStoreActivity(@Body HomeBWCRequest reqeustBean);
 
     /*#################################   首页 - Banner列表  #################################*/
     //获取首页Banner
-    @bad(a = "home/getAdsList")
-    asv<HomeBannerBean> getAdsList(@azp HomeBannerReqeustBean reqeustBean);
+    @POST("home/getAdsList")
+    ApiObservable<HomeBannerBean> getAdsList(@Body HomeBannerReqeustBean reqeustBean);
 
     /*#################################   首页 - 推荐列表  #################################*/
     //首页推荐列表
-    @bad(a = "home/getRecommendList")
-    asv<HomeRecommendBean> getHomeRecommendList(@azp HomeRecommendRequest reqeustBean);
+    @POST("home/getRecommendList")
+    ApiObservable<HomeRecommendBean> getHomeRecommendList(@Body HomeRecommendRequest reqeustBean);
 
     /*#################################   首页 - 参加活动  #################################*/
     //参加活动
-    @bad(a = "user/joinActivity")
-    asv<JoinActivityResponse> joinActivity(@azp JoinActivityRequest reqeustBean);
+    @POST("user/joinActivity")
+    ApiObservable<JoinActivityResponse> joinActivity(@Body JoinActivityRequest reqeustBean);
 
     /*#################################   酒店 - 酒店收藏  #################################*/
     //酒店收藏
-    @bad(a = "fstore/fstoreCollect")
-    asv<CommonResponse> collectHotel(@azp HotelCollectionRequest reqeustBean);
+    @POST("fstore/fstoreCollect")
+    ApiObservable<CommonResponse> collectHotel(@Body HotelCollectionRequest reqeustBean);
 
     /*#################################   酒店 - 获取评论列表 #################################*/
     //评论列表
-    @bad(a = "hstore/getHstoreEvaluateList")
-    asv<HotelCommendListBean> getHotelCommentList(@azp HotelCommendListRequest reqeustBean);
+    @POST("hstore/getHstoreEvaluateList")
+    ApiObservable<HotelCommendListBean> getHotelCommentList(@Body HotelCommendListRequest reqeustBean);
 
     /*#################################   酒店 - 获取优惠券  #################################*/
-    @bad(a = "order/getRoomCoupon")
-    asv<HotelCouponListResponse> getHotelCouponList(@azp HotelCouponListRequest reqeustBean);
+    @POST("order/getRoomCoupon")
+    ApiObservable<HotelCouponListResponse> getHotelCouponList(@Body HotelCouponListRequest reqeustBean);
 
     /*#################################   酒店 - 获取店铺详情  #################################*/
     //获取店铺详情
-    @bad(a = "hstore/getHstoreDetail")
-    asv<HotelDetailBean> getHotelDetail(@azp HotelDetailRequest reqeustBean);
+    @POST("hstore/getHstoreDetail")
+    ApiObservable<HotelDetailBean> getHotelDetail(@Body HotelDetailRequest reqeustBean);
 
     /*#################################   酒店 - 获取店铺列表  #################################*/
     //获取店铺列表
-    @bad(a = "hstore/getHstoreList")
-    asv<HotelListBean> getHotelList(@azp HotelListRequest reqeustBean);
+    @POST("hstore/getHstoreList")
+    ApiObservable<HotelListBean> getHotelList(@Body HotelListRequest reqeustBean);
 
     /*#################################   酒店 - 获取推荐店铺列表  #################################*/
     //获取推荐店铺列表
-    @bad(a = "hstore/getRecommendList")
-    asv<HotelRecommendListBean> getHotelRecommendList(@azp HotelRecommendListRequest reqeustBean);
+    @POST("hstore/getRecommendList")
+    ApiObservable<HotelRecommendListBean> getHotelRecommendList(@Body HotelRecommendListRequest reqeustBean);
 
     /*#################################   酒店 - 获取酒店房间详情  #################################*/
-    @bad(a = "hstore/getRoomDetail")
-    asv<HotelRoomDetailBean> getHotelRoomDetail(@azp HotelRoomDetailRequest reqeustBean);
+    @POST("hstore/getRoomDetail")
+    ApiObservable<HotelRoomDetailBean> getHotelRoomDetail(@Body HotelRoomDetailRequest reqeustBean);
 
     /*#################################   酒店 - 获取酒店房间列表  #################################*/
     //获取酒店房间列表
-    @bad(a = "hstore/getHstoreRoomList")
-    asv<HotelRoomListBean> getHotelRoomList(@azp HotelRoomListRequest reqeustBean);
+    @POST("hstore/getHstoreRoomList")
+    ApiObservable<HotelRoomListBean> getHotelRoomList(@Body HotelRoomListRequest reqeustBean);
 
     /*#################################   酒店 - 获取酒店类型列表  #################################*/
     //获取酒店类型列表
-    @bad(a = "hstore/getHtypeList")
-    asv<HotelTypeBean> getHotelTypeList(@azp HotelTypeRequest reqeustBean);
+    @POST("hstore/getHtypeList")
+    ApiObservable<HotelTypeBean> getHotelTypeList(@Body HotelTypeRequest reqeustBean);
 
     /*#################################   酒店 - 初始化下单  #################################*/
     //初始化下单
-    @bad(a = "order/initRoomOrder")
-    asv<RoomInitResponse> initRoomOrder(@azp RoomInitRequest reqeustBean);
+    @POST("order/initRoomOrder")
+    ApiObservable<RoomInitResponse> initRoomOrder(@Body RoomInitRequest reqeustBean);
 
     /*#################################   酒店 - 预下单  #################################*/
     //预下单
-    @bad(a = "order/preRoomOrder")
-    asv<RoomPreResponse> preRoomOrder(@azp RoomPreRequest reqeustBean);
+    @POST("order/preRoomOrder")
+    ApiObservable<RoomPreResponse> preRoomOrder(@Body RoomPreRequest reqeustBean);
 
     /*#################################   酒店- 下单  #################################*/
     //下单
-    @bad(a = "order/submitRoomOrder")
-    asv<RoomSubmitOrderResponse> submitRoomOrder(@azp RoomSubmitOrderRequest reqeustBean);
+    @POST("order/submitRoomOrder")
+    ApiObservable<RoomSubmitOrderResponse> submitRoomOrder(@Body RoomSubmitOrderRequest reqeustBean);
 
     /*#################################   登录 - 校验验证码  #################################*/
     //验证码效验
-    @bad(a = "user/checkCode")
-    asv<CommonResponse> checkCode(@azp CheckCodeRequest reqeustBean);
+    @POST("user/checkCode")
+    ApiObservable<CommonResponse> checkCode(@Body CheckCodeRequest reqeustBean);
 
     /*#################################   登录 - 修改密码  #################################*/
     //修改密码
-    @bad(a = "user/editPassword")
-    asv<CommonResponse> editPassword(@azp EditPwdRequest reqeustBean);
+    @POST("user/editPassword")
+    ApiObservable<CommonResponse> editPassword(@Body EditPwdRequest reqeustBean);
 
     /*#################################   登录 - 获取RSA秘钥  #################################*/
     //获取RSA秘钥
-    @bad(a = "user/getPublicKey")
-    asv<GetRSAKeyBean> getPublicKey(@azp GetRSAKeyRequest reqeustBean);
+    @POST("user/getPublicKey")
+    ApiObservable<GetRSAKeyBean> getPublicKey(@Body GetRSAKeyRequest reqeustBean);
 
     /*#################################   登录 - 获取验证码  #################################*/
     //获取验证码
-    @bad(a = "user/getCode")
-    asv<GetVerifyCodeBean> getVerifyCode(@azp GetVerifyCodeRequest reqeustBean);
+    @POST("user/getCode")
+    ApiObservable<GetVerifyCodeBean> getVerifyCode(@Body GetVerifyCodeRequest reqeustBean);
 
     /*#################################   登录 - 登录  #################################*/
     //用户登录
-    @bad(a = "user/login")
-    asv<LoginInfoBean> login(@azp LoginRequest reqeustBean);
+    @POST("user/login")
+    ApiObservable<LoginInfoBean> login(@Body LoginRequest reqeustBean);
 
     /*#################################   登录 - 注册  #################################*/
     //注册
-    @bad(a = "user/register")
-    asv<RegisterBean> register(@azp RegisterRequest reqeustBean);
+    @POST("user/register")
+    ApiObservable<RegisterBean> register(@Body RegisterRequest reqeustBean);
 
     /*#################################   我的优惠券  #################################*/
     //我的优惠券
-    @bad(a = "user/getUserCoupon")
-    asv<GetUserCouponResponse> getUserCoupon(@azp GetUserCouponRequest reqeustBean);
+    @POST("user/getUserCoupon")
+    ApiObservable<GetUserCouponResponse> getUserCoupon(@Body GetUserCouponRequest reqeustBean);
 
     /*#################################   获取我的信息  #################################*/
     //获取我的信息
-    @bad(a = "user/getUserInfo")
-    asv<GetUserInfoResponse> getUserInfo(@azp GetUserInfoRequest reqeustBean);
+    @POST("user/getUserInfo")
+    ApiObservable<GetUserInfoResponse> getUserInfo(@Body GetUserInfoRequest reqeustBean);
 
     /*# 我的页面------吧我参列表--------------------------------------------------------------------------------------*/
     /*#################################   获取我参加的活动  #################################*/
     //获取我参加的活动
-    @bad(a = "user/getActivityList")
-    asv<MineBWCBean> getMineActivityList(@azp MineBWCRequest reqeustBean);
+    @POST("user/getActivityList")
+    ApiObservable<MineBWCBean> getMineActivityList(@Body MineBWCRequest reqeustBean);
 
     /*# 我的页面------收藏列表--------------------------------------------------------------------------------------*/
     /*#################################   获取账户收藏列表  #################################*/
     //获取账户收藏列表
-    @bad(a = "user/getCollectList")
-    asv<MineCollectionBean> getCollectList(@azp MineCollectionRequest reqeustBean);
+    @POST("user/getCollectList")
+    ApiObservable<MineCollectionBean> getCollectList(@Body MineCollectionRequest reqeustBean);
 
     /*#################################   获取账户优惠券列表  #################################*/
     //获取账户优惠券列表
-    @bad(a = "user/getCouponList")
-    asv<MineCouponsListBean> getCouponList(@azp MineCouponsListRequest reqeustBean);
+    @POST("user/getCouponList")
+    ApiObservable<MineCouponsListBean> getCouponList(@Body MineCouponsListRequest reqeustBean);
 
     /*#################################   提交用户意见  #################################*/
     //提交用户意见
-    @bad(a = "user/submitFeedback")
-    asv<CommonResponse> submitFeedback(@azp MineFeedBackRequest reqeustBean);
+    @POST("user/submitFeedback")
+    ApiObservable<CommonResponse> submitFeedback(@Body MineFeedBackRequest reqeustBean);
 
     /*# 我的页面------积分明细--------------------------------------------------------------------------------------*/
     /*#################################   获取账户积分列表  #################################*/
     //获取账户积分列表
-    @bad(a = "user/getPointList")
-    asv<MineIntegralDetailBean> getPointList(@azp MineIntegralDetailRequest reqeustBean);
+    @POST("user/getPointList")
+    ApiObservable<MineIntegralDetailBean> getPointList(@Body MineIntegralDetailRequest reqeustBean);
 
     /*# 我的页面------消息通知--------------------------------------------------------------------------------------*/
     /*#################################   获取账户消息详情  #################################*/
     //获取账户消息详情
-    @bad(a = "user/getNoticeDetail")
-    asv<MineMessageDetailBean> getNoticeDetail(@azp MineMessageDetailRequest reqeustBean);
+    @POST("user/getNoticeDetail")
+    ApiObservable<MineMessageDetailBean> getNoticeDetail(@Body MineMessageDetailRequest reqeustBean);
 
     /*#################################   获取账户消息通知列表  #################################*/
     //获取账户消息通知列表
-    @bad(a = "user/getNoticeList")
-    asv<MineMessageListBean> getNoticeList(@azp MineMessageListRequest reqeustBean);
+    @POST("user/getNoticeList")
+    ApiObservable<MineMessageListBean> getNoticeList(@Body MineMessageListRequest reqeustBean);
 
     /*#################################   获取平台信息  #################################*/
     //获取平台信息
-    @bad(a = "home/getPlatformInfo")
-    asv<MinePlatformInfoResponse> getPlatformInfo(@azp MinePlatformInfoRequest reqeustBean);
+    @POST("home/getPlatformInfo")
+    ApiObservable<MinePlatformInfoResponse> getPlatformInfo(@Body MinePlatformInfoRequest reqeustBean);
 
     /*# 我的页面------我的红包--------------------------------------------------------------------------------------*/
     /*#################################   获取财务明细  #################################*/
     //获取财务明细
-    @bad(a = "user/getAccountList")
-    asv<MineRedenvelopDetailBean> getAccountList(@azp MineRedenvelopDetailRequest reqeustBean);
+    @POST("user/getAccountList")
+    ApiObservable<MineRedenvelopDetailBean> getAccountList(@Body MineRedenvelopDetailRequest reqeustBean);
 
     /*# 我的页面------编辑个人信息--------------------------------------------------------------------------------------*/
     /*#################################   更新用户信息  #################################*/
     //更新用户信息
-    @bad(a = "user/updateUserInfo")
-    asv<MineUpdateUserInfoResponse> updateUserInfo(@azp MineUpdateUserInfoRequest reqeustBean);
+    @POST("user/updateUserInfo")
+    ApiObservable<MineUpdateUserInfoResponse> updateUserInfo(@Body MineUpdateUserInfoRequest reqeustBean);
 
     /*# 我的页面------积分兑换--------------------------------------------------------------------------------------*/
     /*#################################   积分提现  #################################*/
     //积分提现
-    @bad(a = "user/pointsDraw")
-    asv<PointsDrawResponseBean> pointsDraw(@azp PointsDrawRequest reqeustBean);
+    @POST("user/pointsDraw")
+    ApiObservable<PointsDrawResponseBean> pointsDraw(@Body PointsDrawRequest reqeustBean);
 
     /*# 我的页面------我要入驻--------------------------------------------------------------------------------------*/
     /*#################################   入驻 - 申请入驻  #################################*/
     //入驻 - 申请入驻
-    @bad(a = "user/storeApply")
-    asv<CommonResponse> storeApply(@azp StoreApplyRequest reqeustBean);
+    @POST("user/storeApply")
+    ApiObservable<CommonResponse> storeApply(@Body StoreApplyRequest reqeustBean);
 
     /*#################################   入驻 - 申请入驻状态  #################################*/
     //入驻 - 申请入驻状态
-    @bad(a = "user/storeApplyStatus")
-    asv<StoreApplyStatusResponseBean> storeApplyStatus(@azp StoreApplyStatusRequest reqeustBean);
+    @POST("user/storeApplyStatus")
+    ApiObservable<StoreApplyStatusResponseBean> storeApplyStatus(@Body StoreApplyStatusRequest reqeustBean);
 
     /*# 我的页面------我的订单--------------------------------------------------------------------------------------*/
     /*#################################   订单 - 全部订单 - 获取订单详情  #################################*/
     //获取订单详情
-    @bad(a = "order/getOrderDetail")
-    asv<OrderDetailReponseBean> getOrderDetail(@azp OrderDetailRequest reqeustBean);
+    @POST("order/getOrderDetail")
+    ApiObservable<OrderDetailReponseBean> getOrderDetail(@Body OrderDetailRequest reqeustBean);
 
     /*#################################   订单 - 全部订单 - 获取订单列表  #################################*/
     //获取订单列表
-    @bad(a = "order/getOrderList")
-    asv<OrderListResponseBean> getOrderList(@azp OrderListRequest reqeustBean);
+    @POST("order/getOrderList")
+    ApiObservable<OrderListResponseBean> getOrderList(@Body OrderListRequest reqeustBean);
 
     /*#################################   订单 - 全部订单 - 支付订单  #################################*/
     //上传图片
-    @baa
-    @bad(a = "home/multiUpload")
-    asv<UploadBean> uploadImages(@bag Map<String, RequestBody> params);
+    @Multipart
+    @POST("home/multiUpload")
+    ApiObservable<UploadBean> uploadImages(@PartMap Map<String, RequestBody> params);
     //支付订单
-    @bad(a = "order/payOrder")
-    asv<PayOrderResponseBean> payOrder(@azp PayOrderRequest reqeustBean);
+    @POST("order/payOrder")
+    ApiObservable<PayOrderResponseBean> payOrder(@Body PayOrderRequest reqeustBean);
 
     /*#################################   获取平台信息  #################################*/
     //获取平台信息
-    @bad(a = "home/getPlatformInfo")
-    asv<MinePlatformAppInfoResponse> getPlatformAppInfo(@azp MinePlatformInfoRequest reqeustBean);
+    @POST("home/getPlatformInfo")
+    ApiObservable<MinePlatformAppInfoResponse> getPlatformAppInfo(@Body MinePlatformInfoRequest reqeustBean);
     /*#################################   获取平台信息  #################################*/
     //获取平台信息
-    @bad(a = "home/getPlatformInfo")
-    asv<MinePlatformFoodOrHotelResponse> getPlatformFoodOrHotelInfo(@azp MinePlatformInfoRequest reqeustBean);
+    @POST("home/getPlatformInfo")
+    ApiObservable<MinePlatformFoodOrHotelResponse> getPlatformFoodOrHotelInfo(@Body MinePlatformInfoRequest reqeustBean);
     /*#################################   获取平台的分享信息  #################################*/
     //获取平台的分享信息
-    @bad(a = "home/getPlatformInfo")
-    asv<MineShareBWCResponse> getPlatformShareInfo(@azp MinePlatformInfoRequest reqeustBean);
+    @POST("home/getPlatformInfo")
+    ApiObservable<MineShareBWCResponse> getPlatformShareInfo(@Body MinePlatformInfoRequest reqeustBean);
 }

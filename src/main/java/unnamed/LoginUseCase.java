@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.LoginRequest;
 public class LoginUseCase extends BaseApiTask<LoginInfoBean> {
 
     @Override
-    public ApiObservable<LoginInfoBean> buildObservable() {
+    public ApiObservable<LoginInfoBean> createObservable() {
         LoginRequest request = (LoginRequest) getRequest();
         return ApiClient.getInstance().login(request);
     }

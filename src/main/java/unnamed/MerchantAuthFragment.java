@@ -47,10 +47,10 @@ public class MerchantAuthFragment extends BasePresenter2 {
                 ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.approved));
                 break;
             case "3":
-                Navigator.navigateTo(getView().getContext(), MineSJRZActivity.class,true);
+                Navigator.startActivity(getView().getContext(), MineSJRZActivity.class,true);
                 break;
             default:
-                Navigator.navigateTo(getView().getContext(), MineSJRZActivity.class,true);
+                Navigator.startActivity(getView().getContext(), MineSJRZActivity.class,true);
                 break;
         }
 
@@ -63,7 +63,7 @@ public class MerchantAuthFragment extends BasePresenter2 {
         StoreApplyStatusRequest request = new StoreApplyStatusRequest();
         request.setUserId(LoginInfoStore.getUserInfo().getId());
         new StoreApplyStatusTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<StoreApplyStatusResponseBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {

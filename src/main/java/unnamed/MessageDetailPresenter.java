@@ -28,7 +28,7 @@ public class MessageDetailPresenter extends BasePresenter2 {
         request.setUserId(userId);
 
         new MineMessageDetailTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineMessageDetailBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineMessageDetailBean messageDetailBean) {

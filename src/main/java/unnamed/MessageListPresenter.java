@@ -41,7 +41,7 @@ public class MessageListPresenter extends BasePresenter2 {
         request.setUserId(userId);
 
         new MineMessageListTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineMessageListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(MineMessageListBean bean) {

@@ -5,7 +5,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineCouponsListRequest;
 
 public class MineCouponsListTask extends BaseApiTask<MineCouponsListBean>{
     @Override
-    public ApiObservable<MineCouponsListBean> execute() {
+    public ApiObservable<MineCouponsListBean> createObservable() {
 
         // The request set before subscribing must be a MineCouponsListRequest; any other type
         // fails this cast.

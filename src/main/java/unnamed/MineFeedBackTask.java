@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineFeedBackRequest;
  */
 public class MineFeedBackTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> execute() {
+    public ApiObservable<CommonResponse> createObservable() {
         return ApiClient.getInstance().submitFeedback((MineFeedBackRequest) getRequest());
     }
 }

@@ -5,7 +5,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageListRequest;
 
 public class MineMessageListTask extends BaseApiTask<MineMessageListBean> {
     @Override
-    public ApiObservable<MineMessageListBean> execute() {
+    public ApiObservable<MineMessageListBean> createObservable() {
         // The request set before subscribing must be a MineMessageListRequest; any other type
         // fails this cast.
         return ApiClient.getInstance().getMineMessageList((MineMessageListRequest) getRequest());

@@ -5,7 +5,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
 
 public class MinePlatformAppInfoTask extends BaseApiTask<MinePlatformAppInfoResponse>{
     @Override
-    public ApiObservable<MinePlatformAppInfoResponse> execute() {
+    public ApiObservable<MinePlatformAppInfoResponse> createObservable() {
         // Shares MinePlatformInfoRequest with the other platform tasks; only the response type and
         // endpoint differ.
         return ApiClient.getInstance().getPlatformAppInfo((MinePlatformInfoRequest) getRequest());

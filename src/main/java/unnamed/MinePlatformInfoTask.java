@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoResponse;
 public class MinePlatformInfoTask extends BaseApiTask<MinePlatformInfoResponse> {
 
     @Override
-    public ApiObservable<MinePlatformInfoResponse> execute() {
+    public ApiObservable<MinePlatformInfoResponse> createObservable() {
         // The request set on this task must be a MinePlatformInfoRequest, or the cast throws
         // ClassCastException.
         return ApiClient.getInstance().getPlatformInfo((MinePlatformInfoRequest) getRequest());

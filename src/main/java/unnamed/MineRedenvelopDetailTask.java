@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineRedenvelopDetailRequest
 public class MineRedenvelopDetailTask extends BaseApiTask<MineRedenvelopDetailBean> {
 
     @Override
-    public ApiObservable<MineRedenvelopDetailBean> execute() {
+    public ApiObservable<MineRedenvelopDetailBean> createObservable() {
         // Fails with ClassCastException unless the request set on this task is a
         // MineRedenvelopDetailRequest instance.
         return ApiClient.getInstance().getRedenvelopDetail((MineRedenvelopDetailRequest) getRequest());

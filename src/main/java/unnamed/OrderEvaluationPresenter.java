@@ -63,7 +63,7 @@ public class OrderEvaluationPresenter extends BasePresenter2 {
         request.setOrderType(orderType);
         request.setPics(pics);
         request.setScore(score);
-        new OrderEvaluationTask().setRequest(request)
+        new OrderEvaluationTask().toObservable(request)
                 .subscribe(new BaseApiObserver<OrderEvaluationResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(OrderEvaluationResponse response) {

@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.OrderEvaluationResponse;
 
 public class OrderEvaluationTask extends BaseApiTask<OrderEvaluationResponse> {
     @Override
-    public ApiObservable<OrderEvaluationResponse> createRequest() {
-        OrderEvaluationRequest request = (OrderEvaluationRequest) getParams();
+    public ApiObservable<OrderEvaluationResponse> createObservable() {
+        OrderEvaluationRequest request = (OrderEvaluationRequest) getRequest();
         return ApiClient.getInstance().submitOrderEvaluation(request);
     }
 }

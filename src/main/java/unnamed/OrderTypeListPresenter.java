@@ -55,7 +55,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         req.setOrderType(orderType);
         req.setUserId(userId);
         new CancelOrderTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
@@ -80,7 +80,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         req.setOrderType(orderType);
         req.setUserId(userId);
         new DeleteOrderTask()
-                .setRequest(req)
+                .toObservable(req)
                 .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
@@ -119,7 +119,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
             req.setUserId(userId);
             // orderType is sent as the order status filter for this list.
             req.setOrderStatus(orderType);
-            new OrderListUseCase().setRequest(req).execute(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
+            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
                 @Override
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();

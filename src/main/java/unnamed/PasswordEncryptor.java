@@ -20,7 +20,7 @@ public class PasswordEncryptor {
         // that number.
         keyRequest.setUserTel(phone);
         new GetRsaKeyUseCase()
-                .setRequest(keyRequest)
+                .toObservable(keyRequest)
                 .subscribe(new PermissionConsumer<GetRSAKeyBean>() {
                     @Override
                     public void accept(GetRSAKeyBean getRSAKeyBean) throws Exception {

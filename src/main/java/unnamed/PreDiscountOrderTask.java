@@ -5,8 +5,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.PreDiscountOrderResponse;
 
 public class PreDiscountOrderTask extends BaseApiTask<PreDiscountOrderResponse> {
     @Override
-    public ApiObservable<PreDiscountOrderResponse> createRequest() {
-        PreDiscountOrderRequest request = (PreDiscountOrderRequest) getParams();
+    public ApiObservable<PreDiscountOrderResponse> createObservable() {
+        PreDiscountOrderRequest request = (PreDiscountOrderRequest) getRequest();
         return ApiClient.getInstance().preDiscountOrder(request);
     }
 }

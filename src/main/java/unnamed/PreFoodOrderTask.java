@@ -6,8 +6,8 @@ import com.dradalix.locallife.moduleImp.food.usecase.PreFoodOrderResponseBean;
 public class PreFoodOrderTask extends BaseApiTask<PreFoodOrderResponseBean> {
 
     @Override
-    public ApiObservable<PreFoodOrderResponseBean> createRequest() {
-        PreFoodOrderRequest request = (PreFoodOrderRequest) getParams();
+    public ApiObservable<PreFoodOrderResponseBean> createObservable() {
+        PreFoodOrderRequest request = (PreFoodOrderRequest) getRequest();
         return ApiClient.getInstance().preFoodOrder(request);
     }
 }

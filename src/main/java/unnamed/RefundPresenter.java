@@ -54,7 +54,7 @@ public class RefundPresenter extends BasePresenter2 {
             req.setRefundReason(reason);
             req.setUserId(userId);
             new ApplyRefundTask()
-                    .setRequest(req)
+                    .toObservable(req)
                     .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
                         @Override
                         public boolean handleApiError(ApiException e) {

@@ -41,7 +41,7 @@ public class RegisterPresenter extends BasePresenter2 {
         // three agreement URLs.
         request.setInfoType("2");
         new MinePlatformAppInfoTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformAppInfoResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformAppInfoResponse minePlatformAppInfoResponse) {
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BasePresenter2 {
                 request.setUserPassword(encryptPassword);
 
                 new RegisterUseCase()
-                        .setRequest(request)
+                        .toObservable(request)
                         .subscribe(new BaseApiObserver<RegisterBean>(
                                 RegisterPresenter.this.getView().getContext(),
                                 new BaseApiObserver.ApiErrorListener() {
@@ -183,7 +183,7 @@ public class RegisterPresenter extends BasePresenter2 {
         request.setUserTel(phone);
 
         new GetVerifyCodeUseCase()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(
                         new BaseApiObserver<GetVerifyCodeBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                             @Override
@@ -215,12 +215,12 @@ public class RegisterPresenter extends BasePresenter2 {
     public void openPrivacyPolicy() {
         Bundle bundle = new Bundle();
         bundle.putString("URL", privacyUrl);
-        Navigator.navigateTo(getView().getContext(), MinePrivacyActivity.class, bundle, false);
+        Navigator.startActivity(getView().getContext(), MinePrivacyActivity.class, bundle, false);
     }
 
     public void openServiceAgreement() {
         Bundle bundle = new Bundle();
         bundle.putString("URL", serviceUrl);
-        Navigator.navigateTo(getView().getContext(), MineAboutServiceActivity.class, bundle, false);
+        Navigator.startActivity(getView().getContext(), MineAboutServiceActivity.class, bundle, false);
     }
 }

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.RegisterRequest;
 public class RegisterUseCase extends BaseApiTask<RegisterBean> {
 
     @Override
-    public ApiObservable<RegisterBean> buildObservable() {
+    public ApiObservable<RegisterBean> createObservable() {
         RegisterRequest request = (RegisterRequest) getRequest();
         return ApiClient.getInstance().register(request);
     }

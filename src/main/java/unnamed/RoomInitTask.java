@@ -12,7 +12,7 @@ public class RoomInitTask extends BaseApiTask<RoomInitResponse> {
      * getRequest must hold a RoomInitRequest, or the cast throws.
      */
     @Override
-    public asv<RoomInitResponse> createCall() {
+    public ApiObservable<RoomInitResponse> createObservable() {
         RoomInitRequest request = (RoomInitRequest) getRequest();
         return ApiClient.getInstance().initRoom(request);
     }

@@ -12,7 +12,7 @@ public class RoomPreTask extends BaseApiTask<RoomPreResponse> {
      * getRequest must hold a RoomPreRequest, or the cast throws.
      */
     @Override
-    public asv<RoomPreResponse> createCall() {
+    public ApiObservable<RoomPreResponse> createObservable() {
         RoomPreRequest request = (RoomPreRequest) getRequest();
         return ApiClient.getInstance().preRoom(request);
     }

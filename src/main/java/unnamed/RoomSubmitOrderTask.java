@@ -12,7 +12,7 @@ public class RoomSubmitOrderTask extends BaseApiTask<RoomSubmitOrderResponse> {
      * getRequest must hold a RoomSubmitOrderRequest, or the cast throws.
      */
     @Override
-    public asv<RoomSubmitOrderResponse> createCall() {
+    public ApiObservable<RoomSubmitOrderResponse> createObservable() {
         RoomSubmitOrderRequest request = (RoomSubmitOrderRequest) getRequest();
         return ApiClient.getInstance().submitRoomOrder(request);
     }

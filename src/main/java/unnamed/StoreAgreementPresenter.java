@@ -17,7 +17,7 @@ public class StoreAgreementPresenter extends BasePresenter2 {
         // Info type "2" selects the platform info that carries the store agreement URL.
         request.setInfoType("2");
         new MinePlatformAppInfoTask()
-                .setRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformAppInfoResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformAppInfoResponse response) {

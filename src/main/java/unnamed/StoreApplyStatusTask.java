@@ -5,7 +5,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusResponseBea
 
 public class StoreApplyStatusTask extends BaseApiTask<StoreApplyStatusResponseBean> {
     @Override
-    public ApiObservable<StoreApplyStatusResponseBean> execute() {
+    public ApiObservable<StoreApplyStatusResponseBean> createObservable() {
         // Fails with ClassCastException unless the request set on this task is a
         // StoreApplyStatusRequest instance.
         return ApiClient.getInstance().getStoreApplyStatus((StoreApplyStatusRequest) getRequest());

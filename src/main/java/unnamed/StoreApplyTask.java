@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyRequest;
  */
 public class StoreApplyTask extends BaseApiTask<CommonResponse> {
     @Override
-    public ApiObservable<CommonResponse> execute() {
+    public ApiObservable<CommonResponse> createObservable() {
         return ApiClient.getInstance().applyStore((StoreApplyRequest) getRequest());
     }
 }

@@ -119,7 +119,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 CalendarSelection.getInstance().getEndDateText(),
                 CalendarSelection.getInstance().getStartWeekText(),
                 CalendarSelection.getInstance().getEndWeekText(),
-                CalendarSelection.getInstance().getDayCountText());
+                CalendarSelection.getInstance().getNightCountText());
     }
 
     private void loadComments(String storeId) {
@@ -127,7 +127,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setStoreId(storeId);
         request.setPageNo("1");
         request.setPageSize("5");
-        new HotelCommendListTask().withRequest(request)
+        new HotelCommendListTask().toObservable(request)
                 .subscribe(new BaseApiObserver<HotelCommendListBean>(getHostView().getContext()) {
                     @Override
                     protected void handleResult(HotelCommendListBean response) {
@@ -154,7 +154,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setPageNo("1");
         request.setPageSize("5");
         request.setStoreId(storeId);
-        new HotelRoomListTask().withRequest(request)
+        new HotelRoomListTask().toObservable(request)
                 .subscribe(new BaseApiObserver<HotelRoomListBean>(getHostView().getContext()) {
                     @Override
                     protected void handleResult(HotelRoomListBean response) {
@@ -169,7 +169,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         HotelDetailRequest request = new HotelDetailRequest();
         request.setStoreId(storeId);
         request.setUserId(userId);
-        new HotelDetailTask().withRequest(request)
+        new HotelDetailTask().toObservable(request)
                 .subscribe(new BaseApiObserver<HotelDetailBean>(getHostView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException exception) {
@@ -277,7 +277,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("ROOM_ID", room.getId());
                 bundle.putString("STORE_NAME", storeName);
 
-                Navigator.navigate(getHostView().getContext(), HotelRoomActivity.class, bundle, true);
+                Navigator.startActivity(getHostView().getContext(), HotelRoomActivity.class, bundle, true);
             }
         });
         Button button = childView.findViewById(R.id.bt_yd);
@@ -288,7 +288,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("ROOM_ID", room.getId());
                 bundle.putString("STORE_NAME", storeName);
 
-                Navigator.navigate(getHostView().getContext(), HotelOnlineReverseActivity.class, bundle, true);
+                Navigator.startActivity(getHostView().getContext(), HotelOnlineReverseActivity.class, bundle, true);
             }
         });
 
@@ -345,7 +345,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 // serves both kinds.
                 bundle.putString("STORE_TYPE", "2");
 
-                Navigator.navigate(getHostView().getContext(), FoodOrHotelListActivity.class, bundle, true);
+                Navigator.startActivity(getHostView().getContext(), FoodOrHotelListActivity.class, bundle, true);
             }
         });
         return moreView;
@@ -361,7 +361,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         bundle.putString("ENVS", environmentPics);
         bundle.putString("ROOMS", roomPics);
         bundle.putString("TOIS", toiletPics);
-        Navigator.navigate(getHostView().getContext(), EnvironmentPicAcitivity.class, bundle);
+        Navigator.startActivity(getHostView().getContext(), EnvironmentPicAcitivity.class, bundle);
     }
 
     public void openMap() {
@@ -374,7 +374,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("END_LAT", storeLat);
                 bundle.putString("END_LON", storeLng);
                 bundle.putString("STORE_NAME", storeName);
-                Navigator.navigate(getHostView().getContext(), FoodOrHotelMapActivity.class, bundle);
+                Navigator.startActivity(getHostView().getContext(), FoodOrHotelMapActivity.class, bundle);
             }
         });
     }
@@ -391,7 +391,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     public void callStore() {
         // Casts the context to HotelStoreDetailActivity, so this presenter only works when hosted
         // by that activity.
-        new PermissionRequester((HotelStoreDetailActivity) getHostView().getContext()).permission(Manifest.permission.CALL_PHONE).request(new PermissionConsumer() {
+        new PermissionRequester((HotelStoreDetailActivity) getHostView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new PermissionConsumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The consumer receives an Object that is cast to Boolean: true when CALL_PHONE
@@ -419,7 +419,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     public void openEvaluations() {
         Bundle bundle = new Bundle();
         bundle.putString("STORE_ID", storeId);
-        Navigator.navigate(getHostView().getContext(), FoodEvaluationListActivity.class, bundle, false);
+        Navigator.startActivity(getHostView().getContext(), FoodEvaluationListActivity.class, bundle, false);
     }
 
     public void setCollected(boolean check) {
@@ -429,7 +429,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setCollcetAction(check ? "1" : "2");
         request.setStoreId(storeId);
         request.setUserId(userId);
-        new HotelCollectionTask().withRequest(request)
+        new HotelCollectionTask().toObservable(request)
                 .subscribe(new BaseApiObserver<CommonResponse>(getHostView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse response) {

@@ -288,7 +288,7 @@ public class StoreQualificationPresenter extends BasePresenter2 {
             if (!TextUtils.isEmpty(fifthPath)) {
                 request.setFireLicensePic(fifthPath);
             }
-            new StoreApplyTask().setRequest(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(),
+            new StoreApplyTask().toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(),
                     new BaseApiObserver.ApiErrorListener() {
                         @Override
                         public boolean handleApiError(ApiException apiException) {

@@ -149,7 +149,7 @@ public class UserAvatarPresenter extends BasePresenter2{
             request.setUserAvatar(avatar);
         }
         new MineUpdateUserInfoTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineUpdateUserInfoResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {

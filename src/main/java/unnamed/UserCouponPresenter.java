@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.GetUserCouponResponse;
 public class UserCouponPresenter extends BaseApiTask<GetUserCouponResponse> {
 
     @Override
-    public ApiObservable<GetUserCouponResponse> createRequest() {
+    public ApiObservable<GetUserCouponResponse> createObservable() {
         // The request set on this task must be a GetUserCouponRequest, or this cast throws.
         GetUserCouponRequest request = (GetUserCouponRequest) getRequest();
         return ApiClient.getInstance().getUserCoupon(request);

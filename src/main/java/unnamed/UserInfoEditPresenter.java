@@ -53,7 +53,7 @@ public class UserInfoEditPresenter extends BasePresenter2 {
     }
 
     public void openProfileActivity(){
-        Navigator.navigate(getView().getContext(),MineHeadViewActivity.class);
+        Navigator.startActivity(getView().getContext(),MineHeadViewActivity.class);
     }
 
     public void showUserInfo(){
@@ -118,7 +118,7 @@ public class UserInfoEditPresenter extends BasePresenter2 {
             request.setUserAvatar(avatar);
         }
         new MineUpdateUserInfoTask()
-                .withRequest(request)
+                .toObservable(request)
                 .subscribe(new BaseApiObserver<MineUpdateUserInfoResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {

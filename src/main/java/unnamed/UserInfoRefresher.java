@@ -18,7 +18,7 @@ public class UserInfoRefresher {
         GetUserInfoRequest userInfoRequest = new GetUserInfoRequest();
         userInfoRequest.setUserId(localUserInfo.getId());
         GetUserInfoTask userInfoTask = new GetUserInfoTask();
-        userInfoTask.getUserInfo(userInfoRequest).subscribe(new BaseApiObserver<GetUserInfoResponse>(context) {
+        userInfoTask.toObservable(userInfoRequest).subscribe(new BaseApiObserver<GetUserInfoResponse>(context) {
 
             @Override
             protected void handleResult(GetUserInfoResponse bean) {

@@ -32,14 +32,14 @@ import ixnovio.view.view.filtertab.FilterTabView;
 import unnamed.ApiObservable;
 import unnamed.FoodListPresenter;
 import unnamed.LoadMoreListener;
-import unnamed.MainSchedulers;
+import unnamed.SchedulerProvider;
 import unnamed.OnSelectResultListener;
 import unnamed.PermissionConsumer;
-import unnamed.RefreshLayoutApi;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RxDisposable;
 import unnamed.StoreContract;
-import unnamed.WorkSchedulers;
+import unnamed.Schedulers;
 
 /**
  * 美食主页面
@@ -73,7 +73,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     private FoodHeadBannerAdapter bannerAdapter;
 
     @Override
-    public FoodListPresenter newPresenter() {
+    public FoodListPresenter initPresenter() {
         return new FoodListPresenter();
     }
 
@@ -99,21 +99,21 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
 
         rcContent.setAdapter(emptyWrapper);
 
-        filterTabView.init();
+        filterTabView.reset();
         filterTabView.setOnSelectResultListener(this);
 
         // The outer layout only refreshes, and a pull asks the presenter for label data again
         // rather than reloading the list directly.
         srf.a(new RefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().labelName();
             }
         });
         //内部smartRefreshLayout 用于上拉加载更多
         srfInner.a(new LoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 getPresenter().loadMore();
             }
         });
@@ -187,16 +187,16 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     }
 
     @Override
-    public void onFilterResult(FilterResultBean result) {
+    public void onSelectResult(FilterResultBean result) {
         getPresenter().onFilterChanged(result);
     }
 
     @Override
-    public void onFilterResultsChanged(List<FilterResultBean> results) {
+    public void onSelectResultList(List<FilterResultBean> results) {
     }
 
     @Override
-    public void onAppBarSettled() {
+    public void onPopupShow() {
         alignAppBar();
     }
 
@@ -219,7 +219,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
         }
         // The tick runs on a background scheduler but is observed on the main thread, because
         // showNextPage touches the ViewPager.
-        bannerTimer = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(WorkSchedulers.background()).observeOn(MainSchedulers.mainThread()).subscribe(new PermissionConsumer<Long>() {
+        bannerTimer = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 adapter.showNextPage();

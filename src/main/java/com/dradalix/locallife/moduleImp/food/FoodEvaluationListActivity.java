@@ -18,7 +18,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.CommentListPresenter;
-import unnamed.RefreshLayoutApi;
+import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.StoreContract;
 
@@ -54,13 +54,13 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
         // from the next page (true).
         srl.a(new RefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 getPresenter().loadComments(false);
             }
 
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载更多
                 getPresenter().loadComments(true);
             }
@@ -78,7 +78,7 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
     }
 
     @Override
-    public CommentListPresenter newPresenter() {
+    public CommentListPresenter initPresenter() {
         return new CommentListPresenter();
     }
 

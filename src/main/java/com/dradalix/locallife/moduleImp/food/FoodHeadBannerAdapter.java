@@ -66,19 +66,19 @@ public class FoodHeadBannerAdapter extends CyclePagerAdapter<HomeBannerBean.Resu
                                 args.putString("STORE_ID", item.getTurnId());
                                 args.putString("CUR_LAT", String.valueOf(amapLocation.getLatitude()));//高德获取
                                 args.putString("CUR_LON", String.valueOf(amapLocation.getLongitude()));
-                                Navigator.openWithFlag(context, FoodStoreDetailActivity.class, args, true);
+                                Navigator.startActivity(context, FoodStoreDetailActivity.class, args, true);
                             }
                         });
                         break;
                     case "3"://酒店
                         Bundle args = new Bundle();
                         args.putString("STORE_ID", item.getTurnId());
-                        Navigator.open(context, HotelStoreDetailActivity.class, args);
+                        Navigator.startActivity(context, HotelStoreDetailActivity.class, args);
                         break;
                     case "4"://玩乐
                         Bundle args1 = new Bundle();
                         args1.putString("ACTIVITY_ID", item.getTurnId());
-                        Navigator.open(context, HomeBWCDetailActivity.class, args1);
+                        Navigator.startActivity(context, HomeBWCDetailActivity.class, args1);
                         break;
                 }
             }

@@ -89,10 +89,10 @@ public class FoodListAdapter extends CommonAdapter<FoodListBean.ResultBean.Store
         }
 
         ImageOptions options = new ImageOptions();
-        options.placeholder(R.mipmap.ic_launcher).applyTransform();
+        options.placeholder(R.mipmap.ic_launcher).centerCrop();
 
         //加载店铺logo
-        ImageLoader.loadWithOptions(mContext, bean.getStoreLogo(), iv_head, options);
+        ImageLoader.load(mContext, bean.getStoreLogo(), iv_head, options);
 
         //店铺名称
         tv_store_name.setText(bean.getStoreName());
@@ -151,7 +151,7 @@ public class FoodListAdapter extends CommonAdapter<FoodListBean.ResultBean.Store
                 // any row is clicked.
                 bundle.putString("CUR_LAT", presenter.getLat());//高德获取
                 bundle.putString("CUR_LON", presenter.getLon());
-                Navigator.openWithFlag(mContext, FoodStoreDetailActivity.class, bundle, true);
+                Navigator.startActivity(mContext, FoodStoreDetailActivity.class, bundle, true);
             }
         });
     }

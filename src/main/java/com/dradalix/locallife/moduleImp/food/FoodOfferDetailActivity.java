@@ -73,7 +73,7 @@ public class FoodOfferDetailActivity extends BaseActivityImpl<GoodsDetailPresent
     }
 
     @Override
-    public GoodsDetailPresenter newPresenter() {
+    public GoodsDetailPresenter initPresenter() {
         return new GoodsDetailPresenter();
     }
 

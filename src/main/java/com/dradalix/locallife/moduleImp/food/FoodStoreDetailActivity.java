@@ -66,7 +66,7 @@ public class FoodStoreDetailActivity extends BaseActivityImpl implements StoreCo
     ImageView ivSc;
 
     @Override
-    public BasePresenter newPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 

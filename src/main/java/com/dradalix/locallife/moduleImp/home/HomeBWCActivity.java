@@ -22,8 +22,8 @@ import unnamed.BasePresenter;
 import unnamed.HomeActivityListPresenter;
 import unnamed.HomeContract;
 import unnamed.ImageLoader;
-import unnamed.aiy;
-import unnamed.ajn;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLoadMoreListener;
 
 /**
  * Screen listing activity records, with pull-to-refresh and load-more handing work to
@@ -45,7 +45,7 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
      * Each call returns a new presenter.
      */
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -64,17 +64,17 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
         rcContent.setAdapter(adapter);
 
         sfl.c(false);
-        // The casts in both callbacks assume getPresenterInstance() returns a
+        // The casts in both callbacks assume getPresenter() returns a
         // HomeActivityListPresenter; any other type throws ClassCastException.
-        sfl.a(new ajn() {
+        sfl.a(new RefreshLoadMoreListener() {
             @Override
-            public void a(aiy refreshLayout) {
-                ((HomeActivityListPresenter) getPresenterInstance()).loadMore();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                ((HomeActivityListPresenter) getPresenter()).loadMore();
             }
 
             @Override
-            public void a_(aiy refreshLayout) {
-                ((HomeActivityListPresenter) getPresenterInstance()).refresh();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                ((HomeActivityListPresenter) getPresenter()).refresh();
             }
         });
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.Navigator;
-import unnamed.yy;
+import unnamed.ImageOptions;
 
 /**
  * Binds each activity record to a row. The row's button opens HomeBWCDetailActivity.
@@ -29,8 +29,8 @@ public class HomeBWCAdapter extends CommonAdapter<HomeBWCResponse.ResultBean.Act
     @Override
     protected void convert(ViewHolder holder, final HomeBWCResponse.ResultBean.ActivityBean.RecordsBean item, int position) {
         ImageView view = (ImageView) holder.getView(R.id.iv_head);
-        yy options = new yy();
-        options.a(R.mipmap.ic_launcher).f();
+        ImageOptions options = new ImageOptions();
+        options.placeholder(R.mipmap.ic_launcher).centerCrop();
 
         ImageLoader.load(context, item.getAcPic(), view, options);
         holder.setText(R.id.tv_title, item.getAcTitle());
@@ -49,7 +49,7 @@ public class HomeBWCAdapter extends CommonAdapter<HomeBWCResponse.ResultBean.Act
                 param.putString("PIC_ID",
                         "http://www.image-host.example//locallife-server/sys/common/view/" + item.getAcPic());
 
-                Navigator.open(context, HomeBWCDetailActivity.class, param);
+                Navigator.startActivity(context, HomeBWCDetailActivity.class, param);
             }
         });
     }

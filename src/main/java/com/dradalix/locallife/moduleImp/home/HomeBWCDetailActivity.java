@@ -18,7 +18,7 @@ import unnamed.BasePresenter;
 import unnamed.HomeContract;
 import unnamed.ImageLoader;
 import unnamed.RoundedCornersTransform;
-import unnamed.yy;
+import unnamed.ImageOptions;
 
 /**
  * Detail screen for one activity. The presenter fills it through the TextFieldView setters, and
@@ -55,7 +55,7 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
     TextView tvOtherRuler;
 
     @Override
-    public BasePresenter getPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -130,13 +130,13 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
     }
 
     /**
-     * This runs after super.onDestroy(), so getPresenterInstance() must still return the
+     * This runs after super.onDestroy(), so getPresenter() must still return the
      * ActivityDetailPresenter at this point.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityDetailPresenter) getPresenterInstance()).cancelCountdown();
+        ((ActivityDetailPresenter) getPresenter()).cancelCountdown();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
      */
     @Override
     public void setBadge(String badge) {
-        yy options = new yy().a(new RoundedCornersTransform(this, 10));
+        ImageOptions options = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, badge, ivHead, options);
     }
 
@@ -182,16 +182,16 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
                 finish();
                 break;
             case R.id.tv_store_address:
-                ((ActivityDetailPresenter) getPresenterInstance()).openNavigation();
+                ((ActivityDetailPresenter) getPresenter()).openNavigation();
                 break;
             case R.id.iv_ms_dh:
-                ((ActivityDetailPresenter) getPresenterInstance()).callStore();
+                ((ActivityDetailPresenter) getPresenter()).callStore();
                 break;
             case R.id.iv_head:
-                ((ActivityDetailPresenter) getPresenterInstance()).openPhotoView();
+                ((ActivityDetailPresenter) getPresenter()).openPhotoView();
                 break;
             case R.id.btn_commit:
-                ((ActivityDetailPresenter) getPresenterInstance()).joinActivity();
+                ((ActivityDetailPresenter) getPresenter()).joinActivity();
                 break;
             default:
                 break;

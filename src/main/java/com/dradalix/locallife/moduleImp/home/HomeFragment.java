@@ -46,17 +46,17 @@ import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.LoadMoreListener;
 import unnamed.LocationHelper;
-import unnamed.MainThreadSchedulers;
+import unnamed.SchedulerProvider;
 import unnamed.Navigator;
 import unnamed.NumberBadge;
 import unnamed.OnCityPickListener;
 import unnamed.PermissionConsumer;
-import unnamed.RefreshContainer;
+import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RoundedCornersTransform;
 import unnamed.RxDisposable;
 import unnamed.StatusBarUtil;
-import unnamed.WorkSchedulers;
+import unnamed.Schedulers;
 
 /**
  * Home tab screen: shows the ad banner, the recommended store list with refresh and load-more, the
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
         rcContent.setAdapter(emptyWrapper);
         bannerAdapter = new HomeHeadBannerAdapter(getActivity());
 
-        StatusBarUtil.setLightMode(getActivity(), true);
+        StatusBarUtil.setDarkMode(getActivity(), true);
         // Recommendations load only after a location fix, using its coordinates and city name and
         // page "1". If no fix ever arrives, the list stays empty.
         LocationHelper.locate(getActivity(), new LocationHelper.LocationCallback() {
@@ -149,13 +149,13 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
         });
         smartRefreshLayout.a(new LoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((HomeRecommendPresenter) getPresenter()).loadMore();
             }
         });
         smartRefreshLayout.a(new RefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh turns load-more back on, since an earlier page may have turned
                 // it off.
                 smartRefreshLayout.a(true);
@@ -177,8 +177,8 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
     public void startAutoScroll(final HomeHeadBannerAdapter adapter) {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
-        disposable = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(WorkSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new PermissionConsumer() {
+        disposable = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler())
+                .observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onTick((Long) o);
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
         switch (view.getId()) {
             case R.id.iv_bwc:
                 //比稳赚活动页
-                Navigator.start(getActivity(), HomeBWCActivity.class, true);
+                Navigator.startActivity(getActivity(), HomeBWCActivity.class, true);
                 break;
             case R.id.tv_food:
                 //打开餐饮 首页
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                 break;
             case R.id.iv_nocaiton:
                 //消息中心
-                Navigator.start(getActivity(), MineMessageListActivity.class, true);
+                Navigator.startActivity(getActivity(), MineMessageListActivity.class, true);
                 break;
             case R.id.tv_location:
                 //位置选择

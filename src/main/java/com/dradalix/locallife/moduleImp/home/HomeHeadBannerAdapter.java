@@ -80,7 +80,7 @@ public class HomeHeadBannerAdapter extends CyclePagerAdapter<HomeBannerBean.Resu
                                 mBundle.putString("CUR_LAT", String.valueOf(aMapLocation.getLatitude()));
                                 mBundle.putString("CUR_LON", String.valueOf(aMapLocation.getLongitude()));
                                 //跳外卖
-                                Navigator.start(context, FoodStoreDetailActivity.class, mBundle, true);
+                                Navigator.startActivity(context, FoodStoreDetailActivity.class, mBundle, true);
                             }
                         });
                         break;
@@ -89,14 +89,14 @@ public class HomeHeadBannerAdapter extends CyclePagerAdapter<HomeBannerBean.Resu
                         //店铺ID
                         bundle.putString("STORE_ID", item.getTurnId());
                         //跳酒店
-                        Navigator.start(context, HotelStoreDetailActivity.class, bundle);
+                        Navigator.startActivity(context, HotelStoreDetailActivity.class, bundle);
                         break;
                     case "4":
                         Bundle activityBundle = new Bundle();
                         //活动ID
                         activityBundle.putString("ACTIVITY_ID", item.getTurnId());
                         //跳比稳赚活动详情
-                        Navigator.start(context, HomeBWCDetailActivity.class, activityBundle);
+                        Navigator.startActivity(context, HomeBWCDetailActivity.class, activityBundle);
                         break;
                 }
             }

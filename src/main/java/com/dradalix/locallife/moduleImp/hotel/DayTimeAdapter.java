@@ -45,7 +45,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
         // Both are read once per bind and captured by the click listener, so a click acts on the
         // selection as it stood when this cell was last bound.
         final DayTimeEntity startDay = CalendarSelection.getInstance().getStartDay();
-        final DayTimeEntity stopDay = CalendarSelection.getInstance().getStopDay();
+        final DayTimeEntity stopDay = CalendarSelection.getInstance().getEndDay();
         // Day 0 marks a padding cell before the first weekday of the month; it is hidden and gets
         // no number.
         if(day.getDay() != 0){
@@ -137,7 +137,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                         stop.setYear(day.getYear());
                         stop.setMonthPosition(day.getMonthPosition());
                         stop.setDayPosition(position);
-                        CalendarSelection.getInstance().setStopDay(stop);
+                        CalendarSelection.getInstance().setEndDay(stop);
                         CalendarSelection.getInstance().setAwaitingStopDay(false);
                     }else if(day.getYear() == startDay.getYear()){
                         if(day.getMonth() > startDay.getMonth()){
@@ -147,7 +147,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                             stop.setYear(day.getYear());
                             stop.setMonthPosition(day.getMonthPosition());
                             stop.setDayPosition(position);
-                            CalendarSelection.getInstance().setStopDay(stop);
+                            CalendarSelection.getInstance().setEndDay(stop);
                             CalendarSelection.getInstance().setAwaitingStopDay(false);
                         }else if(day.getMonth() == startDay.getMonth()){
                             if(day.getDay() > startDay.getDay()){
@@ -157,7 +157,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                                 stop.setYear(day.getYear());
                                 stop.setMonthPosition(day.getMonthPosition());
                                 stop.setDayPosition(position);
-                                CalendarSelection.getInstance().setStopDay(stop);
+                                CalendarSelection.getInstance().setEndDay(stop);
                                 CalendarSelection.getInstance().setAwaitingStopDay(false);
                             }else{
                                 DayTimeEntity start = new DayTimeEntity();
@@ -176,7 +176,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                                 stop.setYear(-1);
                                 stop.setMonthPosition(-1);
                                 stop.setDayPosition(-1);
-                                CalendarSelection.getInstance().setStopDay(stop);
+                                CalendarSelection.getInstance().setEndDay(stop);
                             }
                         }else{
                             DayTimeEntity start = new DayTimeEntity();
@@ -193,7 +193,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                             stop.setYear(-1);
                             stop.setMonthPosition(-1);
                             stop.setDayPosition(-1);
-                            CalendarSelection.getInstance().setStopDay(stop);
+                            CalendarSelection.getInstance().setEndDay(stop);
                         }
                     }else{
                         DayTimeEntity start = new DayTimeEntity();
@@ -210,7 +210,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                         stop.setYear(-1);
                         stop.setMonthPosition(-1);
                         stop.setDayPosition(-1);
-                        CalendarSelection.getInstance().setStopDay(stop);
+                        CalendarSelection.getInstance().setEndDay(stop);
                     }
                 }else if(startDay.getYear() > 0 && startDay.getYear() > 1){//都被设置了
                     DayTimeEntity start = new DayTimeEntity();
@@ -227,7 +227,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                     stop.setYear(-1);
                     stop.setMonthPosition(-1);
                     stop.setDayPosition(-1);
-                    CalendarSelection.getInstance().setStopDay(stop);
+                    CalendarSelection.getInstance().setEndDay(stop);
                 }
                 // Called after every click, including one that matched no branch, so the listener
                 // can refresh the calendar.

@@ -24,7 +24,7 @@ import unnamed.HotelContract;
 import unnamed.HotelListPresenter;
 import unnamed.ImageLoader;
 import unnamed.Navigator;
-import unnamed.RefreshLayoutApi;
+import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
 
 /**
@@ -70,7 +70,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.hotel));
         adapter = new HotelRecommendAdatper(this,R.layout.item_hotel_recommend,new ArrayList<HotelRecommendListBean.ResultBean.RecommendListBean>());
         // The presenter is cast to HotelListPresenter here and in every handler, so
@@ -85,12 +85,12 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
 
         srl.a(new RefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((HotelListPresenter) getPresenter()).loadMore();
             }
 
             @Override
-            public void onRefresh(RefreshLayoutApi refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((HotelListPresenter) getPresenter()).refresh();
             }
         });
@@ -158,11 +158,11 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
             // chooses both days itself.
             case R.id.tv_start_time:
                 //选择开房时间
-                Navigator.start(this,HotelDateSelectActivity.class,0);
+                Navigator.startActivityForResult(this,HotelDateSelectActivity.class,0);
                 break;
             case R.id.tv_end_time:
                 //选择退房时间
-                Navigator.start(this,HotelDateSelectActivity.class,0);
+                Navigator.startActivityForResult(this,HotelDateSelectActivity.class,0);
 
                 break;
             case R.id.hotel_location:

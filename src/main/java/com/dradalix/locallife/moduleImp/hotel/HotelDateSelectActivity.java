@@ -55,7 +55,7 @@ public class HotelDateSelectActivity extends BaseActivityImpl implements HotelCo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         TextView tvTitle = (TextView) toolbar.findCustomViewById(R.id.tv_title);
         tvTitle.setText(getString(R.string.to_choose_time));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);

@@ -23,8 +23,8 @@ import unnamed.HotelContract;
 import unnamed.HotelRoomDetailPresenter;
 import unnamed.PermissionConsumer;
 import unnamed.RxDisposable;
-import unnamed.RxMainSchedulers;
-import unnamed.RxSchedulers;
+import unnamed.SchedulerProvider;
+import unnamed.Schedulers;
 
 /**
  * Room details screen: a photo banner that scrolls on its own, the room facts, the cancellation
@@ -96,7 +96,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
         // viewer keeps the same photo.
         bannerHelper.setUpWith(vpBanner, urls, getPresenter().getCurrentPosition());
         // A null list gives the indicator zero dots rather than failing.
-        pointIndicator.bindViewPager(vpBanner, urls == null ? 0 : urls.size());
+        pointIndicator.setupWithViewPager(vpBanner, urls == null ? 0 : urls.size());
     }
 
     @Override
@@ -133,8 +133,8 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
         // First tick after 5 seconds, then one every 5 seconds, delivered on the main thread
         // because moveToNext changes views.
         disposable = ApiObservable.interval(5, 5, TimeUnit.SECONDS)
-                .subscribeOn(RxSchedulers.background())
-                .observeOn(RxMainSchedulers.mainThread())
+                .subscribeOn(Schedulers.getIoScheduler())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new PermissionConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {

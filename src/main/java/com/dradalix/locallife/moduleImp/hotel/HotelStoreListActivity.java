@@ -30,7 +30,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Navigator;
 import unnamed.OnSelectResultListener;
 import unnamed.RefreshListener;
-import unnamed.RefreshView;
+import unnamed.RefreshLayout;
 
 /**
  * Hotel list screen: filter tabs, pull-to-refresh, paged loading, and the location and date
@@ -77,13 +77,13 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
         // goes to its own presenter call.
         srf.a(new RefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((HotelFilterPresenter) getPresenter()).resetAndLoad();
             }
         });
         srfInner.a(new LoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((HotelFilterPresenter) getPresenter()).loadNextPage();
             }
         });
@@ -146,7 +146,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
         // gave them.
         for (int i = 0; i < filterInfoDtos.size(); i++) {
             FilterInfoBean dto = filterInfoDtos.get(i);
-            filterTabView.addFilterItem(dto.getTabName(), dto.getFilterData(), dto.getPopupType(), i);
+            filterTabView.addFilterTab(dto.getTabName(), dto.getFilterData(), dto.getPopupType(), i);
         }
     }
 

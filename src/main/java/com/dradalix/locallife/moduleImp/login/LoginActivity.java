@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivityImpl implements SettingsContract.
                 finish();
                 break;
             case R.id.tv_register:
-                Navigator.open(this, RegisterActivity.class, false);
+                Navigator.startActivity(this, RegisterActivity.class, false);
                 break;
             // Username and password are trimmed, so surrounding spaces in either are never passed
             // to login.

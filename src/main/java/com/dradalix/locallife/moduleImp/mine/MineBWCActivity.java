@@ -20,8 +20,8 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 import unnamed.BasePresenter;
 import unnamed.CouponListPresenter;
 import unnamed.MineContract;
-import unnamed.RefreshHandle;
-import unnamed.RefreshLoadListener;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLoadMoreListener;
 
 /**
  * Screen listing the user's coupon records; the presenter pushes full pages through showCoupons
@@ -37,7 +37,7 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Co
     private MineBWCAdapter adapter;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -57,14 +57,14 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Co
         sfl.c(false);
         // Both callbacks cast the presenter to CouponListPresenter, so providePresenter must keep
         // returning that type.
-        sfl.a(new RefreshLoadListener() {
+        sfl.a(new RefreshLoadMoreListener() {
             @Override
-            public void onPullRefresh(RefreshHandle refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((CouponListPresenter) getPresenter()).refresh();
             }
 
             @Override
-            public void onLoadMore(RefreshHandle refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((CouponListPresenter) getPresenter()).loadMore();
             }
         });

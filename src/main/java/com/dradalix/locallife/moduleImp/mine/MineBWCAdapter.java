@@ -33,7 +33,7 @@ public class MineBWCAdapter extends CommonAdapter<MineBWCBean.ResultBean.CouponL
         ImageOptions options=new ImageOptions();
         // The launcher icon shows until the picture loads or if it fails.
         options.placeholder(R.mipmap.ic_launcher).centerCrop();
-        ImageLoader.loadImage(mContext, item.getAcPic(), ivHead, options);
+        ImageLoader.load(mContext, item.getAcPic(), ivHead, options);
         viewHolder.setText(R.id.tv_title, item.getAcTitle());
         viewHolder.setText(R.id.tv_des, item.getAcDesc());
         // Price is the currency mark followed by the raw amount string, so "12.5" shows as the

@@ -14,11 +14,11 @@ import com.dradalix.locallife.R;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 import ixnovio.support.v7.widget.CustomToolbar;
 
+import unnamed.ActivityHelper;
 import unnamed.BargainResultPresenter;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.MineContract;
-import unnamed.StatusBarHelper;
 
 /**
  * Detail screen for one coupon; the presenter fills the fields through the view callbacks below.
@@ -48,7 +48,7 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
     Button btConfirm;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -62,7 +62,7 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
         // Padding is applied before the status bar is styled, so the toolbar sits below the status
         // bar.
         toolbar.applyStatusBarPadding();
-        StatusBarHelper.apply(this, null);
+        ActivityHelper.setup(this, 0, null);
     }
 
     public BargainResultPresenter createPresenter() {
@@ -126,7 +126,7 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      */
     @Override
     public void showTitle(String msg) {
-        ImageLoader.loadSimple(this, msg, ivHead);
+        ImageLoader.load(this, msg, ivHead);
 
     }
 

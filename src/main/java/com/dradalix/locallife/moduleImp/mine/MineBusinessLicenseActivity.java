@@ -41,7 +41,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
     ImageView ivOtherSide;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -108,19 +108,19 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
     @Override
     public void showPositiveImage(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadTransformed(this, msg, ivPositive,imageOptions);
+        ImageLoader.load(this, msg, ivPositive,imageOptions);
     }
 
     @Override
     public void showOtherSideImage(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadTransformed(this, msg, ivOtherSide,imageOptions);
+        ImageLoader.load(this, msg, ivOtherSide,imageOptions);
     }
 
     @Override
     public void showHygienicImage(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadTransformed(this, msg, ivHyginenicSide,imageOptions);
+        ImageLoader.load(this, msg, ivHyginenicSide,imageOptions);
     }
 
     /**
@@ -129,7 +129,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
     @Override
     public void showTime(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadTransformed(this, msg, ivFoodApprove,imageOptions);
+        ImageLoader.load(this, msg, ivFoodApprove,imageOptions);
     }
 
     /**

@@ -34,7 +34,7 @@ public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineC
     TextView tvVerifyCode;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 

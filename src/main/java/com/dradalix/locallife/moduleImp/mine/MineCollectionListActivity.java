@@ -41,7 +41,7 @@ public class MineCollectionListActivity extends BaseActivityImpl implements Mine
 
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 

@@ -18,8 +18,8 @@ import ixnovio.mvpframe.base.BaseFragmentImpl;
 import unnamed.BasePresenter;
 import unnamed.CollectionListPresenter;
 import unnamed.MineContract;
-import unnamed.RefreshLoadListener;
-import unnamed.RefreshPanel;
+import unnamed.RefreshLoadMoreListener;
+import unnamed.RefreshLayout;
 
 /**
  * One list shows either store or hotel favorites, each with its own adapter and empty-state
@@ -38,7 +38,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
 
 
     @Override
-    public BasePresenter obtainPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -61,14 +61,14 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
         rcContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Pull-to-refresh reloads from the first page and pull-up asks the presenter for the next
         // page.
-        smartRefreshLayout.a(new RefreshLoadListener() {
+        smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
-            public void onPullLoadMore(RefreshPanel refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((CollectionListPresenter) MineCollectionListFragment.this.getPresenter()).loadMore();
             }
 
             @Override
-            public void onPullRefresh(RefreshPanel refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((CollectionListPresenter) MineCollectionListFragment.this.getPresenter()).refresh();
 
             }

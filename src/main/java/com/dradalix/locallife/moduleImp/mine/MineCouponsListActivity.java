@@ -38,7 +38,7 @@ public class MineCouponsListActivity extends BaseActivityImpl implements MineCon
     private FragmentPagerWrapAdapterImp pagerAdapter;
 
     @Override
-    public BasePresenter providePresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 

@@ -18,8 +18,8 @@ import ixnovio.mvpframe.base.BaseFragmentImpl;
 import unnamed.BasePresenter;
 import unnamed.CouponsListPresenter;
 import unnamed.MineContract;
-import unnamed.RefreshLoadListener;
-import unnamed.RefreshPanel;
+import unnamed.RefreshLoadMoreListener;
+import unnamed.RefreshLayout;
 
 /**
  * One page of the coupon list; the page's status comes from the presenter via showMessage.
@@ -36,7 +36,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     private EmptyWrapper wrapper;
 
     @Override
-    public BasePresenter obtainPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 
@@ -48,13 +48,13 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     @Override
     public void initView() {
         // Pull-to-refresh reloads page one; pull-up loads the next page.
-        smartRefreshLayout.a(new RefreshLoadListener() {
+        smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
-            public void onPullLoadMore(RefreshPanel refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                ((CouponsListPresenter) MineCouponsListFragment.this.getPresenter()).loadMore();
             }
             @Override
-            public void onPullRefresh(RefreshPanel refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((CouponsListPresenter) MineCouponsListFragment.this.getPresenter()).refresh();
             }
         });

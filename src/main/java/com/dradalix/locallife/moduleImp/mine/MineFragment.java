@@ -45,7 +45,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
 
   @Override
   public void initView() {
-    StatusBarUtil.setStatusBarMode(getActivity(), true);
+    StatusBarUtil.setDarkMode(getActivity(), true);
     // Builds options that nothing uses; the avatar is loaded later in showOptions with its own
     // options.
     ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));

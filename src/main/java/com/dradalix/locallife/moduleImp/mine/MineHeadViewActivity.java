@@ -18,8 +18,8 @@ import unnamed.MineContract;
 import unnamed.UserAvatarPresenter;
 
 /**
- * Avatar screen. showName loads the image from a url through ImageLoader.load; showAmount loads
- * from a local path through loadFromPath.
+ * Avatar screen. showName loads the image from a url and showAmount from a local path, both
+ * through ImageLoader.load.
  */
 public class MineHeadViewActivity extends BaseActivityImpl implements MineContract.NameAmountView {
   @BindView(R.id.tv_title) TextView tvTitle;
@@ -53,11 +53,11 @@ public class MineHeadViewActivity extends BaseActivityImpl implements MineContra
   }
 
   @Override public void showName(String picPath) {
-    ImageOptions options = new ImageOptions().withDefaults();
+    ImageOptions options = new ImageOptions();
     ImageLoader.load(getContext(), picPath, ivHead, options);
   }
   @Override public void showAmount(String picPath) {
-    ImageOptions options = new ImageOptions().withDefaults();
-    ImageLoader.loadFromPath(getContext(), picPath, ivHead, options);
+    ImageOptions options = new ImageOptions();
+    ImageLoader.load(getContext(), picPath, ivHead, options);
   }
 }

@@ -44,7 +44,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         tvTitle.setText(getString(R.string.personal_information));
         // Puts the cursor at the end of any existing text instead of the start.
         etNickName.setSelection(etNickName.length());
@@ -83,8 +83,8 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     public void showDialog(String hints, String nickName, String slat) {
         etNickName.setText(nickName);
         etSlat.setText(slat);
-        ImageOptions o = ImageOptions.defaults();
-        ImageLoader.display(getContext(), hints, ivHead, o);
+        ImageOptions o = new ImageOptions();
+        ImageLoader.load(getContext(), hints, ivHead, o);
 
     }
 
@@ -105,7 +105,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     @Override
     public void showHint(String url) {
         AppContext context = new AppContext(getContext());
-        ImageOptions o = new ImageOptions().setContext(context);
-        ImageLoader.displayCircle(getContext(), url, ivHead, o);
+        ImageOptions o = new ImageOptions().transform(context);
+        ImageLoader.load(getContext(), url, ivHead, o);
     }
 }

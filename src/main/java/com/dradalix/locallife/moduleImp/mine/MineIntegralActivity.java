@@ -43,7 +43,7 @@ public class MineIntegralActivity extends BaseActivityImpl implements MineContra
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         tvTitle.setText(getString(R.string.integral));
     }
 

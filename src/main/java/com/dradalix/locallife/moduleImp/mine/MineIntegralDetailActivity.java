@@ -20,8 +20,8 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BalanceDetailPresenter;
 import unnamed.MineContract;
-import unnamed.aiy;
-import unnamed.ajn;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLoadMoreListener;
 
 /**
  * One list screen serves both points records and red envelope records; whichever show call arrives
@@ -43,17 +43,17 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // One callback loads the next page and the other reloads from the start, both through the
         // presenter.
-        srl.a(new ajn() {
+        srl.a(new RefreshLoadMoreListener() {
             @Override
-            public void a(aiy refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((BalanceDetailPresenter) getPresenter()).loadMore();
             }
 
             @Override
-            public void a_(aiy refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((BalanceDetailPresenter) getPresenter()).refresh();
             }
         });
@@ -93,8 +93,8 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
         // screen.
         rcContent.setAdapter(integralAdapter);
         srl.m();
-        // setItems replaces the list; appendPoints adds to it, so pages must arrive in order.
-        integralAdapter.setItems(datas);
+        // setData replaces the list; appendPoints adds to it, so pages must arrive in order.
+        integralAdapter.setData(datas);
         integralAdapter.notifyDataSetChanged();
     }
 
@@ -102,7 +102,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     public void appendPoints(List<MineIntegralDetailBean.ResultBean.PointListBean.RecordsBean> datas) {
         // Ends the load-more state before the new page is added.
         srl.n();
-        integralAdapter.addItems(datas);
+        integralAdapter.addData(datas);
         integralAdapter.notifyDataSetChanged();
     }
 
@@ -110,14 +110,14 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     public void showRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> datas) {
         rcContent.setAdapter(redenvelopAdapter);
         srl.m();
-        redenvelopAdapter.setItems(datas);
+        redenvelopAdapter.setData(datas);
         redenvelopAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> datas) {
         srl.n();
-        redenvelopAdapter.addItems(datas);
+        redenvelopAdapter.addData(datas);
         redenvelopAdapter.notifyDataSetChanged();
     }
 

@@ -37,7 +37,7 @@ public class MineJDCollectionFragmentAdapter extends CommonAdapter<MineCollectio
     @Override
     protected void convert(ViewHolder holder, MineCollectionBean.ResultBean.HstoreListBean item, int position) {
         ImageView logoView = (ImageView) holder.getView(R.id.iv_head);
-        ImageLoader.display(context, item.getStoreLogo(), logoView);
+        ImageLoader.load(context, item.getStoreLogo(), logoView);
         holder.setText(R.id.tv_store_name, item.getStoreName());
         // The distance is shown as given with "km" added, so 2.5 becomes "2.5km".
         holder.setText(R.id.tv_distance, item.getStoreDistance() + "km");
@@ -79,7 +79,7 @@ public class MineJDCollectionFragmentAdapter extends CommonAdapter<MineCollectio
             public void onClick(View view) {
                 Bundle params = new Bundle();
                 params.putString("STORE_ID", item.getId());
-                Navigator.start(context, HotelStoreDetailActivity.class, params);
+                Navigator.startActivity(context, HotelStoreDetailActivity.class, params);
             }
         });
 

@@ -37,7 +37,7 @@ public class MineMessageDetailActivity extends BaseActivityImpl implements MineC
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.message_for_details));
     }
 

@@ -21,7 +21,7 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 import unnamed.BasePresenter;
 import unnamed.MessageListPresenter;
 import unnamed.MineContract;
-import unnamed.OnRefreshListener;
+import unnamed.RefreshLoadMoreListener;
 import unnamed.RefreshLayout;
 
 /**
@@ -53,7 +53,7 @@ public class MineMessageListActivity extends BaseActivityImpl implements MineCon
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.message));
         adapter = new MineMessageListAdapter(this, R.layout.item_mine_message_list, new ArrayList<>());
         rcContent.setLayoutManager(new LinearLayoutManager(this));
@@ -63,7 +63,7 @@ public class MineMessageListActivity extends BaseActivityImpl implements MineCon
         emptyWrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(emptyWrapper);
         smartRefreshLayout.c(false);
-        smartRefreshLayout.a(new OnRefreshListener() {
+        smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((MessageListPresenter) getPresenter()).loadMore();

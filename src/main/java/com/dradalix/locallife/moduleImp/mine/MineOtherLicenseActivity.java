@@ -53,7 +53,7 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.other_license));
     }
 
@@ -97,32 +97,32 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
     public void showTitle(String url) {
         // Every slot image gets the same rounded-corner transform with radius 10.
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, url, ivOtherFirst, imageOptions);
+        ImageLoader.load(this, url, ivOtherFirst, imageOptions);
     }
 
     @Override
     public void showDetailB(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, url, ivOtherSecond, imageOptions);
+        ImageLoader.load(this, url, ivOtherSecond, imageOptions);
     }
 
     @Override
     public void showDetailC(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, url, ivOtherThird, imageOptions);
+        ImageLoader.load(this, url, ivOtherThird, imageOptions);
     }
 
     @Override
     public void showDetailD(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, url, ivOtherFour, imageOptions);
+        ImageLoader.load(this, url, ivOtherFour, imageOptions);
 
     }
 
     @Override
     public void showDetailE(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, url, ivOtherFive, imageOptions);
+        ImageLoader.load(this, url, ivOtherFive, imageOptions);
     }
 
 

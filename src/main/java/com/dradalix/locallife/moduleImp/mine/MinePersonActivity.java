@@ -67,7 +67,7 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.legal_person_id_card));
     }
 
@@ -78,12 +78,12 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     @Override
     public void showMessage(String messageStyle) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, messageStyle, ivPositive, imageOptions);
+        ImageLoader.load(this, messageStyle, ivPositive, imageOptions);
     }
 
     @Override
     public void showHint(String hintStyle) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.loadPicture(this, hintStyle, ivOtherSide, imageOptions);
+        ImageLoader.load(this, hintStyle, ivOtherSide, imageOptions);
     }
 }

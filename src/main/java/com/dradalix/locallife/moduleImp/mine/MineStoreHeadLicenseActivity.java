@@ -53,7 +53,7 @@ public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements Mi
     }
 
     @Override
-    public void initData() {
+    public void initView() {
 
         tvTitle.setText(getString(R.string.interior_shot_of_door_head));
     }
@@ -97,31 +97,31 @@ public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements Mi
     @Override
     public void showCode(String url) {
         ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadImage(MineStoreHeadLicenseActivity.this, url, ivOtherFirst,options);
+        ImageLoader.load(MineStoreHeadLicenseActivity.this, url, ivOtherFirst,options);
     }
 
     @Override
     public void showCount(String url) {
         ImageOptions options2=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadImage(MineStoreHeadLicenseActivity.this,url,ivOtherSecond,options2);
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherSecond,options2);
     }
 
     @Override
     public void showTime(String url) {
         ImageOptions options3=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadImage(MineStoreHeadLicenseActivity.this,url,ivOtherThird,options3);
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherThird,options3);
     }
 
     @Override
     public void showUser(String url) {
         ImageOptions options4=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadImage(MineStoreHeadLicenseActivity.this,url,ivOtherFour,options4);
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFour,options4);
     }
 
     @Override
     public void showReason(String url) {
         ImageOptions options5=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.loadImage(MineStoreHeadLicenseActivity.this,url,ivOtherFive,options5);
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFive,options5);
     }
 
     public StoreHeadPhotoPresenter newPresenter() {

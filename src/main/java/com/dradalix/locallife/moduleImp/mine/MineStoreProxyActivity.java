@@ -38,7 +38,7 @@ public class MineStoreProxyActivity extends BaseActivityImpl implements MineCont
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         tvTitle.setText("商户协议");
     }
     @OnClick({R.id.iv_back})

@@ -90,7 +90,7 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         tvTitle.setText(getString(R.string.the_shop_evaluation));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3,
                 GridLayoutManager.VERTICAL, false);

@@ -124,7 +124,7 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
                 finish();
                 break;
             case R.id.btn_question:
-                Navigator.start(this, MineFeedBackActivity.class);
+                Navigator.startActivity(this, MineFeedBackActivity.class);
                 break;
         }
 

@@ -66,7 +66,7 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
     TextView tvPayPriceDes;
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

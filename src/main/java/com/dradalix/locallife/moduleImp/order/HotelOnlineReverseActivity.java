@@ -53,7 +53,7 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
     TextView tvfoooStoreName;
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

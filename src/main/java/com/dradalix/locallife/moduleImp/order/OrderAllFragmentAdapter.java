@@ -38,7 +38,7 @@ public class OrderAllFragmentAdapter extends CommonAdapter<OrderListResponseBean
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, OrderListResponseBean.ResultBean.OrderListBean bean, int position) {
+    protected void convert(ViewHolder holder, OrderListResponseBean.ResultBean.OrderListBean bean, int position) {
         holder.setText(R.id.tv_store_name,bean.getStoreName());
         ConstraintLayout clContent=(ConstraintLayout)holder.getView(R.id.cl_content);
         ConstraintLayout clOther=(ConstraintLayout)holder.getView(R.id.cl_other);

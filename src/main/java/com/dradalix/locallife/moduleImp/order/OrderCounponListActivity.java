@@ -21,8 +21,8 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 import unnamed.OrderContract;
 import unnamed.OrderCouponListPresenter;
 import unnamed.BasePresenter;
-import unnamed.RefreshableLayout;
-import unnamed.RefreshLoadMoreCallback;
+import unnamed.RefreshLayout;
+import unnamed.RefreshLoadMoreListener;
 
 /**
  * Coupon picker: lists coupons, marks the selected one, and lets the user pick or clear a choice.
@@ -67,14 +67,14 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     @Override
     public void initView() {
         tvTitle.setText(getString(R.string.coupons));
-        smartRefreshLayout.a(new RefreshLoadMoreCallback() {
+        smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshableLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((OrderCouponListPresenter) getPresenter()).loadMoreCoupons();
             }
 
             @Override
-            public void onRefresh(RefreshableLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((OrderCouponListPresenter) getPresenter()).refreshCoupons();
 
             }
@@ -100,7 +100,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     public void showCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> list) {
         // Ends the refresh animation before the list is replaced.
         smartRefreshLayout.m();
-        adapter.setDatas(list);
+        adapter.setData(list);
         // Notify the wrapper, not the inner adapter, so the empty view is shown or hidden
         // correctly.
         emptyWrapper.notifyDataSetChanged();
@@ -110,7 +110,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     public void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> list) {
         // Ends the load-more animation before the page is appended.
         smartRefreshLayout.n();
-        adapter.addDatas(list);
+        adapter.addData(list);
         emptyWrapper.notifyDataSetChanged();
     }
 

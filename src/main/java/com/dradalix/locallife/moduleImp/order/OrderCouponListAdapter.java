@@ -48,7 +48,7 @@ public class OrderCouponListAdapter extends CommonAdapter<FoodCouponListResponse
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean bean, int position) {
+    protected void convert(ViewHolder holder, FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean bean, int position) {
         ConstraintLayout clContent = (ConstraintLayout) holder.getView(R.id.cl_content);
         TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
         TextView tvPriceDes = (TextView) holder.getView(R.id.tv_price_des);

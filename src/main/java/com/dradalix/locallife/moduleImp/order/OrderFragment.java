@@ -50,7 +50,7 @@ public class OrderFragment extends BaseFragmentImpl implements OrderContract.Ini
     @Override
     public void initView() {
         toolbar.applyStatusBarPadding();
-        StatusBarUtil.setDarkStatusBarText(getActivity(), true);
+        StatusBarUtil.setDarkMode(getActivity(), true);
 
     }
 

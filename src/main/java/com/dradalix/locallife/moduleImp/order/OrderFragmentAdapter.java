@@ -42,12 +42,12 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final OrderListResponseBean.ResultBean.OrderListBean item, int position) {
+    protected void convert(ViewHolder holder, final OrderListResponseBean.ResultBean.OrderListBean item, int position) {
         holder.setText(R.id.tv_store_name, item.getStoreName());
-        ConstraintLayout cl_content = (ConstraintLayout) holder.findViewById(R.id.cl_content);
-        ConstraintLayout cl_other = (ConstraintLayout) holder.findViewById(R.id.cl_other);
-        TextView tv_pay = (TextView) holder.findViewById(R.id.tv_pay);
-        final TextView tv_del = (TextView) holder.findViewById(R.id.tv_del);
+        ConstraintLayout cl_content = (ConstraintLayout) holder.getView(R.id.cl_content);
+        ConstraintLayout cl_other = (ConstraintLayout) holder.getView(R.id.cl_other);
+        TextView tv_pay = (TextView) holder.getView(R.id.tv_pay);
+        final TextView tv_del = (TextView) holder.getView(R.id.tv_del);
         // Rows are recycled, so every branch starts from this default (extra panel and pay button
         // hidden, delete button shown) and only turns on what its status needs.
         cl_other.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
         // Order type "1" gets one icon and any other value, null included, gets the other. The
         // detail click below splits on the same rule.
         holder.setImageResource(R.id.iv_type, "1".equals(orderType) ? R.drawable.dingdan_icon_meish : R.drawable.dingdan_icon_jiudain);
-        ImageView imageView = (ImageView) holder.findViewById(R.id.iv_store_pic);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_store_pic);
         ImageLoader.load(context, item.getOrderPic(), imageView);
         holder.setText(R.id.tv_food_name, item.getOrderName());
         // For example, 3 items show as "x3".
@@ -117,10 +117,10 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
                     bundle.putString("ORDER_ID", item.getOrderId());
                     // The final true argument goes to Navigator; its meaning is not visible here,
                     // and the two tab-button navigations below leave it out.
-                    Navigator.navigate(context, FoodObligationActivity.class, bundle, true);
+                    Navigator.startActivity(context, FoodObligationActivity.class, bundle, true);
                 } else {
                     bundle.putString("ORDER_ID", item.getOrderId());
-                    Navigator.navigate(context, HotelObligationActivity.class, bundle, true);
+                    Navigator.startActivity(context, HotelObligationActivity.class, bundle, true);
                 }
             }
         });
@@ -135,12 +135,12 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
                     bundle.putString("ORDER_ID", item.getOrderId());
                     bundle.putString("TYPE_ID", orderType);
                     bundle.putString("TOTAL_PRICE", item.getOrderPrice());
-                    Navigator.navigate(context, OrderPayActivity.class, bundle);
+                    Navigator.startActivity(context, OrderPayActivity.class, bundle);
                 } else if ("3".equals(orderStatus)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("ORDER_ID", item.getOrderId());
                     bundle.putString("ORDER_TYPE", orderType);
-                    Navigator.navigate(context, StoreEvaluationActivity.class, bundle);
+                    Navigator.startActivity(context, StoreEvaluationActivity.class, bundle);
 
                 }
 

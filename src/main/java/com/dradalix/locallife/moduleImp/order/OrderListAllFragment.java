@@ -17,7 +17,7 @@ import ixnovio.mvpframe.base.BaseFragmentImpl;
 
 import unnamed.BasePresenter;
 import unnamed.FoodOrderListPresenter;
-import unnamed.OnRefreshListener;
+import unnamed.RefreshLoadMoreListener;
 import unnamed.OrderContract;
 import unnamed.RefreshLayout;
 
@@ -60,7 +60,7 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new OnRefreshListener() {
+        srl.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((FoodOrderListPresenter) getPresenter()).loadMoreOrders();

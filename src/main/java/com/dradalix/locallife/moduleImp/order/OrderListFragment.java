@@ -17,7 +17,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseFragmentImpl;
 
 import unnamed.BasePresenter;
-import unnamed.OnRefreshListener;
+import unnamed.RefreshLoadMoreListener;
 import unnamed.OrderContract;
 import unnamed.OrderTypeListPresenter;
 import unnamed.RefreshLayout;
@@ -72,7 +72,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new OnRefreshListener() {
+        srl.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((OrderTypeListPresenter) getPresenter()).loadMoreOrders();

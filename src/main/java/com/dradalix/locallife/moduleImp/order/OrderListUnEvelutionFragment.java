@@ -16,7 +16,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseFragmentImpl;
 
 import unnamed.BasePresenter;
-import unnamed.OnRefreshListener;
+import unnamed.RefreshLoadMoreListener;
 import unnamed.OrderContract;
 import unnamed.RefreshLayout;
 import unnamed.UnEvaluationPresenter;
@@ -58,7 +58,7 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new OnRefreshListener() {
+        srl.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((UnEvaluationPresenter) getPresenter()).loadMoreOrders();

@@ -40,7 +40,7 @@ public class OrderPayActivity extends BaseActivityImpl implements OrderContract.
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.order_payment));
     }
 

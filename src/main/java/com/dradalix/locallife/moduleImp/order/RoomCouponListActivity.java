@@ -47,16 +47,16 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTitle.setText(getString(R.string.coupons));
         smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CouponSelectListener) getPresenter()).loadMore();
             }
 
             @Override
-            public void a_(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((CouponSelectListener) getPresenter()).refresh();
             }
         });

@@ -44,7 +44,7 @@ public class AdvFragment extends BaseFragmentImpl implements ShareContract.Share
     @Override
     public void initView() {
         // 去掉同背景色的状态栏字体颜色
-        StatusBarUtil.setLightStatusBar(getActivity(), false);
+        StatusBarUtil.setDarkMode(getActivity(), false);
         // Called after the light-status-bar call, so ActivityHelper's setup is applied last.
         ActivityHelper.setup(getActivity(), 0, null);
     }
@@ -61,7 +61,7 @@ public class AdvFragment extends BaseFragmentImpl implements ShareContract.Share
 
     @Override
     public void onOpen() {
-        ((ShareContract.CloseCallback) getHostActivity()).onRefresh();
+        ((ShareContract.CloseCallback) getHostView()).onRefresh();
     }
 
     /**

@@ -23,7 +23,7 @@ public class FirstActivity extends BaseActivityImpl {
 
     @Override
     public void initView() {
-        Navigator.navigate(this, SplashActivity.class, false);
+        Navigator.startActivity(this, SplashActivity.class, false);
         finish();
     }
 

@@ -24,7 +24,7 @@ import unnamed.ShareContract;
  * First-launch guide. It shows one page per entry in layoutIds, with one indicator child in
  * llBottom for each page.
  */
-public class NavigationFragment extends BaseFragmentImpl<Object> {
+public class NavigationFragment extends BaseFragmentImpl {
     // 引导页界面资源List
     private static final int[] layoutIds = new int[]{R.layout.guid_view1, R.layout.guid_view2};
     // 引导页界面View的List
@@ -118,7 +118,7 @@ public class NavigationFragment extends BaseFragmentImpl<Object> {
 
     @OnClick(R.id.btn_enter)
     public void onClick() {
-        ((ShareContract.CloseCallback) getHostActivity()).onClose();
+        ((ShareContract.CloseCallback) getHostView()).onClose();
         // Clearing this flag makes later launches show the advert instead of the guide.
         PreferenceStore.getInstance().put("firstlaunch",false);
     }

@@ -1,0 +1,62 @@
+package com.amap.api.location;
+
+/*
+ * Stand-in for the AMap location SDK's AMapLocationClient, which no registry here serves. It is a
+ * device stand-in: the location it reports comes from a setting, the system properties
+ * amap.location.latitude, amap.location.longitude, amap.location.province, amap.location.city,
+ * amap.location.district and amap.location.cityCode, which default to Hangzhou (West Lake
+ * district).
+ */
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Locates the device. After {@link #startLocation()} the listener gets one fix on the main thread,
+ * unless {@link #stopLocation()} comes first.
+ */
+public class AMapLocationClient {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AMapLocationListener listener;
+
+    private final Runnable report = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null) {
+                listener.onLocationChanged(currentLocation());
+            }
+        }
+    };
+
+    public AMapLocationClient(Context context) {
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+    }
+
+    public void startLocation() {
+        mainHandler.removeCallbacks(report);
+        mainHandler.post(report);
+    }
+
+    public void stopLocation() {
+        mainHandler.removeCallbacks(report);
+    }
+
+    /** The location that the settings give, read at the time of the report. */
+    static AMapLocation currentLocation() {
+        return new AMapLocation(
+                Double.parseDouble(System.getProperty("amap.location.latitude", "30.274085")),
+                Double.parseDouble(System.getProperty("amap.location.longitude", "120.155070")),
+                System.getProperty("amap.location.province", "浙江省"),
+                System.getProperty("amap.location.city", "杭州市"),
+                System.getProperty("amap.location.district", "西湖区"),
+                System.getProperty("amap.location.cityCode", "0571"));
+    }
+}

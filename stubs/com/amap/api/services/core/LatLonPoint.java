@@ -1,0 +1,27 @@
+package com.amap.api.services.core;
+
+/*
+ * Stand-in for the AMap search SDK's LatLonPoint, which no registry here serves.
+ */
+
+/**
+ * A start or end point of a route search, in degrees.
+ */
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
