@@ -314,6 +314,9 @@ final class MineJobs extends Jobs {
         for (ServerState.AccountRecord record : page(user.accountRecords, request.getPageNo(), request.getPageSize())) {
             MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean bean = new MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean();
             bean.setAddTime(record.addTime);
+            bean.setAccountSource(record.source);
+            bean.setAccountStatus(record.status);
+            bean.setAccountAmt(money(record.amount));
             records.add(bean);
         }
         MineRedenvelopDetailBean.ResultBean.AccountListBean page = new MineRedenvelopDetailBean.ResultBean.AccountListBean();

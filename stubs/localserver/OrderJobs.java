@@ -16,9 +16,8 @@ import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailReponseBean;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailRequest;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListRequest;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListResponseBean;
+import com.dradalix.locallife.moduleImp.order.usecase.PayOrderRequest;
 import com.dradalix.locallife.moduleImp.order.usecase.PayOrderResponseBean;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -44,8 +43,7 @@ final class OrderJobs extends Jobs {
         server.route("order/deleteOrder", DeleteOrderRequest.class, this::delete);
         server.route("order/applyRefund", ApplyRefundRequest.class, this::refund);
         server.route("order/orderEvaluate", OrderEvaluationRequest.class, this::review);
-        // PayOrderRequest carries no fields yet; the body's orderId (and userId) are read as JSON.
-        server.route("order/payOrder", JsonObject.class, this::pay);
+        server.route("order/payOrder", PayOrderRequest.class, this::pay);
     }
 
     /**
@@ -169,7 +167,13 @@ final class OrderJobs extends Jobs {
         if (!"3".equals(order.status)) {
             throw refuse("该订单不能评价");
         }
-        int score = number(request.getScore(), 0, "评分");
+        // The app sends the stars as a decimal ("4.0", "3.5").
+        float score;
+        try {
+            score = blank(request.getScore()) ? 0 : Float.parseFloat(request.getScore().trim());
+        } catch (NumberFormatException e) {
+            throw refuse("评分有误");
+        }
         if (score < 1 || score > 5) {
             throw refuse("请选择评分");
         }
@@ -180,7 +184,7 @@ final class OrderJobs extends Jobs {
         review.userName = user.nickname;
         review.userAvatar = user.avatar;
         review.addTime = now();
-        review.score = String.valueOf(score);
+        review.score = score == (int) score ? String.valueOf((int) score) : String.valueOf(score);
         review.comment = request.getContent().trim();
         review.pics = blank(request.getPics()) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(request.getPics().split(",")));
         review.reply = "";
@@ -198,15 +202,8 @@ final class OrderJobs extends Jobs {
      * Answers an unpaid order with the H5 payment URL for Alipay (result.payUrl); the order stays
      * unpaid, as no payment reaches this server.
      */
-    private JsonElement pay(JsonObject body) throws LocalLifeServer.Refusal {
-        ServerState.Order order = state.orders.get(text(body, "orderId"));
-        String userId = text(body, "userId");
-        if (userId != null) {
-            user(userId);
-        }
-        if (order == null || order.deleted || (userId != null && !order.userId.equals(userId))) {
-            throw refuse("订单不存在");
-        }
+    private CommonResponse pay(PayOrderRequest request) throws LocalLifeServer.Refusal {
+        ServerState.Order order = order(user(request.getUserId()), request.getOrderId());
         if (!"1".equals(order.status)) {
             throw refuse("该订单无需支付");
         }
@@ -218,11 +215,11 @@ final class OrderJobs extends Jobs {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("payUrl", payUrl);
-        JsonObject reply = server.gson.toJsonTree(ok(new PayOrderResponseBean(), "请在支付宝完成支付")).getAsJsonObject();
-        reply.add("result", result);
-        return reply;
+        PayOrderResponseBean.ResultBean result = new PayOrderResponseBean.ResultBean();
+        result.setPayUrl(payUrl);
+        PayOrderResponseBean reply = new PayOrderResponseBean();
+        reply.setResult(result);
+        return ok(reply, "请在支付宝完成支付");
     }
 
     /** What a test does for Alipay's notice of a payment: the order is paid and gets its code. */
@@ -242,11 +239,6 @@ final class OrderJobs extends Jobs {
             throw new IllegalStateException("订单不是待使用状态: " + orderId);
         }
         order.status = "3";
-    }
-
-    private static String text(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /** "1" for orders at food stores (set meals and discount payments), "2" for rooms. */

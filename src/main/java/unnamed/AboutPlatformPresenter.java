@@ -15,7 +15,7 @@ public class AboutPlatformPresenter extends BasePresenter2 {
     private String userAgreementUrl, privacyUrl, serviceUrl;
 
     @Override
-    public void start() {
+    public void onResume() {
         loadPlatformInfo();
     }
 

@@ -38,7 +38,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
     private String storeTel, posterUrl, shareUrl, activityId,acPic;
 
     @Override
-    public void init() {
+    public void onResume() {
         // Without arguments nothing loads, so activity, storeTel and acPic stay null for the later
         // actions.
         Bundle bundle = getView().getArguments();
@@ -191,7 +191,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
         // The view's context must be a HomeBWCDetailActivity, or this cast throws.
         new PermissionRequester((HomeBWCDetailActivity) getView().getContext())
                 .request(Manifest.permission.CALL_PHONE)
-                .subscribeConsumer(new PermissionConsumer() {
+                .subscribe(new PermissionConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePermission((Boolean) o);

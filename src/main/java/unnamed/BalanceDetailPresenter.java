@@ -33,7 +33,7 @@ public class BalanceDetailPresenter extends BasePresenter2 {
     private ArrayList<String> monthTitles = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onResume() {
         view = (MineContract.PointsRedenvelopeView) getView();
         type = getView().getArguments().getString("TYPE");
         // "1" means points; any other value, including a missing argument, falls through to red

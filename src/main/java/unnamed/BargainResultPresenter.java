@@ -18,7 +18,7 @@ public class BargainResultPresenter extends BasePresenter2 {
     private String shareUrl, acUserId, acPicUrl;
 
     @Override
-    public void start() {
+    public void onResume() {
         MineContract.MineDetailView view = (MineContract.MineDetailView) getView();
 
         Bundle bundle = getView().getArguments();

@@ -32,7 +32,7 @@ public class BusinessLicensePresenter extends BasePresenter2 {
     private boolean isFood;
 
     @Override
-    public void initData() {
+    public void onResume() {
         // With no arguments, all four lists stay empty and the screen starts with nothing
         // selected.
         Bundle args = getView().getArguments();

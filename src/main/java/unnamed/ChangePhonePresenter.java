@@ -16,12 +16,12 @@ import com.dradalix.locallife.moduleImp.mine.MineChangePhoneNoActivity;
  */
 public class ChangePhonePresenter extends BasePresenter2  {
 
-    private CountDownHelper countDownTimer;
+    private CountdownTimer countDownTimer;
     private int countDownSeconds;
     private boolean useNewPhone;
 
     public ChangePhonePresenter() {
-        countDownTimer = new CountDownHelper();
+        countDownTimer = new CountdownTimer();
         // The button starts at 60, and ticks count down from 59, so the label goes 60, 59 and
         // onward without repeating a value.
         countDownSeconds = 59;
@@ -29,10 +29,10 @@ public class ChangePhonePresenter extends BasePresenter2  {
     }
 
     @Override
-    public void initData() {
+    public void onResume() {
         final MineContract.HeaderView headerView = (MineContract.HeaderView) getView();
         String phone = LoginInfoStore.getUserInfo().getUserTel();
-        headerView.showHeader(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
+        headerView.showText(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
     }
 
     public void sendVerifyCode(String userInputPhone) {
@@ -70,20 +70,20 @@ public class ChangePhonePresenter extends BasePresenter2  {
             protected void handleResult(GetVerifyCodeBean getVerifyCodeBean) {
 
                 headerView.setEnabled(false);
-                headerView.setCodeButtonText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
+                headerView.showHeader(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
 
                 // Ticks every 1000 ms. Example: elapsed 10 shows 49. Once elapsed reaches 59, the
                 // label resets, the button is re-enabled and the timer stops.
-                countDownTimer.start(1000L, new CountDownHelper.CountdownTickListener(){
+                countDownTimer.startCountdown(1000L, new CountdownTimer.TickListener(){
 
                     @Override
                     public void onTick(long elapsed) {
 
                         long sec = countDownSeconds - elapsed;
                         if (sec>0) {
-                            headerView.setCodeButtonText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
+                            headerView.showHeader(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
                         } else {
-                            headerView.setCodeButtonText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                            headerView.showHeader(getView().getContext().getResources().getString(R.string.get_verify_code));
                             headerView.setEnabled(true);
                             countDownTimer.cancel();
                         }
@@ -145,7 +145,7 @@ public class ChangePhonePresenter extends BasePresenter2  {
                     if (!useNewPhone) {
                         headerView.onReload();
                         useNewPhone = true;
-                        headerView.setCodeButtonText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                        headerView.showHeader(getView().getContext().getResources().getString(R.string.get_verify_code));
                         headerView.setEnabled(true);
                         countDownTimer.cancel();
                     } else {

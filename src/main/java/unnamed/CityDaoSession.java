@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradalix.locallife.greendao.CitySQLBean;
 import com.dradalix.locallife.greendao.CitySQLBeanDao;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class CityListPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onResume() {
         // The view must implement CityContract.CityListView, or this cast throws.
         CityContract.CityListView view= (CityContract.CityListView) getView();
         ArrayList<CityInfo> datas = new ArrayList<>();

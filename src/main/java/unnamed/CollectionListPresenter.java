@@ -20,7 +20,7 @@ public class CollectionListPresenter extends BasePresenter2  {
     }
 
     @Override
-    public void initData() {
+    public void onResume() {
 
         Bundle bundle = getView().getArguments();
 

@@ -16,7 +16,7 @@ import java.util.List;
 public class CollectionTabPresenter extends BasePresenter2  {
 
     @Override
-    public void initData() {
+    public void onResume() {
         final MineContract.PagesView pagesView = (MineContract.PagesView)getView();
 
         List<String> titles = new ArrayList<>();

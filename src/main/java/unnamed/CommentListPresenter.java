@@ -16,7 +16,7 @@ public class CommentListPresenter extends BasePresenter2 {
     private int pageNo=1;
 
     @Override
-    public void init() {
+    public void onResume() {
         Bundle args = getView().getArguments();
         if (args!=null) {
             // If there are no arguments, storeId stays null and is sent as null in the request.

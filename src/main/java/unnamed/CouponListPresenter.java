@@ -13,7 +13,7 @@ public class CouponListPresenter extends BasePresenter2 {
     private int pageNo = 1;
 
     @Override
-    public void start() {
+    public void onResume() {
         userId = LoginInfoStore.getUserInfo().getId();
         loadCoupons(false);
     }
@@ -39,7 +39,7 @@ public class CouponListPresenter extends BasePresenter2 {
                         // A result without a coupon list throws; an empty records list is passed
                         // on as-is.
                         List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> recordsBeans = mineBWCBean.getResult().getCouponList().getRecords();
-                        MineContract.CouponsPageView view = (MineContract.CouponsPageView) getView();
+                        MineContract.BwcCouponsView view = (MineContract.BwcCouponsView) getView();
                         // appendCoupons decides whether the page is appended or replaces the list,
                         // matching how pageNo was set.
                         if (appendCoupons) {

@@ -26,10 +26,10 @@ public class CouponListPresenter2 extends BasePresenter2 {
     private float totalPrice;
 
     @Override
-    public void init() {
-        Bundle b = getMvpView().getArguments();
+    public void onResume() {
+        Bundle b = getView().getArguments();
         if (b != null) {
-            OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getMvpView();
+            OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
 
             goodsId = b.getString("GOODS_ID");
             goodsNum = b.getString("GOODS_NUM");
@@ -61,8 +61,8 @@ public class CouponListPresenter2 extends BasePresenter2 {
         intent.putExtra("COUPON_ID", couponId);
         intent.putExtra("MONEY", temp);
 
-        ((OrderCounponListActivity) getMvpView().getContext()).setResult(Activity.RESULT_OK, intent);
-        ((OrderCounponListActivity) getMvpView().getContext()).finish();
+        ((OrderCounponListActivity) getView().getContext()).setResult(Activity.RESULT_OK, intent);
+        ((OrderCounponListActivity) getView().getContext()).finish();
     }
 
     private void requestCoupons(final boolean loadMore) {
@@ -85,11 +85,11 @@ public class CouponListPresenter2 extends BasePresenter2 {
 
         new FoodCouponListTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<FoodCouponListResponseBean>(getMvpView().getContext()) {
+                .subscribe(new BaseApiObserver<FoodCouponListResponseBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
-                        OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getMvpView();
+                        OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
                         if (loadMore) {
                             x.appendCoupons(info);
                         } else {

@@ -20,7 +20,7 @@ public class CouponsListPresenter extends BasePresenter2  {
     }
 
     @Override
-    public void initData() {
+    public void onResume() {
 
 
         // The arguments must be set. A null bundle would throw here.

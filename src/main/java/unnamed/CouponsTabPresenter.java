@@ -16,7 +16,7 @@ import java.util.List;
 public class CouponsTabPresenter extends BasePresenter2  {
 
     @Override
-    public void initData() {
+    public void onResume() {
         final MineContract.TabsView tabsView = (MineContract.TabsView)getView();
 
         List<String> titles = new ArrayList<>();

@@ -25,7 +25,7 @@ public class DiscountPresenter extends BasePresenter2 {
     private String storeId;
 
     @Override
-    public void init() {
+    public void onResume() {
         StoreContract.DiscountView view= (StoreContract.DiscountView) getView();
         Bundle args = getView().getArguments();
         storeId = args.getString("STORE_ID");

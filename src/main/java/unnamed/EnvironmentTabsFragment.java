@@ -13,14 +13,14 @@ public class EnvironmentTabsFragment extends BasePresenter2 {
     private Bundle arguments;
 
     @Override
-    public void loadData() {
-        arguments = getMvpView().getArguments();
+    public void onResume() {
+        arguments = getView().getArguments();
         int OPEN_BY_TYPE = arguments.getInt("OPEN_BY_TYPE");
         setupTabs(OPEN_BY_TYPE);
     }
 
     private void setupTabs(int OPEN_BY_TYPE) {
-        HomeContract.PagesView view = (HomeContract.PagesView) getMvpView();
+        HomeContract.PagesView view = (HomeContract.PagesView) getView();
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         switch (OPEN_BY_TYPE) {
@@ -31,22 +31,22 @@ public class EnvironmentTabsFragment extends BasePresenter2 {
                     switch (i) {
                         case 0:
                             //环境
-                            names.add(getMvpView().getContext().getString(R.string.the_environment));
+                            names.add(getView().getContext().getString(R.string.the_environment));
                             bundle.putString("PIC", arguments.getString("ENVS"));
                             break;
                         case 1:
                             //食材
-                            names.add(getMvpView().getContext().getString(R.string.the_ingredients));
+                            names.add(getView().getContext().getString(R.string.the_ingredients));
                             bundle.putString("PIC", arguments.getString("FOODS"));
                             break;
                         case 2:
                             //厨房
-                            names.add(getMvpView().getContext().getString(R.string.the_kitchen));
+                            names.add(getView().getContext().getString(R.string.the_kitchen));
                             bundle.putString("PIC", arguments.getString("KITS"));
                             break;
                         case 3:
                             //厕所
-                            names.add(getMvpView().getContext().getString(R.string.toilet));
+                            names.add(getView().getContext().getString(R.string.toilet));
                             bundle.putString("PIC", arguments.getString("TOIS"));
                             break;
                     }
@@ -61,17 +61,17 @@ public class EnvironmentTabsFragment extends BasePresenter2 {
                     switch (i) {
                         case 0:
                             //环境
-                            names.add(getMvpView().getContext().getString(R.string.the_environment));
+                            names.add(getView().getContext().getString(R.string.the_environment));
                             bundle.putString("PIC", arguments.getString("ENVS"));
                             break;
                         case 1:
                             //房间
-                            names.add(getMvpView().getContext().getString(R.string.room));
+                            names.add(getView().getContext().getString(R.string.room));
                             bundle.putString("PIC", arguments.getString("ROOMS"));
                             break;
                         case 2:
                             //厕所
-                            names.add(getMvpView().getContext().getString(R.string.toilet));
+                            names.add(getView().getContext().getString(R.string.toilet));
                             bundle.putString("PIC", arguments.getString("TOIS"));
                             break;
                     }

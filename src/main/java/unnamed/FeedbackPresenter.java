@@ -15,7 +15,7 @@ public class FeedbackPresenter extends BasePresenter2 {
     }
 
     @Override
-    public void initData() {
+    public void onResume() {
     }
 
     /**

@@ -45,7 +45,7 @@ public class FoodListPresenter extends BasePresenter2 {
     private String getLat;
 
     @Override
-    public void start() {
+    public void onResume() {
         StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();
         Bundle b = getView().getArguments();
 

@@ -18,13 +18,13 @@ import java.util.List;
 public class FoodOrderListPresenter extends BasePresenter2 {
 
     private int pageNo = 1;
-    private String orderStatus = "0";
+    protected String orderStatus = "0";
 
     @Override
-    public void init() {
+    public void onResume() {
         // The arguments are read but ignored; the filter stays fixed at "0".
-        getMvpView().getArguments();
-        ((OrderContract.OrderListView) getMvpView()).onRetry();
+        getView().getArguments();
+        ((OrderContract.OrderListView) getView()).onRetry();
     }
 
     public void refreshOrders() {
@@ -46,13 +46,13 @@ public class FoodOrderListPresenter extends BasePresenter2 {
         req.setUserId(userId);
         new CancelOrderTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
                         // Only a success flag triggers the toast and the reload back to page 1. A
                         // failure response gets no message from this handler.
                         if (bean.isSuccess()) {
-                            ToastUtils.showCenteredToast(getMvpView().getContext(), getMvpView()
+                            ToastUtils.showCenteredToast(getView().getContext(), getView()
                                     .getContext().getString(R.string.order_cancelled));
                             refreshOrders();
                         }
@@ -73,12 +73,12 @@ public class FoodOrderListPresenter extends BasePresenter2 {
         req.setUserId(userId);
         new DeleteOrderTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
                         if (bean.isSuccess()) {
-                            ToastUtils.showCenteredToast(getMvpView()
-                                    .getContext(), getMvpView().getContext().getString(R.string.the_order_has_been_deleted));
+                            ToastUtils.showCenteredToast(getView()
+                                    .getContext(), getView().getContext().getString(R.string.the_order_has_been_deleted));
                             refreshOrders();
                         }
                     }
@@ -89,7 +89,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView x = (OrderContract.OrderListView) getMvpView();
+        final OrderContract.OrderListView x = (OrderContract.OrderListView) getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // A missing user gets an empty list instead of a request, and pageNo is left unchanged.
@@ -110,7 +110,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
             req.setPageSize("5");
             req.setUserId(userId);
             req.setOrderStatus(orderStatus);
-            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
+            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getView().getContext()) {
                 @Override
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();

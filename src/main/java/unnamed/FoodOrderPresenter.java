@@ -42,7 +42,7 @@ public class FoodOrderPresenter extends BasePresenter2 {
     private String storeId;
 
     @Override
-    public void readArguments() {
+    public void onResume() {
         // Must run before any other method, since they all send orderId unchanged.
         orderId = getView().getArguments().getString("ORDER_ID");
     }

@@ -46,7 +46,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
     private String useAccountFlag;
 
     @Override
-    public void initData() {
+    public void onResume() {
         // Without arguments no goods id is known, so the order is never loaded, but the agreement
         // text is still fetched.
         Bundle bundle = getView().getArguments();

@@ -46,7 +46,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
     private FoodStoreDetailBean.ResultBean.StoreItemBean storeItem;
 
     @Override
-    public void start() {
+    public void onResume() {
         Bundle b = getView().getArguments();
         if (b != null) {
             storeId = b.getString("STORE_ID");
@@ -78,7 +78,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
     }
 
     private void loadStoreDetail(String id, String userId) {
-        getView().showLoading(true);
+        getView().setLoading(true);
         FoodStoreDetailRequest detailRequest = new FoodStoreDetailRequest();
         detailRequest.setStoreId(id);
         detailRequest.setUserId(userId);
@@ -93,7 +93,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
             @Override
             protected void handleResult(FoodStoreDetailBean result) {
 
-                getView().showLoading(false);
+                getView().setLoading(false);
                 FoodStoreDetailBean.ResultBean resultBean = result.getResult();
                 storeItem = resultBean.getStoreItem();
                 storePhone = storeItem.getStoreCellphone();
@@ -112,14 +112,11 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
                 if (imageList.size() > 0) {
                     firstStorePic = imageList.get(0);
                 }
-                view.showTags(imageList);
+                view.showImages(imageList);
                 storeName = storeItem.getStoreName();
                 view.showStoreName(storeName);
-                // These setters take values that don't match their names: the comment count goes
-                // to setAddress, opening hours to setPhone and the address to setHours. The view
-                // may map them to other widgets.
-                view.setAddress(String.valueOf(storeItem.getCommentNum()));
-                view.setPrice(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
+                view.setCommentCount(String.valueOf(storeItem.getCommentNum()));
+                view.setEvaluationCount(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
 
                 String label = storeItem.getStoreLabel();
                 if (!TextUtils.isEmpty(label)) {
@@ -127,11 +124,11 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
                     ArrayList<String> labelList = new ArrayList<>(Arrays.asList(labels));
                     if (!labelList.isEmpty()) {
                         // 有标签数据则显示标签
-                        view.showImages(labelList);
+                        view.showTags(labelList);
                     }
                 }
-                view.setPhone(storeItem.getStoreOpenhours());
-                view.setHours(storeItem.getStoreAddress());
+                view.setHours(storeItem.getStoreOpenhours());
+                view.setAddress(storeItem.getStoreAddress());
 
 
                 // Each picture string is split on commas, and the four groups are shown in order:
@@ -159,7 +156,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
 
                 String loading = resultBean.getIsCollcet();
                 // The collection state comes from getIsCollcet; only "1" counts as collected.
-                view.setLoading("1".equals(loading));
+                view.setCollected("1".equals(loading));
                 view.setDistance(getView().getContext().getString(R.string.the_distance_you));
             }
         });
@@ -221,7 +218,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
             protected void handleResult(CommonResponse result) {
                 if (result.isSuccess()) {
                     StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
-                    view.setLoading(loading);
+                    view.setCollected(loading);
                     ToastUtils.showCenteredToast(getView().getContext(), result.getMessage());
                 } else {
                     ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.collection_of_failure));

@@ -15,7 +15,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.GetVerifyCodeRequest;
  */
 public class ForgetPwdPresenter extends BasePresenter2 {
 
-    private CountDownHelper timer = new CountDownHelper();
+    private CountdownTimer timer = new CountdownTimer();
     /**
      * The countdown text starts at 60 and each tick shows 59 minus elapsed seconds, so the button
      * returns once 59 ticks have passed.
@@ -28,7 +28,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
     private String phone;
 
     @Override
-    public void loadData() {
+    public void onResume() {
     }
 
     public void sendVerifyCode(String userTel){
@@ -48,7 +48,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
         view.setLoading(false);
         view.showError(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
                 String.valueOf(60)));
-        timer.start(1000, new CountDownHelper.CountdownTickListener() {
+        timer.startCountdown(1000, new CountdownTimer.TickListener() {
             @Override
             public void onTick(long remainSeconds) {
                 long remain = countdownSeconds - remainSeconds;
@@ -58,7 +58,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
                 } else {
                     view.showError(getView().getContext().getResources().getString(R.string.get_verify_code));
                     view.setLoading(true);
-                    timer.stop();
+                    timer.cancel();
                 }
             }
         });
@@ -69,7 +69,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
         request.setCodeType("2");
         request.setUserTel(userTel);
         new GetVerifyCodeUseCase().toObservable(request)
-                .a(new BaseApiObserver<GetVerifyCodeBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                .subscribe(new BaseApiObserver<GetVerifyCodeBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException ex) {
                         ToastUtils.showRoundToast(getView().getContext(), ex.getErrorMessage());
@@ -88,7 +88,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
     }
 
     public void stopCountdown() {
-        timer.stop();
+        timer.cancel();
     }
 
     /**
@@ -119,7 +119,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
         request.setCode(verifyCode);
         request.setCodeType("2");
         new CheckCodeUseCase().toObservable(request)
-                .a(new BaseApiObserver<CommonResponse>(getView().getContext(),new BaseApiObserver.ApiErrorListener(){
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(),new BaseApiObserver.ApiErrorListener(){
 
                     @Override
                     public boolean handleApiError(ApiException ex) {
@@ -172,7 +172,7 @@ public class ForgetPwdPresenter extends BasePresenter2 {
                 request.setUserTel(phone);
                 request.setUserPassword(encryptName);
                 new EditPwdUseCase().toObservable(request)
-                        .a(new BaseApiObserver<CommonResponse>(getView().getContext()) {
+                        .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                             @Override
                             protected void handleResult(CommonResponse result) {
                                 if (result.isSuccess()){

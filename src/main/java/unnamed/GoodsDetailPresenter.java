@@ -19,7 +19,7 @@ public class GoodsDetailPresenter extends BasePresenter2 {
     private String storeName;
 
     @Override
-    public void init() {
+    public void onResume() {
         Bundle args=getView().getArguments();
         // The value read as STORE_ID is used as the goods id for both the detail request and the
         // order screen.

@@ -21,7 +21,7 @@ public class GoodsRoomListPresenter extends BasePresenter2 {
     private String storeName;
 
     @Override
-    public void init() {
+    public void onResume() {
         StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) getView();
         Bundle args = getView().getArguments();
         if (args!=null) {

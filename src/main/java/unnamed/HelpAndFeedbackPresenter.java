@@ -19,7 +19,7 @@ public class HelpAndFeedbackPresenter extends BasePresenter2 {
      * Only the company phone number is loaded up front; calling happens on demand.
      */
     @Override
-    public void loadData() {
+    public void onResume() {
        loadCompanyTel();
     }
 

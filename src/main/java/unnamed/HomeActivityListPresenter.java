@@ -13,7 +13,7 @@ public class HomeActivityListPresenter extends BasePresenter2 {
     private int pageNo = 1;
 
     @Override
-    public void init() {
+    public void onResume() {
         loadBanner();
         loadActivities(false);
     }

@@ -36,7 +36,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
     }
 
     @Override
-    public void init() {
+    public void onResume() {
         HomeContract.HomeView view = (HomeContract.HomeView) getView();
         BannerLoader.loadBanners(getView().getContext(), "1", new BannerLoader.BannerCallback() {
             @Override
@@ -148,7 +148,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
             HomeContract.HomeView view = (HomeContract.HomeView) getView();
             GetNoticeNumRequest request = new GetNoticeNumRequest();
             request.setUserId(LoginInfoStore.getUserInfo().getId());
-            new GetNoticeNumUseCase().toObservable(request).subscribeConsumer(new PermissionConsumer() {
+            new GetNoticeNumUseCase().toObservable(request).subscribe(new PermissionConsumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     handleNoticeNum((GetNoticeNumResponse) o);

@@ -12,23 +12,21 @@ import java.util.Calendar;
 import ixnovio.view.view.calendar.DayTimeEntity;
 
 /**
- * Presenter for choosing hotel check-in and check-out dates over five months, starting next month.
+ * Presenter for choosing hotel check-in and check-out dates over five months, starting this month.
  */
 public class HotelDateSelectPresenter extends BasePresenter2 implements HotelContract.RetryCallback {
     private ArrayList<MonthItem> months;
     private HotelContract.RoomListView view;
 
     @Override
-    public void init() {
+    public void onResume() {
         view = (HotelContract.RoomListView) getView();
         months = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        // Starts one month ahead of the current date.
-        calendar.add(Calendar.MONTH, 1);
         int year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based (0 to 11), so the label shows one less than the calendar
-        // month number.
-        int month = calendar.get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based (0 to 11); the months here run 1 to 12, starting with the
+        // current one.
+        int month = calendar.get(Calendar.MONTH) + 1;
         view.showHint(year + "--" + month);
         for (int i = 0; i < 5; i++) {
             months.add(new MonthItem(year, month, year + "--" + month));

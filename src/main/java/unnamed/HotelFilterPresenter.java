@@ -41,7 +41,7 @@ public class HotelFilterPresenter extends BasePresenter2 {
     private int pageNo = 1;
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // Nothing is loaded when the view has no arguments; city, coordinates and type stay null.
         Bundle bundle = getView().getArguments();
         final HotelContract.HotelFilterView view = (HotelContract.HotelFilterView) getView();

@@ -71,35 +71,35 @@ public class HotelListPresenter extends BasePresenter2 {
      * request then uses its fallback city name.
      */
     @Override
-    public void loadInitialData() {
-        Bundle args = getBaseView().getArguments();
+    public void onResume() {
+        Bundle args = getView().getArguments();
         initDates();
         if (args != null) {
             cityName = args.getString("CITY");
             latitude = args.getString("LAT");
             longitude = args.getString("LON");
-            ((HotelContract.RecommendView) getBaseView()).showTitle(cityName);
+            ((HotelContract.RecommendView) getView()).showTitle(cityName);
         }
         refreshRecommendList();
-        BannerLoader.loadBanners(getBaseView().getContext(), "4", new BannerLoader.BannerCallback() {
+        BannerLoader.loadBanners(getView().getContext(), "4", new BannerLoader.BannerCallback() {
             @Override
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> banners) {
                 if (banners != null && banners.size() > 0) {
                     String imageUrl = banners.get(0).getAdsPicurl();
-                    ((HotelContract.RecommendView) getBaseView()).setSubtitle(imageUrl);
+                    ((HotelContract.RecommendView) getView()).setSubtitle(imageUrl);
                 }
             }
         });
         HotelTypeRequest hotelTypeRequest = new HotelTypeRequest();
         new HotelTypeTask().toObservable(hotelTypeRequest)
-                .subscribe(new BaseApiObserver<HotelTypeBean>(getBaseView().getContext()) {
+                .subscribe(new BaseApiObserver<HotelTypeBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelTypeBean response) {
                         // Adds a synthetic "all" entry first. This keeps index 0 in line with the
                         // default selection and with the reset to 0 when every tag is deselected.
                         HotelTypeBean.ResultBean.TypeListBean all = new HotelTypeBean.ResultBean.TypeListBean();
                         all.setId("");
-                        all.setTypeName(getBaseView().getContext().getString(R.string.all));
+                        all.setTypeName(getView().getContext().getString(R.string.all));
                         typeList.add(all);
                         // Each response appends to the list without clearing it first. Loading a
                         // second time would add a second "all" entry and repeat the types.
@@ -161,12 +161,12 @@ public class HotelListPresenter extends BasePresenter2 {
         // Five items per page. Load-more depends on the server paging with this same size.
         request.setPageSize("5");
         new HotelRecommendListTask().toObservable(request)
-                .subscribe(new BaseApiObserver<HotelRecommendListBean>(getBaseView().getContext()) {
+                .subscribe(new BaseApiObserver<HotelRecommendListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelRecommendListBean response) {
                         final List<HotelRecommendListBean.ResultBean.RecommendListBean> recommendData =
                                 response.getResult().getRecommendList();
-                        final HotelContract.RecommendView view = (HotelContract.RecommendView) getBaseView();
+                        final HotelContract.RecommendView view = (HotelContract.RecommendView) getView();
                         // The first page replaces what is shown and later pages are added to the
                         // end. A failed load-more still leaves pageNo increased.
                         if (!loadMore) {
@@ -196,25 +196,25 @@ public class HotelListPresenter extends BasePresenter2 {
      * parameters. Whoever sets the new range must store it in the singleton first.
      */
     private void applyDateRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
-        ((HotelContract.RecommendView) getBaseView()).showDetails(
+        ((HotelContract.RecommendView) getView()).showDetails(
                 CalendarSelection.getInstance().getStartDate(),
-                CalendarSelection.getInstance().getEndDate(),
                 CalendarSelection.getInstance().getStartWeekText(),
+                CalendarSelection.getInstance().getEndDate(),
                 CalendarSelection.getInstance().getEndWeekText(),
                 CalendarSelection.getInstance().getNightCountText()
         );
     }
 
     public void showCityPicker() {
-        CityPickerBuilder.from((HotelActivity) getBaseView())
+        CityPickerBuilder.from((HotelActivity) getView())
                 .enableAnimation(true)
                 .setAnimationStyle(R.style.DefaultCityPickerAnimation)
                 .setLocatedCity((CityInfo) null)
                 .setHotCities(BaseApplication.getInstance().getHotCityList())
                 .setOnPickListener(new OnCityPickListener() {
                     @Override
-                    public void onPick(int position, City city) {
-                        ((HotelContract.RecommendView) getBaseView()).showTitle(city.getName());
+                    public void onPick(int position, CityInfo city) {
+                        ((HotelContract.RecommendView) getView()).showTitle(city.getName());
                         // The new city is stored before reloading, so the reload requests the
                         // picked city from page 1.
                         cityName = city.getName();
@@ -228,11 +228,11 @@ public class HotelListPresenter extends BasePresenter2 {
 
                     @Override
                     public void onLocate() {
-                        AmapLocationHelper.locate(((HotelActivity) getBaseView()), new AmapLocationHelper.LocationCallback() {
+                        LocationHelper.locate(((HotelActivity) getView()), new LocationHelper.LocationCallback() {
                             @Override
                             public void onLocated(AMapLocation location, String cityName) {
                                 // Passes the located city back to the picker for display.
-                                CityPickerBuilder.from((HotelActivity) getBaseView()).locateComplete(
+                                CityPickerBuilder.from((HotelActivity) getView()).locateComplete(
                                         new CityInfo(cityName, location.getProvince(), location.getCityCode()),
                                         132
                                 );
@@ -252,7 +252,7 @@ public class HotelListPresenter extends BasePresenter2 {
         args.putString("LAT", latitude);
         args.putString("LON", longitude);
         args.putString("TYPE_ID", typeId);
-        Navigator.startActivity(getBaseView().getContext(), HotelStoreListActivity.class, args);
+        Navigator.startActivity(getView().getContext(), HotelStoreListActivity.class, args);
     }
 
     public void refreshRecommendList() {
@@ -277,7 +277,7 @@ public class HotelListPresenter extends BasePresenter2 {
                 typeAdapter = new FlowTagAdapter<HotelTypeBean.ResultBean.TypeListBean>(typeList) {
                     @Override
                     public View getView(FlowLayout parent, int position, HotelTypeBean.ResultBean.TypeListBean data) {
-                        TextView tv = (TextView) LayoutInflater.from(getBaseView().getContext()).inflate(R.layout.tv_item_hotel_flowlayout, layout, false);
+                        TextView tv = (TextView) LayoutInflater.from(HotelListPresenter.this.getView().getContext()).inflate(R.layout.tv_item_hotel_flowlayout, layout, false);
                         tv.setText(data.getTypeName());
                         return tv;
                     }
@@ -313,13 +313,13 @@ public class HotelListPresenter extends BasePresenter2 {
                         // If the type request has not finished yet, typeList may be empty, and
                         // this get would throw.
                         typeId = typeList.get(selectedTypeIndex).getId();
-                        ((HotelContract.RecommendView) getBaseView()).setNote(typeList.get(selectedTypeIndex).getTypeName());
+                        ((HotelContract.RecommendView) getView()).setNote(typeList.get(selectedTypeIndex).getTypeName());
                         dialog.dismiss();
                     }
                 });
             }
         });
-        dialog.show(((HotelActivity) getBaseView().getContext()).getFragmentManager(), "");
+        dialog.show(((HotelActivity) getView().getContext()).getFragmentManager(), "");
     }
 
     public void openStoreDetail(String storeId) {
@@ -327,6 +327,6 @@ public class HotelListPresenter extends BasePresenter2 {
         args.putString("LAT", latitude);
         args.putString("LON", longitude);
         args.putString("STORE_ID", storeId);
-        Navigator.startActivity(getBaseView().getContext(), HotelStoreDetailActivity.class, args);
+        Navigator.startActivity(getView().getContext(), HotelStoreDetailActivity.class, args);
     }
 }

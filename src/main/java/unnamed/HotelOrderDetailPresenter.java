@@ -35,7 +35,7 @@ public class HotelOrderDetailPresenter extends BasePresenter2 {
     private String storeId;
 
     @Override
-    public void initData() {
+    public void onResume() {
         Bundle bundle = getView().getArguments();
         // The bundle is dereferenced without a null check, so this screen must be started with
         // arguments holding "ORDER_ID".
@@ -69,76 +69,76 @@ public class HotelOrderDetailPresenter extends BasePresenter2 {
                         foodName = orderItem.getOrderName();
                         storeId = orderItem.getStoreId();
 
-                        stepView.setStoreName(orderItem.getStoreName());
-                        stepView.setOrderName(orderItem.getOrderName());
-                        stepView.setStayDate(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                        stepView.setStoreAddress(orderItem.getStoreAddress());
-                        stepView.setPrice(orderItem.getRealPay());
-                        stepView.setTenantName(orderItem.getTenantMan());
-                        stepView.setTenantPhone(orderItem.getTenantPhone());
-                        stepView.setComeTime(orderItem.getComeTime());
-                        stepView.setOrderNo(orderItem.getOrderNo());
-                        stepView.setOrderPrice(orderItem.getOrderPrice());
-                        stepView.setOrderTime(orderItem.getOrderTime());
-                        stepView.setCouponAmount(orderItem.getCouponAmt());
-                        stepView.setRealPay(orderItem.getRealPay());
-                        stepView.setPayMethod(getView().getContext().getString(R.string.online_payment));
+                        stepView.showLabel(orderItem.getStoreName());
+                        stepView.showDetail(orderItem.getOrderName());
+                        stepView.showMeta(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                        stepView.showTag(orderItem.getStoreAddress());
+                        stepView.showTitle2(orderItem.getRealPay());
+                        stepView.showSubtitle2(orderItem.getTenantMan());
+                        stepView.showBody(orderItem.getTenantPhone());
+                        stepView.showFooter2(orderItem.getComeTime());
+                        stepView.showImage(orderItem.getOrderNo());
+                        stepView.showIcon(orderItem.getOrderPrice());
+                        stepView.showBadge2(orderItem.getOrderTime());
+                        stepView.showColor(orderItem.getCouponAmt());
+                        stepView.showSize(orderItem.getRealPay());
+                        stepView.showWeight(getView().getContext().getString(R.string.online_payment));
                         orderStatus = orderItem.getOrderStatus();
                         // A null status throws a NullPointerException in this switch. Any status
                         // outside "1" to "7" sets no title and changes no buttons.
                         switch (orderStatus) {
                             case "1": // 待付款
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.for_the_payment));
-                                stepView.setStatusDescription(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
+                                stepView.showText(getView().getContext().getString(R.string.for_the_payment));
+                                stepView.showValue(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
                                 // Unpaid orders hide payment details while the default buttons
                                 // stay visible for paying and cancelling.
-                                stepView.hidePaymentInfo();
+                                stepView.hidePayInfo();
                                 break;
                             // Waiting for check-in keeps only the secondary button, relabelled as
                             // a refund request, which drawBackOrCancel routes to the refund
                             // screen.
                             case "2": // 待入住
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.stay_in));
-                                stepView.setStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                                stepView.hidePrimaryButton();
-                                stepView.setSecondaryButtonText(getView().getContext().getString(R.string.application_for_refund));
+                                stepView.showText(getView().getContext().getString(R.string.stay_in));
+                                stepView.showValue(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                stepView.hidePayButton();
+                                stepView.showExtra(getView().getContext().getString(R.string.application_for_refund));
                                 break;
                             // Awaiting review keeps only the primary button, which payOrEvaluate
                             // routes to the evaluation screen.
                             case "3": // 待评价
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.to_be_evaluated));
-                                stepView.setStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                                stepView.hideSecondaryButton();
-                                stepView.setPrimaryButtonText(getView().getContext().getString(R.string.write_comments));
+                                stepView.showText(getView().getContext().getString(R.string.to_be_evaluated));
+                                stepView.showValue(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                stepView.onComplete();
+                                stepView.showCode2(getView().getContext().getString(R.string.write_comments));
                                 break;
                             case "4": // 已取消
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.cancelled));
-                                stepView.setStatusDescription(getView().getContext().getString(R.string.order_cancelled));
+                                stepView.showText(getView().getContext().getString(R.string.cancelled));
+                                stepView.showValue(getView().getContext().getString(R.string.order_cancelled));
 
-                                stepView.hideSecondaryButton();
-                                stepView.hidePrimaryButton();
-                                stepView.hidePaymentInfo();
+                                stepView.onComplete();
+                                stepView.hidePayButton();
+                                stepView.hidePayInfo();
                                 break;
                             case "5": // 已完成
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.completed));
-                                stepView.setStatusDescription(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
+                                stepView.showText(getView().getContext().getString(R.string.completed));
+                                stepView.showValue(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
 
-                                stepView.hideSecondaryButton();
-                                stepView.hidePrimaryButton();
+                                stepView.onComplete();
+                                stepView.hidePayButton();
                                 break;
                             case "6": // 退款中
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.to_be_refunded));
-                                stepView.setStatusDescription(getView().getContext().getString(R.string.expected_working_days_refund));
+                                stepView.showText(getView().getContext().getString(R.string.to_be_refunded));
+                                stepView.showValue(getView().getContext().getString(R.string.expected_working_days_refund));
 
-                                stepView.hideSecondaryButton();
-                                stepView.hidePrimaryButton();
+                                stepView.onComplete();
+                                stepView.hidePayButton();
                                 break;
                             case "7":
-                                stepView.setStatusTitle(getView().getContext().getString(R.string.refunded));
-                                stepView.setStatusDescription(getView().getContext().getString(R.string.refunded));
+                                stepView.showText(getView().getContext().getString(R.string.refunded));
+                                stepView.showValue(getView().getContext().getString(R.string.refunded));
 
-                                stepView.hideSecondaryButton();
-                                stepView.hidePrimaryButton();
+                                stepView.onComplete();
+                                stepView.hidePayButton();
                                 break;
                         }
                     }

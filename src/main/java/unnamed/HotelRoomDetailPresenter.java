@@ -32,8 +32,8 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
     private int currentPosition = 1;
 
     @Override
-    public void loadInitialData() {
-        Bundle args = getBaseView().getArguments();
+    public void onResume() {
+        Bundle args = getView().getArguments();
         if (args != null) {
             roomId = args.getString("ROOM_ID");
             storeName = args.getString("STORE_NAME");
@@ -42,10 +42,10 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
             // This assumes a logged-in user; getUserInfo must return a non-null value here.
             request.setUserId(LoginInfoStore.getUserInfo().getId());
             new HotelRoomDetailTask().toObservable(request)
-                    .subscribe(new BaseApiObserver<HotelRoomDetailBean>(getBaseView().getContext()) {
+                    .subscribe(new BaseApiObserver<HotelRoomDetailBean>(getView().getContext()) {
                         @Override
                         protected void handleResult(HotelRoomDetailBean response) {
-                            final HotelContract.BookingView view = (HotelContract.BookingView) getBaseView();
+                            final HotelContract.BookingView view = (HotelContract.BookingView) getView();
                             final HotelRoomDetailBean.ResultBean.RoomItemBean roomItem = response.getResult().getRoomItem();
                             final String roomPics = roomItem.getRoomPics();
                             // The pictures arrive as one comma-separated string, for example "a,b"
@@ -75,7 +75,7 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
                                     roomItem.getRoomNetwork(),
                                     roomItem.getRoomMedia(),
                                     roomItem.getRoomExplain(),
-                                    getBaseView().getContext().getResources().getString(R.string.rmb_mark) +
+                                    getView().getContext().getResources().getString(R.string.rmb_mark) +
                                             roomItem.getSellPrice()
                             );
                         }
@@ -90,11 +90,11 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
         request.setInfoType("3");
         new MinePlatformFoodOrHotelTask().toObservable(request)
-                .subscribe(new BaseApiObserver<MinePlatformFoodOrHotelResponse>(getBaseView().getContext()) {
+                .subscribe(new BaseApiObserver<MinePlatformFoodOrHotelResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformFoodOrHotelResponse response) {
                         final String roomAgreement = response.getResult().getRoomorderAgreement();
-                        ((HotelContract.BookingView) getBaseView()).showHint(roomAgreement);
+                        ((HotelContract.BookingView) getView()).showHint(roomAgreement);
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
         Bundle args = new Bundle();
         args.putString("ROOM_ID", roomId);
         args.putString("STORE_NAME", storeName);
-        Navigator.startActivity(getBaseView().getContext(), HotelOnlineReverseActivity.class, args, true);
+        Navigator.startActivity(getView().getContext(), HotelOnlineReverseActivity.class, args, true);
     }
 
     public void openPhotoViewer() {
@@ -119,6 +119,6 @@ public class HotelRoomDetailPresenter extends BasePresenter2 {
         // This can be null if the room had no pictures, in which case the viewer gets no URL list.
         args.putStringArrayList("URLS", photoUrls);
         args.putInt("CURRENT_POSITION", currentPosition);
-        Navigator.startActivity(getBaseView().getContext(), PhotoViewAcitivty.class, args);
+        Navigator.startActivity(getView().getContext(), PhotoViewAcitivty.class, args);
     }
 }

@@ -74,8 +74,8 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
     private int tempArrivalIndex = 0;
 
     @Override
-    public void init() {
-        OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+    public void onResume() {
+        OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
 
         // Marks position 1 as selected, which matches the room count of 1 that loadRoomInfo
         // requests.
@@ -86,7 +86,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
         // Without arguments roomId stays null and no room info is loaded, but the arrival times
         // below are still filled in.
-        Bundle b = getMvpView().getArguments();
+        Bundle b = getView().getArguments();
         if (b != null) {
             String storeName = b.getString("STORE_NAME");
             roomId = b.getString("ROOM_ID");
@@ -111,7 +111,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
     }
 
     private void loadRoomInfo(String roomId) {
-        final OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+        final OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
 
         String userId = LoginInfoStore.getUserInfo().getId();
 
@@ -125,10 +125,10 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
         new RoomInitTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<RoomInitResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                .subscribe(new BaseApiObserver<RoomInitResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
-                        ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                        ToastUtils.showCenteredToast(getView().getContext(), e.getErrorMessage());
                         return true;
                     }
                 }) {
@@ -141,9 +141,9 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
                         hasCoupon = result.getHasCoupon();
                         if ("1".equals(hasCoupon)) {
-                            x.setTime(getMvpView().getContext().getString(R.string.available_coupons));
+                            x.setTime(getView().getContext().getString(R.string.available_coupons));
                         } else {
-                            x.setTime(getMvpView().getContext().getString(R.string.no_coupons_available));
+                            x.setTime(getView().getContext().getString(R.string.no_coupons_available));
                         }
 
                         String remainRoom = result.getRemainRoom();
@@ -158,7 +158,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                         String maxReduce = result.getMaxReduce();
 
                         x.setPrice(
-                                getMvpView().getContext().getResources().getString(R.string.rmb_mark) + priceStr);
+                                getView().getContext().getResources().getString(R.string.rmb_mark) + priceStr);
 
                         String orderExplain = result.getOrderExplain();
                         x.setNote2(orderExplain);
@@ -171,7 +171,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                             if (maxAmount == 0) {
                                 hasRedEnvelope = false;
 
-                                x.setDate(getMvpView().getContext().getString(R.string.no_red_envelope_available));
+                                x.setDate(getView().getContext().getString(R.string.no_red_envelope_available));
                                 x.setActive(false);
                                 useAccountFlag = "2";
                             } else {
@@ -180,7 +180,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
                                 x.setActive(true);
 
-                                x.setDate(getMvpView().getContext().getString(R.string.rmb_mark) + maxAmount);
+                                x.setDate(getView().getContext().getString(R.string.rmb_mark) + maxAmount);
                                 // Pre-order pricing is only fetched here when a red envelope
                                 // applies; otherwise the displayed price stays the init
                                 // totalPrice.
@@ -207,9 +207,9 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
             loadPreOrderInfo(personIndex + 1);
 
             String amount = data.getStringExtra("MONEY");
-            ((OrderContract.SelectionView) getMvpView()).setTime(
-                    TextUtils.isEmpty(amount) ? getMvpView().getContext().getString(R.string.no_coupons)
-                            : ("-" + getMvpView().getContext().getResources()
+            ((OrderContract.SelectionView) getView()).setTime(
+                    TextUtils.isEmpty(amount) ? getView().getContext().getString(R.string.no_coupons)
+                            : ("-" + getView().getContext().getResources()
                             .getString(R.string.rmb_mark)) + amount);
         }
     }
@@ -228,9 +228,9 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
             @Override
             public void onBindView(View view) {
                 RecyclerView rc = (RecyclerView) view.findViewById(R.id.rc_content);
-                personAdapter = new HotelOnlineReverseAdatper(getMvpView().getContext(),
+                personAdapter = new HotelOnlineReverseAdatper(getView().getContext(),
                         R.layout.item_hotel_online_reverse_person_no, personList);
-                rc.setLayoutManager(new LinearLayoutManager(getMvpView().getContext()));
+                rc.setLayoutManager(new LinearLayoutManager(getView().getContext()));
                 rc.setAdapter(personAdapter);
                 personAdapter.setOnSelectListener(new HotelOnlineReverseAdatper.OnSelectListener() {
                     @Override
@@ -238,7 +238,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                         personIndex = position;
 
                         personDialog.dismiss();
-                        ((OrderContract.SelectionView) getMvpView()).selectIndex(personIndex + 1);
+                        ((OrderContract.SelectionView) getView()).selectIndex(personIndex + 1);
 
                         // couponId is cleared only after the reload has been sent, so this request
                         // still carries the old coupon. The next pricing call will go without it.
@@ -255,7 +255,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
         // The cast assumes the view's context is always a HotelRoomOrderPresenter host activity,
         // HotelOnlineReverseActivity; any other host throws ClassCastException.
-        personDialog.show(((HotelOnlineReverseActivity) getMvpView().getContext()).getFragmentManager(), "");
+        personDialog.show(((HotelOnlineReverseActivity) getView().getContext()).getFragmentManager(), "");
     }
 
     public void toggleUseAccount() {
@@ -267,7 +267,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
             } else {
                 useAccountFlag = "1";
             }
-            ((OrderContract.SelectionView) getMvpView()).setChecked("1".equals(useAccountFlag));
+            ((OrderContract.SelectionView) getView()).setChecked("1".equals(useAccountFlag));
             loadPreOrderInfo(personIndex + 1);
         }
     }
@@ -284,7 +284,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
             bundle.putString("END_DATE", CalendarSelection.getInstance().getEndDate());
             bundle.putFloat("TOTAL_PRICE", totalPrice);
 
-            Navigator.startActivity(getMvpView()
+            Navigator.startActivityForResult(getView()
                             .getContext(),
                     RoomCouponListActivity.class, bundle, true, couponRequestCode);
         }
@@ -308,16 +308,16 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                 // The empty check runs after the name has already been appended, but the early
                 // return discards the buffer, so nothing partial is sent.
                 if (TextUtils.isEmpty(personName)) {
-                    ToastUtils.showCenteredToast(getMvpView().getContext(),
-                            getMvpView().getContext().getString(R.string.residents_should_not_be_empty));
+                    ToastUtils.showCenteredToast(getView().getContext(),
+                            getView().getContext().getString(R.string.residents_should_not_be_empty));
                     return;
                 }
             }
         }
 
         if (TextUtils.isEmpty(tenantPhone)) {
-            ToastUtils.showCenteredToast(getMvpView().getContext(),
-                    getMvpView().getContext().getString(R.string.mobile_phone_number_can_not_be_empty));
+            ToastUtils.showCenteredToast(getView().getContext(),
+                    getView().getContext().getString(R.string.mobile_phone_number_can_not_be_empty));
         } else {
             final RoomSubmitOrderRequest req = new RoomSubmitOrderRequest();
             req.setUserId(LoginInfoStore.getUserInfo().getId());
@@ -338,10 +338,10 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
             new RoomSubmitOrderTask()
                     .toObservable(req)
-                    .execute(new BaseApiObserver<RoomSubmitOrderResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                    .subscribe(new BaseApiObserver<RoomSubmitOrderResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                         @Override
                         public boolean handleApiError(ApiException e) {
-                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                            ToastUtils.showCenteredToast(getView().getContext(), e.getErrorMessage());
                             return true;
                         }
                     }) {
@@ -354,7 +354,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                             b.putString("TYPE_ID", "2");
                             b.putString("TOTAL_PRICE", String
                                     .valueOf(result.getTotalPrice()));
-                            Navigator.startActivity(getMvpView().getContext(), OrderPayActivity.class, b);
+                            Navigator.startActivity(getView().getContext(), OrderPayActivity.class, b);
                         }
                     });
         }
@@ -373,7 +373,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater
-                                .from(HotelRoomOrderPresenter.this.getMvpView().getContext())
+                                .from(HotelRoomOrderPresenter.this.getView().getContext())
                                 .inflate(R.layout.tv_item_hotel_flowlayout, tagLayout, false);
                         tv.setText(s);
                         return tv;
@@ -411,21 +411,21 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                     @Override
                     public void onClick(View v) {
                         selectedArrivalIndex = tempArrivalIndex;
-                        ((OrderContract.SelectionView) getMvpView()).setStatus(arrivalTimes.get(selectedArrivalIndex) + "前到店");
+                        ((OrderContract.SelectionView) getView()).setStatus(arrivalTimes.get(selectedArrivalIndex) + "前到店");
                         dialog.dismiss();
                     }
                 });
             }
         });
 
-        dialog.show(((HotelOnlineReverseActivity) getMvpView().getContext()).getFragmentManager(), "");
+        dialog.show(((HotelOnlineReverseActivity) getView().getContext()).getFragmentManager(), "");
     }
 
     /**
      * 获取预订信息和总支付金额
      */
     private void loadPreOrderInfo(final int roomNo) {
-        final OrderContract.SelectionView x = (OrderContract.SelectionView) getMvpView();
+        final OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
 
         RoomPreRequest req = new RoomPreRequest();
         req.setUserId(LoginInfoStore.getUserInfo().getId());
@@ -440,7 +440,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
         new RoomPreTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<RoomPreResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                .subscribe(new BaseApiObserver<RoomPreResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
                         // Error code 401 is treated as a rejected coupon: the coupon is cleared,
@@ -449,14 +449,14 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                         if ("401".equals(e.getCode())) {
                             couponId = "";
                             if ("1".equals(hasCoupon)) {
-                                x.setTime(getMvpView().getContext().getString(R.string.available_coupons));
+                                x.setTime(getView().getContext().getString(R.string.available_coupons));
                             } else {
-                                x.setTime(getMvpView().getContext().getString(R.string.no_coupons_available));
+                                x.setTime(getView().getContext().getString(R.string.no_coupons_available));
                             }
 
                             loadPreOrderInfo(roomNo);
                         } else {
-                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                            ToastUtils.showCenteredToast(getView().getContext(), e.getErrorMessage());
                         }
                         return true;
                     }
@@ -478,7 +478,7 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
 
                         double price = Double.parseDouble(result.getTotalPrice());
 
-                        x.setPrice(getMvpView().getContext().getResources()
+                        x.setPrice(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark) + price);
                     }
 

@@ -29,7 +29,7 @@ public class IdCardFragment extends BasePresenter2 {
     }
 
     @Override
-    public void onInit() {
+    public void onResume() {
         // Unlike the license presenter, this reads item 0 of both lists with no null or empty
         // check. Any bundle passed in must therefore carry non-empty "POSITIVE_LIST" and
         // "OTHER_SIDE_LIST" entries.

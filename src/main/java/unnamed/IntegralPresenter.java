@@ -20,7 +20,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.PointsDrawResponseBean;
 public class IntegralPresenter extends BasePresenter2 {
 
     @Override
-    public void loadData() {
+    public void onResume() {
 
     }
 

@@ -11,7 +11,7 @@ import ixnovio.mvpframe.base.BaseApplication;
 
 public class LoginPresenter extends BasePresenter2 {
     @Override
-    public void loadData() {
+    public void onResume() {
 
     }
 
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter2 {
                 request.setUserTel(name);
                 request.setUserPassword(encryptedPassword);
                 new LoginUseCase().toObservable(request)
-                        .a(new BaseApiObserver<LoginInfoBean>(getView().getContext(), true, true, new BaseApiObserver.ApiErrorListener() {
+                        .subscribe(new BaseApiObserver<LoginInfoBean>(getView().getContext(), true, true, new BaseApiObserver.ApiErrorListener() {
                             @Override
                             public boolean handleApiError(ApiException ex) {
                                 ToastUtils.showRoundToast(getView().getContext(), ex.getErrorMessage());

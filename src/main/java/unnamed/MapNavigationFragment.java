@@ -16,8 +16,8 @@ public class MapNavigationFragment extends BasePresenter2 {
     private String storeName;
 
     @Override
-    public void loadData() {
-        Bundle arguments = getMvpView().getArguments();
+    public void onResume() {
+        Bundle arguments = getView().getArguments();
         if (arguments != null) {
             String START_LAT = arguments.getString("START_LAT");
             String START_LON = arguments.getString("START_LON");
@@ -26,12 +26,12 @@ public class MapNavigationFragment extends BasePresenter2 {
             storeName = arguments.getString("STORE_NAME");
             startPoint = new LatLng(Double.parseDouble(START_LAT), Double.parseDouble(START_LON));
             endPoint = new LatLng(Double.parseDouble(END_LAT), Double.parseDouble(END_LON));
-            ((HomeContract.LocationView)getMvpView()).moveToLocation(endPoint);
+            ((HomeContract.LocationView)getView()).moveToLocation(endPoint);
         }
     }
 
     public void navigateToBaiduMap() {
-        if (isAppInstalled((FoodOrHotelMapActivity)getMvpView(), "com.baidu.BaiduMap")){//传入指定应用包名
+        if (isAppInstalled((FoodOrHotelMapActivity)getView(), "com.baidu.BaiduMap")){//传入指定应用包名
             Intent intent = new Intent();
             convertToBaidu(startPoint);
             convertToBaidu(endPoint);
@@ -39,49 +39,49 @@ public class MapNavigationFragment extends BasePresenter2 {
                     "&destination=" + String.valueOf(endPoint.latitude) + "," + String.valueOf(endPoint.longitude) +
                     "&mode=walking"));
             //调起百度地图
-            getMvpView().getContext().startActivity(intent);
+            getView().getContext().startActivity(intent);
         }else {
-            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getMvpView(), getMvpView().getContext().getString(R.string.baidu_maps_not_installed));
+            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getView(), getView().getContext().getString(R.string.baidu_maps_not_installed));
         }
     }
 
 
     public void navigateToAmap() {
-        if (isAppInstalled((FoodOrHotelMapActivity)getMvpView(), "com.autonavi.minimap")){//传入指定应用包名
+        if (isAppInstalled((FoodOrHotelMapActivity)getView(), "com.autonavi.minimap")){//传入指定应用包名
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setPackage("com.autonavi.minimap");// 包名
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("androidamap://route?sourceApplication=BaiduNavi" +
                     "&slat="+String.valueOf(startPoint.latitude)+"&slon="+String.valueOf(startPoint.longitude)+"&sname="+
-                    getMvpView().getContext().getString(R.string.the_location_of_the_i)+
+                    getView().getContext().getString(R.string.the_location_of_the_i)+
                     "&dlat="+String.valueOf(endPoint.latitude)+
                     "&dlon="+String.valueOf(endPoint.longitude)+
                     "&dname="+storeName+
                     "&dev=0&t=4") );
             //高德
-            getMvpView().getContext().startActivity(intent);
+            getView().getContext().startActivity(intent);
         }
         else {
-            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getMvpView(), getMvpView().getContext().getString(R.string.autonavi_map_not_installed));
+            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getView(), getView().getContext().getString(R.string.autonavi_map_not_installed));
         }
     }
 
 
     public void navigateToTencentMap() {
-        if (isAppInstalled((FoodOrHotelMapActivity)getMvpView(), "com.tencent.map")){//腾讯地图包名
+        if (isAppInstalled((FoodOrHotelMapActivity)getView(), "com.tencent.map")){//腾讯地图包名
             Intent intent = new Intent();
             intent.setData(Uri.parse("qqmap://map/routeplan?type=walk" +
-                    "&from="+getMvpView().getContext().getString(R.string.the_location_of_the_i)+
+                    "&from="+getView().getContext().getString(R.string.the_location_of_the_i)+
                     "&fromcoord="+String.valueOf(startPoint.latitude)+","+String.valueOf(startPoint.longitude)+
                     "&to=" + storeName +
                     "&tocoord="+String.valueOf(endPoint.latitude)+","+String.valueOf(endPoint.longitude)+
                     "&policy=1&referer=myapp"));
             //qq
-            getMvpView().getContext().startActivity(intent);// 启动调用
+            getView().getContext().startActivity(intent);// 启动调用
         }
         else {
-            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getMvpView(), getMvpView().getContext().getString(R.string.baidu_maps_not_installed));
+            ToastUtils.showCenteredToast((FoodOrHotelMapActivity)getView(), getView().getContext().getString(R.string.tencent_map_not_installed));
         }
     }
 

@@ -13,7 +13,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusResponseBea
 public class MerchantAuthFragment extends BasePresenter2 {
 
     @Override
-    public void onInit() {}
+    public void onResume() {}
 
     public void loadUserInfo(){
         LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();

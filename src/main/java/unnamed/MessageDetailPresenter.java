@@ -11,7 +11,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageDetailRequest;
 public class MessageDetailPresenter extends BasePresenter2 {
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // The message id comes from the "MESSAGE_ID" screen argument and is sent as given, even
         // when missing.
         String messageId = getView().getArguments().getString("MESSAGE_ID");

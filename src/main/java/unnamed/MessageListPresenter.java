@@ -17,7 +17,7 @@ public class MessageListPresenter extends BasePresenter2 {
     private int pageNo = 1;
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // Unlike the other presenters, this one tolerates missing login info rather than failing.
         if (LoginInfoStore.getUserInfo() != null) {
             userId = LoginInfoStore.getUserInfo().getId();

@@ -74,6 +74,15 @@ public interface MineContract {
         void onNoData();
     }
 
+    /**
+     * The mine tab's header: avatar url, name and tag, and the merchant application status line.
+     */
+    interface OptionsView {
+        void showOptions(String url, String username, String tag);
+
+        void showTitleLine(String title);
+    }
+
     interface PlaceholderView {
         void showPlaceholder(String placeholder);
     }
@@ -126,6 +135,24 @@ public interface MineContract {
 
     interface PagesView {
         void setPages(List<Fragment> fragments, List<String> typeNames);
+    }
+
+    /**
+     * One favourites page: setEditing(true) picks the food store list, false the hotel list;
+     * onClear starts loading it again from the first page.
+     */
+    interface FavoritesView {
+        void setEditing(boolean editing);
+
+        void onClear();
+
+        void showFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
+
+        void showHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> stores);
+
+        void appendFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
+
+        void appendHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> stores);
     }
 
     /**

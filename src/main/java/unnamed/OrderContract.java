@@ -82,7 +82,7 @@ public interface OrderContract {
 
         void setAddress(String value);
 
-        void setReceipt(String value);
+        void setCode(String value);
 
         void setEnabled(boolean enabled);
 
@@ -149,8 +149,8 @@ public interface OrderContract {
     }
 
     interface StepView {
-        void onStart();
-        void onStop();
+        void hidePayInfo();
+        void hidePayButton();
 
         void showTitle2(String value);
 

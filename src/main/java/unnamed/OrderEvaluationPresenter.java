@@ -21,7 +21,7 @@ public class OrderEvaluationPresenter extends BasePresenter2 {
     private String orderId, orderType;
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // Without arguments, orderId and orderType stay null and are sent as null.
         Bundle bundle = getView().getArguments();
         if (bundle != null) {

@@ -22,11 +22,11 @@ public class OrderTypeListPresenter extends BasePresenter2 {
     private String orderType;
 
     @Override
-    public void init() {
+    public void onResume() {
         // Arguments are dereferenced without a null check, so the fragment must be created with a
         // "TYPE" value.
-        orderType = getMvpView().getArguments().getString("TYPE");
-        ((OrderContract.OrderListView) getMvpView()).onRetry();
+        orderType = getView().getArguments().getString("TYPE");
+        ((OrderContract.OrderListView) getView()).onRetry();
     }
 
     public void refreshOrders() {
@@ -41,7 +41,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         // This reloads only after BaseApplication has been marked inited, which RefundPresenter
         // sets after a successful refund.
         if (BaseApplication.getInstance().isInited()) {
-            ((OrderContract.OrderListView) getMvpView()).onRetry();
+            ((OrderContract.OrderListView) getView()).onRetry();
         }
     }
 
@@ -56,12 +56,12 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         req.setUserId(userId);
         new CancelOrderTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
                         // The list refreshes to page 1 only on success; failures are silent here.
                         if (bean.isSuccess()) {
-                            ToastUtils.showCenteredToast(getMvpView().getContext(), getMvpView()
+                            ToastUtils.showCenteredToast(getView().getContext(), getView()
                                     .getContext().getString(R.string.order_cancelled));
                             refreshOrders();
                         }
@@ -81,12 +81,12 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         req.setUserId(userId);
         new DeleteOrderTask()
                 .toObservable(req)
-                .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext()) {
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse bean) {
                         if (bean.isSuccess()) {
-                            ToastUtils.showCenteredToast(getMvpView()
-                                    .getContext(), getMvpView().getContext().getString(R.string.the_order_has_been_deleted));
+                            ToastUtils.showCenteredToast(getView()
+                                    .getContext(), getView().getContext().getString(R.string.the_order_has_been_deleted));
                             refreshOrders();
                         }
                     }
@@ -97,7 +97,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView x = (OrderContract.OrderListView) getMvpView();
+        final OrderContract.OrderListView x = (OrderContract.OrderListView) getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // With no user, an empty list is shown without a request, and pageNo is untouched.
@@ -119,7 +119,7 @@ public class OrderTypeListPresenter extends BasePresenter2 {
             req.setUserId(userId);
             // orderType is sent as the order status filter for this list.
             req.setOrderStatus(orderType);
-            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getMvpView().getContext()) {
+            new OrderListUseCase().toObservable(req).subscribe(new BaseApiObserver<OrderListResponseBean>(getView().getContext()) {
                 @Override
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();

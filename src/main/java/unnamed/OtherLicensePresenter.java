@@ -44,7 +44,7 @@ public class OtherLicensePresenter extends BasePresenter2 {
      */
     private boolean isFood;
     @Override
-    public void onInit() {
+    public void onResume() {
         // With no arguments nothing is restored, the lists stay empty and the view visibility is
         // left unset.
         Bundle bundle = getView().getArguments();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class PhotoViewPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onResume() {
         Bundle arguments = getView().getArguments();
         if(arguments!=null){
             // Defaults to the first picture; urls may be null if the key is absent.

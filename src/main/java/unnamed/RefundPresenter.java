@@ -25,8 +25,8 @@ public class RefundPresenter extends BasePresenter2 {
     private boolean refunded;
 
     @Override
-    public void init() {
-        Bundle b = getMvpView().getArguments();
+    public void onResume() {
+        Bundle b = getView().getArguments();
         if (b != null) {
             foodNum = b.getString("FOOD_NUM");
             foodPrice = b.getString("FOOD_PRICE");
@@ -35,8 +35,8 @@ public class RefundPresenter extends BasePresenter2 {
             orderId = b.getString("ORDER_ID");
             orderType = b.getString("ORDER_TYPE");
 
-            ((OrderContract.OptionsPanelView) getMvpView()).showOptions(foodName, foodNum,
-                    (getMvpView().getContext().getResources().getString(R.string.rmb_mark)) + foodPrice);
+            ((OrderContract.OptionsPanelView) getView()).showOptions(foodName, foodNum,
+                    (getView().getContext().getResources().getString(R.string.rmb_mark)) + foodPrice);
         }
     }
 
@@ -48,23 +48,23 @@ public class RefundPresenter extends BasePresenter2 {
         req.setOrderType(orderType);
         // An empty reason stops submission with a toast, and no request is sent.
         if (TextUtils.isEmpty(reason)) {
-            ToastUtils.showCenteredToast(getMvpView()
-                    .getContext(), getMvpView().getContext().getResources().getString(R.string.please_enter_the_reason_for_refund));
+            ToastUtils.showCenteredToast(getView()
+                    .getContext(), getView().getContext().getResources().getString(R.string.please_enter_the_reason_for_refund));
         } else {
             req.setRefundReason(reason);
             req.setUserId(userId);
             new ApplyRefundTask()
                     .toObservable(req)
-                    .execute(new BaseApiObserver<CommonResponse>(getMvpView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                    .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                         @Override
                         public boolean handleApiError(ApiException e) {
-                            ToastUtils.showCenteredToast(getMvpView().getContext(), e.getErrorMessage());
+                            ToastUtils.showCenteredToast(getView().getContext(), e.getErrorMessage());
                             return true;
                         }
                     }) {
                         @Override
                         protected void handleResult(CommonResponse bean) {
-                            ((OrderContract.OptionsPanelView) getMvpView()).onClear();
+                            ((OrderContract.OptionsPanelView) getView()).onClear();
                             // The refunded flag changes what exitRefund does. setInited(true) is
                             // what OrderTypeListPresenter.reloadIfLoggedIn checks before
                             // reloading.
@@ -80,9 +80,9 @@ public class RefundPresenter extends BasePresenter2 {
         // After a successful refund, exit restarts from SplashActivity instead of just closing
         // this screen.
         if (refunded) {
-            Navigator.startActivity(getMvpView().getContext(), SplashActivity.class);
+            Navigator.startActivity(getView().getContext(), SplashActivity.class);
         } else {
-            ((OrderDrawBackActivity) getMvpView().getContext()).finish();
+            ((OrderDrawBackActivity) getView().getContext()).finish();
         }
     }
 }

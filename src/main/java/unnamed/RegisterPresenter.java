@@ -18,7 +18,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
  * submits the registration with an encrypted password.
  */
 public class RegisterPresenter extends BasePresenter2 {
-    private CountDownHelper countdownTimer = new CountDownHelper();
+    private CountdownTimer countdownTimer = new CountdownTimer();
     /**
      * The countdown runs from countdownSeconds + 1 down to 1, so 59 shows 60 first, then 59 on the
      * first tick.
@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter2 {
     private String privacyUrl, serviceUrl, userAgreementUrl;
 
     @Override
-    public void start() {
+    public void onResume() {
         loadAgreementInfo();
     }
 
@@ -160,9 +160,9 @@ public class RegisterPresenter extends BasePresenter2 {
 
         // The countdown starts before the request is sent and keeps running even if the request
         // fails.
-        countdownTimer.start(
+        countdownTimer.startCountdown(
                 1000L,
-                new CountDownHelper.CountdownTickListener() {
+                new CountdownTimer.TickListener() {
                     @Override
                     public void onTick(long second) {
                         // With countdownSeconds 59, tick 1 shows 58 and tick 59 re-enables the

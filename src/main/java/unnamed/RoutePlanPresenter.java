@@ -9,7 +9,7 @@ import com.amap.api.services.core.LatLonPoint;
  */
 public class RoutePlanPresenter extends BasePresenter2 {
     @Override
-    public void init() {
+    public void onResume() {
         Bundle arguments = getView().getArguments();
         if (arguments != null) {
             String startLat = arguments.getString("START_LAT");

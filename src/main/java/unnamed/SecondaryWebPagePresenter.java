@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class SecondaryWebPagePresenter extends BasePresenter2 {
 
     @Override
-    public void start() {
+    public void onResume() {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
         ((MineContract.BadgeView)getView()).showBadge(url);

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.mine.MineSettingActivity;
 public class SettingPresenter extends BasePresenter2 {
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // A failure while measuring the cache is only logged, and the size is then not shown.
         try {
             String cacheSize = CacheUtils.getCacheSize(getView().getContext());

@@ -17,11 +17,11 @@ class SslDeniedClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Cancelling the handler aborts the load that raised the error.
-		owner.sslHandler.cancel();
+		owner.handler.cancel();
 
 		// Clears the pending flag so that a later SSL error can prompt again.
-		owner.client.sslPending = false;
-		Analytics.trackEvent("net", "SSLDenied", "1");
+		owner.sslPending = false;
+		Analytics.logEvent("net", "SSLDenied", "1");
 		PayResultHelper.setMessage(PayResultHelper.getCanceledMessage());
 		owner.activity.finish();
 	}

@@ -11,7 +11,7 @@ class SslProceedListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        parent.owner.sslProceeded = true;
+        parent.sslProceeded = true;
         Analytics.logEvent("net","SSLProceed","1");
         parent.handler.proceed();
         dialogInterface.dismiss();

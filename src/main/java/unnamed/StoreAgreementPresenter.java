@@ -10,7 +10,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
 public class StoreAgreementPresenter extends BasePresenter2 {
 
     @Override
-    public void loadData() {
+    public void onResume() {
         ((MineContract.TipView) getView()).showTip("www.baidu.com");
 
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();

@@ -31,7 +31,7 @@ public interface StoreContract {
         void showFilterTabs(List<FilterInfoBean> filterTabs);//显示筛选栏
         void showStoreList(List<FoodListBean.ResultBean.StoreListBean> storeList);
         void appendStoreList(List<FoodListBean.ResultBean.StoreListBean> storeList);
-        void showAds(List<HomeBannerBean.ResultBean.AdsListBean> adsList);
+        void showBanners(List<HomeBannerBean.ResultBean.AdsListBean> adsList);
     }
 
     interface DiscountView {
@@ -68,14 +68,14 @@ public interface StoreContract {
 
     interface FoodDetailView {
         void showStoreName(String storeName);
-        void setLoading(boolean loading);
+        void setCollected(boolean collected);
         void showImages(List<String> url);
         void setScore(float score);
         void setDistance(String distance);
-        void setPrice(String price);
+        void setEvaluationCount(String evaluationCount);
         void setHours(String hours);
         void showCategories(List<String> categories);
-        void setPhone(String phone);
+        void setCommentCount(String commentCount);
         void setAddress(String address);
         void showAlbum(List<String> url);
         void showGoods(List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records);

@@ -60,8 +60,8 @@ public class StoreDetailFragment extends BasePresenter2 {
 
 
     @Override
-    public void initData() {
-        Bundle bundle = getHostView().getArguments();
+    public void onResume() {
+        Bundle bundle = getView().getArguments();
         // Without arguments no request is sent and storeId, lat and lon stay null, but the date
         // range is still shown below.
         if (bundle != null) {
@@ -74,7 +74,7 @@ public class StoreDetailFragment extends BasePresenter2 {
             loadComments(storeId);
         }
 
-        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getHostView();
+        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
         int startStatus = CalendarSelection.getInstance().getStartStatus();
         int endStatus = CalendarSelection.getInstance().getEndStatus();
         // A start status of 0 with an end status of -1 is treated as "no range picked yet"; only
@@ -116,8 +116,8 @@ public class StoreDetailFragment extends BasePresenter2 {
         // Runs whether or not the bundle was present, so it reads the shared CalendarSelection
         // singleton either as left by an earlier pick or as just defaulted above.
         view.showContact(CalendarSelection.getInstance().getStartDateText(),
-                CalendarSelection.getInstance().getEndDateText(),
                 CalendarSelection.getInstance().getStartWeekText(),
+                CalendarSelection.getInstance().getEndDateText(),
                 CalendarSelection.getInstance().getEndWeekText(),
                 CalendarSelection.getInstance().getNightCountText());
     }
@@ -128,12 +128,12 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setPageNo("1");
         request.setPageSize("5");
         new HotelCommendListTask().toObservable(request)
-                .subscribe(new BaseApiObserver<HotelCommendListBean>(getHostView().getContext()) {
+                .subscribe(new BaseApiObserver<HotelCommendListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelCommendListBean response) {
                         List<RecordsBean> recordsBeans = response.getResult()
                                 .getEvaluateList().getRecords();
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getHostView();
+                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
                         // Only the record list is null-checked; getResult() and getEvaluateList()
                         // are dereferenced without a check.
                         if (recordsBeans != null) {
@@ -155,11 +155,11 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setPageSize("5");
         request.setStoreId(storeId);
         new HotelRoomListTask().toObservable(request)
-                .subscribe(new BaseApiObserver<HotelRoomListBean>(getHostView().getContext()) {
+                .subscribe(new BaseApiObserver<HotelRoomListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelRoomListBean response) {
                         List<RoomListBean> beans = response.getResult().getRoomList();
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getHostView();
+                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
                         view.showRooms(beans);
                     }
                 });
@@ -170,14 +170,14 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setStoreId(storeId);
         request.setUserId(userId);
         new HotelDetailTask().toObservable(request)
-                .subscribe(new BaseApiObserver<HotelDetailBean>(getHostView().getContext(), new BaseApiObserver.ApiErrorListener() {
+                .subscribe(new BaseApiObserver<HotelDetailBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException exception) {
                         // Returning true after the toast and finish marks the error as handled by
                         // this listener. The cast assumes the host view is a
                         // HotelStoreDetailActivity.
-                        ToastUtils.showCenteredToast(getHostView().getContext(), exception.getMessage());
-                        ((HotelStoreDetailActivity) getHostView()).finish();
+                        ToastUtils.showCenteredToast(getView().getContext(), exception.getMessage());
+                        ((HotelStoreDetailActivity) getView()).finish();
                         return true;
                     }
                 }) {
@@ -193,7 +193,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                         String[] picArr = storePics.split(",");
                         List<String> picList = new ArrayList<>(Arrays.asList(picArr));
 
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getHostView();
+                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
                         if (picList.size() > 0) {
                             storePic = picList.get(0);
                         }
@@ -203,7 +203,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                         // the view method names do not match the data passed, so follow the
                         // values, not the names, when changing the view.
                         view.setAddress(String.valueOf(storeItem.getCommentNum()));
-                        view.setHours(getHostView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
+                        view.setHours(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
                         String storeLab = storeItem.getStoreLabel();
                         String[] labArr = storeLab.split(",");
                         List<String> labList = new ArrayList<>(Arrays.asList(labArr));
@@ -267,7 +267,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     }
 
     private View createRoomItem(RoomListBean room, LinearLayout llContainer) {
-        LayoutInflater inflater = LayoutInflater.from(getHostView().getContext());
+        LayoutInflater inflater = LayoutInflater.from(getView().getContext());
         View childView = inflater.inflate(R.layout.item_hotel_store_detail_room, llContainer, false);
         ConstraintLayout clContent = childView.findViewById(R.id.cl_content);
         clContent.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("ROOM_ID", room.getId());
                 bundle.putString("STORE_NAME", storeName);
 
-                Navigator.startActivity(getHostView().getContext(), HotelRoomActivity.class, bundle, true);
+                Navigator.startActivity(getView().getContext(), HotelRoomActivity.class, bundle, true);
             }
         });
         Button button = childView.findViewById(R.id.bt_yd);
@@ -288,7 +288,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("ROOM_ID", room.getId());
                 bundle.putString("STORE_NAME", storeName);
 
-                Navigator.startActivity(getHostView().getContext(), HotelOnlineReverseActivity.class, bundle, true);
+                Navigator.startActivity(getView().getContext(), HotelOnlineReverseActivity.class, bundle, true);
             }
         });
 
@@ -298,9 +298,9 @@ public class StoreDetailFragment extends BasePresenter2 {
         // whole string is used as one picture.
         if (pic.contains(",")) {
             String[] pics = pic.split(",");
-            ImageLoader.load(getHostView().getContext(), pics[0], ivFood);
+            ImageLoader.load(getView().getContext(), pics[0], ivFood);
         } else {
-            ImageLoader.load(getHostView().getContext(), pic, ivFood);
+            ImageLoader.load(getView().getContext(), pic, ivFood);
         }
 
         TextView tvRoomName = childView.findViewById(R.id.tv_tc_name);
@@ -321,7 +321,7 @@ public class StoreDetailFragment extends BasePresenter2 {
         tvTime.setText(builder);
 
         TextView tvRealPrice = childView.findViewById(R.id.tv_real_price);
-        tvRealPrice.setText(room.getSellPrice() + getHostView().getContext().getString(R.string.yuan));
+        tvRealPrice.setText(room.getSellPrice() + getView().getContext().getString(R.string.yuan));
         TextView tvLastPrice = childView.findViewById(R.id.tv_last_price);
         tvLastPrice.setText(room.getOriginPrice());
         tvLastPrice.getPaint().setAntiAlias(true);
@@ -333,7 +333,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     }
 
     private View createMoreItem(LinearLayout llContainer) {
-        LayoutInflater inflater = LayoutInflater.from(getHostView().getContext());
+        LayoutInflater inflater = LayoutInflater.from(getView().getContext());
         View moreView = inflater.inflate(R.layout.item_food_store_discount_package_more, llContainer, false);
         moreView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -345,7 +345,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 // serves both kinds.
                 bundle.putString("STORE_TYPE", "2");
 
-                Navigator.startActivity(getHostView().getContext(), FoodOrHotelListActivity.class, bundle, true);
+                Navigator.startActivity(getView().getContext(), FoodOrHotelListActivity.class, bundle, true);
             }
         });
         return moreView;
@@ -361,11 +361,11 @@ public class StoreDetailFragment extends BasePresenter2 {
         bundle.putString("ENVS", environmentPics);
         bundle.putString("ROOMS", roomPics);
         bundle.putString("TOIS", toiletPics);
-        Navigator.startActivity(getHostView().getContext(), EnvironmentPicAcitivity.class, bundle);
+        Navigator.startActivity(getView().getContext(), EnvironmentPicAcitivity.class, bundle);
     }
 
     public void openMap() {
-        LocationHelper.locate(getHostView().getContext(), new LocationHelper.LocationCallback() {
+        LocationHelper.locate(getView().getContext(), new LocationHelper.LocationCallback() {
             @Override
             public void onLocated(AMapLocation aMapLocation, String error) {
                 Bundle bundle = new Bundle();
@@ -374,7 +374,7 @@ public class StoreDetailFragment extends BasePresenter2 {
                 bundle.putString("END_LAT", storeLat);
                 bundle.putString("END_LON", storeLng);
                 bundle.putString("STORE_NAME", storeName);
-                Navigator.startActivity(getHostView().getContext(), FoodOrHotelMapActivity.class, bundle);
+                Navigator.startActivity(getView().getContext(), FoodOrHotelMapActivity.class, bundle);
             }
         });
     }
@@ -385,13 +385,13 @@ public class StoreDetailFragment extends BasePresenter2 {
         // storePic is the first entry of storePics; the text uses storeName, so both depend on the
         // detail response having arrived.
         String picUrl = "http://www.store-share.example/" + "/locallife-server/sys/common/view/" + storePic;
-        ShareHelper.showShareDialog(getHostView().getContext(), picUrl, text);
+        ShareHelper.showShareDialog(getView().getContext(), picUrl, text);
     }
 
     public void callStore() {
         // Casts the context to HotelStoreDetailActivity, so this presenter only works when hosted
         // by that activity.
-        new PermissionRequester((HotelStoreDetailActivity) getHostView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new PermissionConsumer() {
+        new PermissionRequester((HotelStoreDetailActivity) getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new PermissionConsumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The consumer receives an Object that is cast to Boolean: true when CALL_PHONE
@@ -407,9 +407,9 @@ public class StoreDetailFragment extends BasePresenter2 {
                     Intent intent = new Intent(Intent.ACTION_CALL,
                             Uri.parse("tel:" + storeCellphone));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getHostView().getContext().startActivity(intent);
+                    getView().getContext().startActivity(intent);
                 } else {
-                    ToastUtils.showRoundToast(getHostView().getContext(), getHostView().getContext().getString(R.string.denial_of_phone_privileges));
+                    ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getString(R.string.denial_of_phone_privileges));
                 }
             }
         });
@@ -419,7 +419,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     public void openEvaluations() {
         Bundle bundle = new Bundle();
         bundle.putString("STORE_ID", storeId);
-        Navigator.startActivity(getHostView().getContext(), FoodEvaluationListActivity.class, bundle, false);
+        Navigator.startActivity(getView().getContext(), FoodEvaluationListActivity.class, bundle, false);
     }
 
     public void setCollected(boolean check) {
@@ -430,17 +430,17 @@ public class StoreDetailFragment extends BasePresenter2 {
         request.setStoreId(storeId);
         request.setUserId(userId);
         new HotelCollectionTask().toObservable(request)
-                .subscribe(new BaseApiObserver<CommonResponse>(getHostView().getContext()) {
+                .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(CommonResponse response) {
                         if (response.isSuccess()) {
-                            HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getHostView();
+                            HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
                             // The shown state only changes once the server reports success; on
                             // failure it stays as it was.
                             view.setLoading(check);
-                            ToastUtils.showCenteredToast(getHostView().getContext(), response.getMessage());
+                            ToastUtils.showCenteredToast(getView().getContext(), response.getMessage());
                         } else {
-                            ToastUtils.showCenteredToast(getHostView().getContext(), getHostView().getContext().getString(R.string.collection_of_failure));
+                            ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.collection_of_failure));
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public class StoreHeadPhotoPresenter extends BasePresenter2 {
             fourthInteriorPhotos = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onResume() {
         // When the page is opened with arguments, the lists are replaced by those passed in. A
         // missing key makes a list null, and the size() call then throws. The qualification page
         // only sends this bundle after an earlier successful submit, so all five lists are

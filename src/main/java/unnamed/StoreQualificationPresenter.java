@@ -46,7 +46,7 @@ public class StoreQualificationPresenter extends BasePresenter2 {
     private boolean food = true;
 
     @Override
-    public void loadData() {
+    public void onResume() {
 
     }
 

@@ -29,7 +29,7 @@ public class UserAvatarPresenter extends BasePresenter2{
      */
     private ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
     @Override
-    public void loadData() {
+    public void onResume() {
         // Assumes a logged-in user; a null user info here fails with a NullPointerException.
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
         MineContract.NameAmountView view = (MineContract.NameAmountView) getView();

@@ -32,7 +32,7 @@ public class UserInfoEditPresenter extends BasePresenter2 {
     int maxFileSize = 1024 * 100;
 
     @Override
-    public void loadData() {
+    public void onResume() {
     }
 
     /**

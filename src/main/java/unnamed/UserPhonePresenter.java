@@ -3,7 +3,7 @@ package unnamed;
 public class UserPhonePresenter extends BasePresenter2 {
 
     @Override
-    public void start() {
+    public void onResume() {
         // This needs a stored login; the phone number is masked before it is shown.
         String userTel = LoginInfoStore.getUserInfo().getUserTel();
         String phoneNo = PhoneMasker.maskPhoneNumber(userTel);

@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Passes the "URL" argument to the view. Without arguments, bundle is null and onInit throws.
+ * Passes the "URL" argument to the view. Without arguments, bundle is null and onResume throws.
  */
 public class WebFragment extends BasePresenter2 {
     @Override
-    public void onInit() {
+    public void onResume() {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
 

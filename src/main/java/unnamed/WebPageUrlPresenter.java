@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class WebPageUrlPresenter extends BasePresenter2 {
 
     @Override
-    public void start() {
+    public void onResume() {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
         ((MineContract.HeadingView) getView()).showHeading(url);

@@ -107,7 +107,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
         srf.a(new RefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                getPresenter().labelName();
+                getPresenter().reload();
             }
         });
         //内部smartRefreshLayout 用于上拉加载更多
@@ -212,7 +212,8 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
 
     private RxDisposable bannerTimer;
 
-    public void startBannerAutoScroll(final FoodHeadBannerAdapter adapter) {
+    @Override
+    public void onAttached(final FoodHeadBannerAdapter adapter) {
         //定时器，每隔5秒轮播一次
         if ((bannerTimer != null) && !bannerTimer.isDisposed()) {
             bannerTimer.dispose();
@@ -222,7 +223,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
         bannerTimer = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                adapter.showNextPage();
+                adapter.moveToNext();
             }
         });
     }
@@ -233,7 +234,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     }
 
     @Override
-    public void stopAutoScroll() {
+    public void onUserInteraction() {
         // The timer may still be null if auto-scroll never started.
         if (bannerTimer != null) {
             bannerTimer.dispose();

@@ -176,7 +176,7 @@ public class FoodStoreDetailActivity extends BaseActivityImpl implements StoreCo
      */
     @Override
     public void showGoods(List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> goods) {
-        ((FoodStoreDetailPresenter) getPresenter()).showDiscountPackage(llDiscountPackage, goods);
+        ((FoodStoreDetailPresenter) getPresenter()).showGoods(llDiscountPackage, goods);
     }
 
     @Override
@@ -206,16 +206,16 @@ public class FoodStoreDetailActivity extends BaseActivityImpl implements StoreCo
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.tv_location://位置
-                ((FoodStoreDetailPresenter) getPresenter()).openLocation();
+                ((FoodStoreDetailPresenter) getPresenter()).openMap();
                 break;
             case R.id.food_store_detail_evaluation_more://点击更多评论
-                ((FoodStoreDetailPresenter) getPresenter()).openEvaluations();
+                ((FoodStoreDetailPresenter) getPresenter()).openEvaluation();
                 break;
             case R.id.iv_ms_dh://点击拨打商家电话
                 ((FoodStoreDetailPresenter) getPresenter()).callStore();
                 break;
             case R.id.iv_food_store_pic_more://点击更多商家图片
-                ((FoodStoreDetailPresenter) getPresenter()).openFoodPics();
+                ((FoodStoreDetailPresenter) getPresenter()).openEnvironment();
                 break;
             case R.id.iv_back:
                 finish();
@@ -250,11 +250,11 @@ public class FoodStoreDetailActivity extends BaseActivityImpl implements StoreCo
     }
 
     /**
-     * Despite its name, this sets the favourite icon's selected state, and OnClick reads that
-     * state back to decide the next toggle.
+     * Sets the favourite icon's selected state, and OnClick reads that state back to decide the
+     * next toggle.
      */
     @Override
-    public void setLoading(boolean isSelected) {
+    public void setCollected(boolean isSelected) {
         ivSc.setSelected(isSelected);
     }
 

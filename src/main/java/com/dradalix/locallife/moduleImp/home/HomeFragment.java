@@ -37,7 +37,6 @@ import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.ApiObservable;
 import unnamed.BasePresenter;
-import unnamed.City;
 import unnamed.CityInfo;
 import unnamed.CityPickerBuilder;
 import unnamed.HomeContract;
@@ -174,7 +173,8 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
      * The first page move comes 5 seconds after subscribing and then one every 5 seconds, switched
      * to the main thread before touching the adapter.
      */
-    public void startAutoScroll(final HomeHeadBannerAdapter adapter) {
+    @Override
+    public void onAttached(final HomeHeadBannerAdapter adapter) {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         disposable = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler())
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
      * still disposes it safely.
      */
     @Override
-    public void onClick2() {
+    public void onUserInteraction() {
         if (disposable != null)
             disposable.dispose();
     }
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                         .setHotCities(BaseApplication.getInstance().getHotCityList())
                         .setOnPickListener(new OnCityPickListener() {
                             @Override
-                            public void onPick(int code, City city) {
+                            public void onPick(int code, CityInfo city) {
                                 tvLoaction.setText(city.getName());
                                 ((HomeRecommendPresenter) getPresenter()).loadRecommend(null, null
                                         , "1", city.getName(), false);

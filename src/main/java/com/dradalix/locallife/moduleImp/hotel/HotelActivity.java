@@ -86,12 +86,12 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
         srl.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((HotelListPresenter) getPresenter()).loadMore();
+                ((HotelListPresenter) getPresenter()).loadMoreRecommendList();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((HotelListPresenter) getPresenter()).refresh();
+                ((HotelListPresenter) getPresenter()).refreshRecommendList();
             }
         });
 
@@ -167,18 +167,18 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
                 break;
             case R.id.hotel_location:
                 //选择地区
-                ((HotelListPresenter) getPresenter()).chooseLocation();
+                ((HotelListPresenter) getPresenter()).showCityPicker();
                 break;
             case R.id.bt_search:
                 //搜索
-                ((HotelListPresenter) getPresenter()).search();
+                ((HotelListPresenter) getPresenter()).openStoreList();
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_hotel_type:
                 //设置筛选条件
-                ((HotelListPresenter) getPresenter()).chooseHotelType();
+                ((HotelListPresenter) getPresenter()).showTypePicker();
                 break;
 
         }

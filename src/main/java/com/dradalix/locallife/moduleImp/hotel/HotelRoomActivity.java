@@ -148,9 +148,9 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
     }
 
     @Override
-    public void onDetached() {
-        // Stops auto-scrolling once the banner is detached; dispose is expected to be harmless if
-        // already disposed.
+    public void onUserInteraction() {
+        // Stops auto-scrolling once the user touches the banner; dispose is expected to be
+        // harmless if already disposed.
         if (disposable != null) {
             disposable.dispose();
         }

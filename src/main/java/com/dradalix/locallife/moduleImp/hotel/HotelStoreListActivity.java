@@ -151,7 +151,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
     }
 
     @Override
-    public void showStores(List<HotelListBean.ResultBean.StoreListBean> data) {
+    public void showStoreList(List<HotelListBean.ResultBean.StoreListBean> data) {
         // The refresh indicator is finished before the list is replaced.
         srf.m();
         adapter.setData(data);
@@ -159,7 +159,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
     }
 
     @Override
-    public void appendStores(List<HotelListBean.ResultBean.StoreListBean> data) {
+    public void appendStoreList(List<HotelListBean.ResultBean.StoreListBean> data) {
         // The load-more indicator is finished before the new page is appended.
         srfInner.n();
         adapter.addData(data);
@@ -167,7 +167,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
     }
 
     @Override
-    public void showLocationAndDates(String location, String startDate, String endDate) {
+    public void showRange(String location, String startDate, String endDate) {
         tvLocation.setText(location);
         tvStartDate.setText(startDate);
         tvEndDate.setText(endDate);

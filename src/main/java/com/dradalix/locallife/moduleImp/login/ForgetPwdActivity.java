@@ -50,7 +50,7 @@ public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContr
         tvTitle.setText(getString(R.string.forget_pwd));
     }
 
-    @OnClick({R.id.tv_verify_code, R.id.bt_login})
+    @OnClick({R.id.iv_back, R.id.tv_verify_code, R.id.bt_login})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.dradalix.locallife.R;
 
 /**
- * Binds the five views. Only the verify-code label and the submit button get click listeners, both
- * routed to onclick.
+ * Binds the five views. The back icon, the verify-code label and the submit button get click
+ * listeners, all routed to onclick.
  */
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
   private ForgetPwdActivity target;
@@ -23,6 +23,8 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
   private View verifyCodeView;
 
   private View loginView;
+
+  private View backView;
 
   @UiThread
   public ForgetPwdActivity_ViewBinding(final ForgetPwdActivity target, View source) {
@@ -52,6 +54,14 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onclick(v);
+      }
+    });
   }
 
   @Override
@@ -73,5 +83,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     verifyCodeView = null;
     loginView.setOnClickListener(null);
     loginView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

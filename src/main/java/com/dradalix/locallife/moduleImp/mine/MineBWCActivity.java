@@ -27,7 +27,7 @@ import unnamed.RefreshLoadMoreListener;
  * Screen listing the user's coupon records; the presenter pushes full pages through showCoupons
  * and further pages through appendCoupons.
  */
-public class MineBWCActivity extends BaseActivityImpl implements MineContract.CouponsPageView {
+public class MineBWCActivity extends BaseActivityImpl implements MineContract.BwcCouponsView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.sfl)

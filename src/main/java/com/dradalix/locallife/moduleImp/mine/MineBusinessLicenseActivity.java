@@ -106,19 +106,19 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * callbacks.
      */
     @Override
-    public void showPositiveImage(String msg) {
+    public void showTitle(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivPositive,imageOptions);
     }
 
     @Override
-    public void showOtherSideImage(String msg) {
+    public void showSubtitle(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivOtherSide,imageOptions);
     }
 
     @Override
-    public void showHygienicImage(String msg) {
+    public void showNote(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivHyginenicSide,imageOptions);
     }

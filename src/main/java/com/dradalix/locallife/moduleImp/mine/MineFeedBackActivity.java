@@ -48,8 +48,8 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
   private GridImageAdapter photoAdapter;
   private List<LocalMedia> selectedMedia = new ArrayList<>();
   private int maxSelectNum = 9;
-  private GridImageAdapter.OnAddPhotoClickListener addPhotoListener = new GridImageAdapter.OnAddPhotoClickListener() {
-    @Override public void onAddPhotoClick() {
+  private GridImageAdapter.OnAddClickListener addPhotoListener = new GridImageAdapter.OnAddClickListener() {
+    @Override public void onAddClick() {
       // Opens the picker with the current selection pre-checked, so choosing again replaces the
       // whole list, capped at maxSelectNum (9); the result comes back in onActivityResult under
       // request code 110.
@@ -88,8 +88,8 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
     photoAdapter = new GridImageAdapter(this, addPhotoListener);
     // The adapter and the activity share the same list object until onActivityResult or submit
     // reassigns selectedMedia.
-    photoAdapter.setList(selectedMedia);
-    photoAdapter.setSelectMax(maxSelectNum);
+    photoAdapter.setMedias(selectedMedia);
+    photoAdapter.setMaxSelectNum(maxSelectNum);
     rcPhoto.setAdapter(photoAdapter);
     photoAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
       // list than selectedMedia after removals in the grid.
       case R.id.bt_login:
         ArrayList<String> photoFiles = new ArrayList<>();
-        selectedMedia = photoAdapter.getList();
+        selectedMedia = photoAdapter.getMedias();
         for (LocalMedia localMedia : selectedMedia) {
           // Sends the compressed file paths, since the picker is set to compress; each entry is
           // whatever getCompressPath returns for that item.
@@ -199,7 +199,7 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
           }
           // The adapter is given the new list and redrawn, so both sides point to the same result
           // object again.
-          photoAdapter.setList(selectedMedia);
+          photoAdapter.setMedias(selectedMedia);
           photoAdapter.notifyDataSetChanged();
           break;
       }

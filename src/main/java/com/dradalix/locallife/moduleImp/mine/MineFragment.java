@@ -92,14 +92,14 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   }
 
   /**
-   * Asks for the status again on each resume, so the status label reflects changes made on other
-   * screens.
+   * Shows the user and asks for the status again on each resume, so the header and the status
+   * label reflect changes made on other screens (a login, a profile edit, a logout).
    */
   @Override
   public void onResume() {
     super.onResume();
     MerchantAuthFragment fragment = (MerchantAuthFragment) getPresenter();
-    fragment.requestApplyStatus();
+    fragment.loadUserInfo();
   }
 
   @Override

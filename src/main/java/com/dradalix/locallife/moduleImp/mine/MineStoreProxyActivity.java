@@ -14,7 +14,7 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
 import unnamed.MineContract;
-import unnamed.MineStoreProxyPresenter;
+import unnamed.StoreAgreementPresenter;
 
 /**
  * Shows the merchant agreement in a WebView. The page address reaches this screen only through
@@ -50,8 +50,8 @@ public class MineStoreProxyActivity extends BaseActivityImpl implements MineCont
         }
     }
 
-    public MineStoreProxyPresenter newPresenter() {
-        return  new MineStoreProxyPresenter();
+    public StoreAgreementPresenter newPresenter() {
+        return  new StoreAgreementPresenter();
     }
 
     /**

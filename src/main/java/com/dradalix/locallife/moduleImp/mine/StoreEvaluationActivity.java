@@ -83,7 +83,7 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
                 // Trimming means input that is only whitespace is sent as an empty string. The
                 // score is whatever the rating bar holds. No check happens here before submitting.
                 String desc=etContent.getText().toString().trim();
-                int score= mbScore.getSelectNum();
+                float score= mbScore.getSelectNum();
                 ((OrderEvaluationPresenter) getPresenter()).submitEvaluation(desc,score,selectedMedia);
                 break;
         }

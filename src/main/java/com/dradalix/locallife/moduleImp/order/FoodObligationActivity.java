@@ -197,7 +197,7 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
     }
 
     /**
-     * onDone and showDeactivated both act on the evaluation view, one hiding it and one showing
+     * onDone and onFinish both act on the evaluation view, one hiding it and one showing
      * it; whichever runs last wins.
      */
     @Override
@@ -281,23 +281,23 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
      * so a reused screen keeps them hidden until recreated.
      */
     @Override
-    public void showEnabled() {
+    public void onReset() {
         clUseStore.setVisibility(View.GONE);
     }
 
     @Override
-    public void showActivated() {
+    public void onPrev() {
         clPayInfo.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSelected() {
+    public void onNext() {
         tvCancel.setVisibility(View.GONE);
         tvConfirm.setVisibility(View.GONE);
     }
 
     @Override
-    public void showDeactivated() {
+    public void onFinish() {
         tvEvalutaion.setVisibility(View.VISIBLE);
     }
 

@@ -118,10 +118,10 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
             // With exactly one room that row gets both the single-room mark and the last-item
             // mark.
             if (value == 1){
-                hotelRoomPersonEdittext.markSingleRoom();
+                hotelRoomPersonEdittext.hideTitle();
             }
             if (value == i + 1){
-                hotelRoomPersonEdittext.markLastItem();
+                hotelRoomPersonEdittext.hideDivider();
             }
         }
     }

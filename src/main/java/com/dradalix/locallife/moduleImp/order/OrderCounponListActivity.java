@@ -19,7 +19,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.OrderContract;
-import unnamed.OrderCouponListPresenter;
+import unnamed.CouponListPresenter2;
 import unnamed.BasePresenter;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
@@ -54,14 +54,14 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
                 finish();
                 break;
             case R.id.tv_title_right:
-                ((OrderCouponListPresenter) getPresenter()).returnSelectedCoupon("","");
+                ((CouponListPresenter2) getPresenter()).returnSelectedCoupon("","");
                 break;
         }
     }
 
 
-    public OrderCouponListPresenter createCouponPresenter() {
-        return new OrderCouponListPresenter();
+    public CouponListPresenter2 createCouponPresenter() {
+        return new CouponListPresenter2();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         smartRefreshLayout.a(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((OrderCouponListPresenter) getPresenter()).loadMoreCoupons();
+                ((CouponListPresenter2) getPresenter()).loadMoreCoupons();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((OrderCouponListPresenter) getPresenter()).refreshCoupons();
+                ((CouponListPresenter2) getPresenter()).refreshCoupons();
 
             }
         });
@@ -92,7 +92,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         rcContent.setAdapter(emptyWrapper);
         // The adapter needs the presenter before any row is clicked, since its click handler calls
         // it without a null check.
-        adapter.setPresenter((OrderCouponListPresenter) getPresenter());
+        adapter.setPresenter((CouponListPresenter2) getPresenter());
 
     }
 

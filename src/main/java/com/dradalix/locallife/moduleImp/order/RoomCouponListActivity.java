@@ -69,14 +69,14 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
         couponAdapter.setListener((CouponSelectListener) getPresenter());
     }
 
-    @OnClick(R.id.tv_title_right)
+    @OnClick({R.id.tv_title_right, R.id.iv_back})
     public void onclick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_title_right:
-                ((CouponSelectListener) getPresenter()).selectCoupon("", "");
+                ((CouponSelectListener) getPresenter()).onCouponSelected("", "");
                 break;
         }
     }

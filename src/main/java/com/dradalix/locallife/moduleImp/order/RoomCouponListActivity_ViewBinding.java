@@ -18,6 +18,8 @@ public class RoomCouponListActivity_ViewBinding implements Unbinder {
 
   private View tvTitleRightView;
 
+  private View ivBackView;
+
   @UiThread
   public RoomCouponListActivity_ViewBinding(final RoomCouponListActivity target, View source) {
     this.target = target;
@@ -28,6 +30,14 @@ public class RoomCouponListActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onclick'");
     tvTitleRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,5 +59,7 @@ public class RoomCouponListActivity_ViewBinding implements Unbinder {
 
     tvTitleRightView.setOnClickListener(null);
     tvTitleRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -136,12 +136,17 @@ public class MineRedenvelopDetailBean extends CommonResponse {
             };
 
             /**
-             * One balance record. userTitle (the record's month) and isFirst (first record of its
-             * month) are filled in by the app for the list headers.
+             * One balance record: where the money came from or went (accountSource), "1" in or
+             * "2" out (accountStatus) and the amount (accountAmt). userTitle (the record's month)
+             * and isFirst (first record of its month) are filled in by the app for the list
+             * headers.
              */
             public static class RecordsBean implements Parcelable {
 
                 private String addTime;
+                private String accountSource;
+                private String accountStatus;
+                private String accountAmt;
                 private String userTitle;
                 private boolean isFirst;
 
@@ -151,6 +156,30 @@ public class MineRedenvelopDetailBean extends CommonResponse {
 
                 public void setAddTime(String addTime) {
                     this.addTime = addTime;
+                }
+
+                public String getAccountSource() {
+                    return accountSource;
+                }
+
+                public void setAccountSource(String accountSource) {
+                    this.accountSource = accountSource;
+                }
+
+                public String getAccountStatus() {
+                    return accountStatus;
+                }
+
+                public void setAccountStatus(String accountStatus) {
+                    this.accountStatus = accountStatus;
+                }
+
+                public String getAccountAmt() {
+                    return accountAmt;
+                }
+
+                public void setAccountAmt(String accountAmt) {
+                    this.accountAmt = accountAmt;
                 }
 
                 public String getUserTitle() {
@@ -177,6 +206,9 @@ public class MineRedenvelopDetailBean extends CommonResponse {
                 @Override
                 public void writeToParcel(Parcel dest, int flags) {
                     dest.writeString(this.addTime);
+                    dest.writeString(this.accountSource);
+                    dest.writeString(this.accountStatus);
+                    dest.writeString(this.accountAmt);
                     dest.writeString(this.userTitle);
                     dest.writeByte(this.isFirst ? (byte) 1 : (byte) 0);
                 }
@@ -186,6 +218,9 @@ public class MineRedenvelopDetailBean extends CommonResponse {
 
                 protected RecordsBean(Parcel in) {
                     this.addTime = in.readString();
+                    this.accountSource = in.readString();
+                    this.accountStatus = in.readString();
+                    this.accountAmt = in.readString();
                     this.userTitle = in.readString();
                     this.isFirst = in.readByte() != 0;
                 }

@@ -24,7 +24,7 @@ public class CancelDialog extends DialogFragmentImpl {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         // Reuses the generic two-button dialog layout, so it depends on that layout holding
         // tv_cancel, tv_confirm and tv_dialog_content.
         View v = inflater.inflate(R.layout.dialog_clean_catch, container);

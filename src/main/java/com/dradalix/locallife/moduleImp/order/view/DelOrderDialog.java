@@ -24,7 +24,7 @@ public class DelOrderDialog extends DialogFragmentImpl {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         // Shares the clean-catch layout, so its view ids must stay the same for both dialogs.
         View v = inflater.inflate(R.layout.dialog_clean_catch, container);
         ViewHolder2 viewHolder = new ViewHolder2(v);

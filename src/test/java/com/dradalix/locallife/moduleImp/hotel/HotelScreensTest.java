@@ -1,0 +1,306 @@
+package com.dradalix.locallife.moduleImp.hotel;
+
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.allowClicks;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.call;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.clearStay;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.click;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.idle;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.lastToast;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.layout;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.logIn;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.text;
+import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.order.HotelOnlineReverseActivity;
+import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
+import com.dradalix.locallife.moduleImp.order.RoomCouponListActivity;
+import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailReponseBean;
+import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailRequest;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelDetailBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelDetailRequest;
+import com.dradalix.locallife.thirdView.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import ixnovio.mvpframe.base.BaseApplication;
+import ixnovio.view.view.calendar.DayTimeEntity;
+
+import localserver.HotelServerPeek;
+import localserver.LocalLifeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ApiClient;
+import unnamed.CalendarSelection;
+import unnamed.LoginInfoStore;
+import unnamed.ServiceProvider;
+
+/**
+ * The hotel screens driven against the stand-in server: searching, the list and its filters,
+ * choosing the stay, a hotel's detail, and a room's detail and booking it. The seed has two
+ * recommended hotels in Shenzhen: 南山海景酒店 (高档型, rooms at 458 and 498) and
+ * 福田商务快捷酒店 (经济型).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HotelScreensTest {
+
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    private LocalLifeServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalLifeServer.start(0);
+        ServiceProvider.setBaseUrl(server.baseUrl());
+        LoginInfoStore.clearUserInfo();
+        clearStay();
+        allowClicks();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchShowsTheCitysRecommendationsAndOpensTheListOfTheChosenType() throws Exception {
+        HotelActivity search = Robolectric.buildActivity(HotelActivity.class, new Intent().putExtra("CITY", "深圳")).setup().get();
+        RecyclerView list = search.findViewById(R.id.rc_content);
+        waitFor(() -> storeNames(list).size() == 2);
+        assertTrue(storeNames(list).contains("福田商务快捷酒店"));
+        assertEquals("深圳", text(search, R.id.hotel_location));
+        assertEquals("共1晚", text(search, R.id.tv_time_lenght));
+
+        // The types arrive with their own request; the dialog lists them after "全部".
+        waitFor(() -> {
+            click(search.findViewById(R.id.tv_hotel_type));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TagFlowLayout tags = dialog.findViewById(R.id.tfl);
+            if (tags.getChildCount() == 4) {
+                return true;
+            }
+            dialog.dismiss();
+            return false;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TagFlowLayout tags = dialog.findViewById(R.id.tfl);
+        assertEquals("经济型", ((TextView) tags.getChildAt(1)).getText().toString());
+        click(tags.getChildAt(1));
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("经济型", text(search, R.id.tv_hotel_type));
+
+        click(search.findViewById(R.id.bt_search));
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(HotelStoreListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("TYPE_ID"));
+        assertEquals("深圳", opened.getStringExtra("CITY"));
+    }
+
+    @Test
+    public void chosenDatesComeBackWithTheirNumberOfNights() throws Exception {
+        HotelActivity search = Robolectric.buildActivity(HotelActivity.class, new Intent().putExtra("CITY", "深圳")).setup().get();
+        click(search.findViewById(R.id.tv_start_time));
+        ShadowActivity.IntentForResult pick = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(HotelDateSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        Activity dates = Robolectric.buildActivity(HotelDateSelectActivity.class, pick.intent).setup().get();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 2);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DATE, 3);
+        tapDay(dates, start);
+        assertEquals("请选择离店日期", text(dates, R.id.tv_toast));
+        tapDay(dates, end);
+        assertTrue(dates.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(dates).getResultCode());
+
+        shadowOf(search).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        assertEquals("共3晚", text(search, R.id.tv_time_lenght));
+        assertEquals(date(start), text(search, R.id.tv_start_time));
+        assertEquals(WEEK[start.get(Calendar.DAY_OF_WEEK) - 1], text(search, R.id.tv_start_time_des));
+        assertEquals(date(end), text(search, R.id.tv_end_time));
+        assertEquals(WEEK[end.get(Calendar.DAY_OF_WEEK) - 1], text(search, R.id.tv_end_time_des));
+    }
+
+    @Test
+    public void typeFilterNarrowsTheHotelList() throws Exception {
+        Activity hotels = Robolectric.buildActivity(HotelStoreListActivity.class, new Intent().putExtra("CITY", "深圳")).setup().get();
+        RecyclerView list = hotels.findViewById(R.id.rc_content);
+        ViewGroup tabs = hotels.findViewById(R.id.ftb_filter);
+        waitFor(() -> tabs.getChildCount() == 3 && storeNames(list).size() == 2);
+        assertEquals("深圳", text(hotels, R.id.tv_location));
+
+        click(tabs.getChildAt(1));
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(null, 1, 1);
+        waitFor(() -> storeNames(list).size() == 1);
+        assertEquals("福田商务快捷酒店", storeNames(list).get(0));
+    }
+
+    @Test
+    public void hotelDetailShowsItsRoomsAndReviewsAndIsCollected() throws Exception {
+        logIn(server, "13800001301");
+        Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
+        LinearLayout rooms = detail.findViewById(R.id.ll_discount_package);
+        RecyclerView reviews = detail.findViewById(R.id.rc_evaluation_content);
+        waitFor(() -> rooms.getChildCount() == 2 && reviews.getAdapter().getItemCount() == 1
+                && "南山海景酒店".equals(text(detail, R.id.tv_hotel_store_name)));
+        assertEquals("共1晚", text(detail, R.id.tv_days));
+        assertEquals(WEEK[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1], text(detail, R.id.tv_start_week));
+        assertTrue(((RecyclerView) detail.findViewById(R.id.rc_hotel_pic)).getAdapter().getItemCount() > 0);
+
+        View collect = detail.findViewById(R.id.iv_sc);
+        click(collect);
+        waitFor(collect::isSelected);
+        HotelDetailRequest request = new HotelDetailRequest();
+        request.setStoreId("201");
+        request.setUserId(LoginInfoStore.getUserInfo().getId());
+        HotelDetailBean stored = call(ApiClient.getInstance().getHotelDetail(request));
+        assertEquals("1", stored.getResult().getIsCollcet());
+    }
+
+    @Test
+    public void bookingARoomCreatesTheOrderTheServerPricesAndNeedsEveryGuestName() throws Exception {
+        logIn(server, "13800001302");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 1);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DATE, 2);
+        CalendarSelection.getInstance().setStartDay(day(start));
+        CalendarSelection.getInstance().setEndDay(day(end));
+
+        Intent roomIntent = new Intent().putExtra("ROOM_ID", "2001").putExtra("STORE_NAME", "南山海景酒店");
+        Activity room = Robolectric.buildActivity(HotelRoomActivity.class, roomIntent).setup().get();
+        waitFor(() -> "¥458".equals(text(room, R.id.tv_total_money)));
+        click(room.findViewById(R.id.btn_commit));
+        Intent book = shadowOf(room).getNextStartedActivity();
+
+        // Two nights of one room at 458.
+        Activity booking = Robolectric.buildActivity(HotelOnlineReverseActivity.class, book).setup().get();
+        waitFor(() -> "¥916".equals(text(booking, R.id.tv_total_money)) && "有可用优惠券".equals(text(booking, R.id.tv_coupon)));
+        assertEquals("南山海景酒店", text(booking, R.id.tv_food_store_name));
+
+        ((EditText) booking.findViewById(R.id.et_person_phone)).setText("13800001302");
+        click(booking.findViewById(R.id.btn_commit));
+        assertEquals("入住人不能为空", lastToast());
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertNull(shadowOf(booking).getNextStartedActivity());
+        assertEquals(0, HotelServerPeek.orderCount(server));
+
+        click(booking.findViewById(R.id.tv_coupon));
+        ShadowActivity.IntentForResult pick = shadowOf(booking).getNextStartedActivityForResult();
+        Activity coupons = Robolectric.buildActivity(RoomCouponListActivity.class, pick.intent).setup().get();
+        RecyclerView couponList = coupons.findViewById(R.id.rc_content);
+        waitFor(() -> findRow(couponList, "新人酒店券") != null);
+        click(findRow(couponList, "新人酒店券"));
+        assertTrue(coupons.isFinishing());
+        shadowOf(booking).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        waitFor(() -> "¥886.0".equals(text(booking, R.id.tv_total_money)));
+        assertEquals("-¥30", text(booking, R.id.tv_coupon));
+
+        LinearLayout guests = booking.findViewById(R.id.ll_person_name);
+        ((EditText) guests.getChildAt(0).findViewById(R.id.et)).setText("张三");
+        click(booking.findViewById(R.id.btn_commit));
+        Intent[] pay = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(booking).getNextStartedActivity();
+            if (next != null && OrderPayActivity.class.getName().equals(next.getComponent().getClassName())) {
+                pay[0] = next;
+            }
+            return pay[0] != null;
+        });
+        assertEquals("886", pay[0].getStringExtra("TOTAL_PRICE"));
+
+        OrderDetailRequest request = new OrderDetailRequest();
+        request.setOrderId(pay[0].getStringExtra("ORDER_ID"));
+        request.setOrderType("2");
+        request.setUserId(LoginInfoStore.getUserInfo().getId());
+        OrderDetailReponseBean.ResultBean.OrderItemBean order = call(ApiClient.getInstance().getOrderDetail(request)).getResult().getOrderItem();
+        assertEquals("916", order.getOrderPrice());
+        assertEquals("886", order.getRealPay());
+        assertEquals("张三", order.getTenantMan());
+        assertEquals(date(start), order.getStartDate());
+    }
+
+    /** Taps a day of the date picker, which starts at the current month. */
+    private static void tapDay(Activity dates, Calendar day) {
+        Calendar now = Calendar.getInstance();
+        int month = (day.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + day.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
+        idle();
+        layout(dates.getWindow().getDecorView());
+        RecyclerView months = dates.findViewById(R.id.plan_time_calender);
+        RecyclerView days = months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.plan_time_recycler_content);
+        click(days.getChildAt(cell).findViewById(R.id.select_ly_day));
+    }
+
+    /** The store names of a list's rows, after laying it out. */
+    private static List<String> storeNames(RecyclerView list) {
+        layout(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_store_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static View findRow(RecyclerView list, String title) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_coupon_title);
+            if (name != null && title.equals(name.getText().toString())) {
+                return list.getChildAt(i).findViewById(R.id.cl_content);
+            }
+        }
+        return null;
+    }
+
+    private static DayTimeEntity day(Calendar calendar) {
+        DayTimeEntity day = new DayTimeEntity();
+        day.setYear(calendar.get(Calendar.YEAR));
+        day.setMonth(calendar.get(Calendar.MONTH) + 1);
+        day.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+        return day;
+    }
+
+    private static String date(Calendar calendar) {
+        return String.format("%04d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH));
+    }
+}
