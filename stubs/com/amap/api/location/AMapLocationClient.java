@@ -4,7 +4,7 @@ package com.amap.api.location;
  * Stand-in for the AMap location SDK's AMapLocationClient, which no registry here serves. It is a
  * device stand-in: the location it reports comes from a setting, the system properties
  * amap.location.latitude, amap.location.longitude, amap.location.province, amap.location.city,
- * amap.location.district and amap.location.cityCode, which default to Hangzhou (West Lake
+ * amap.location.district and amap.location.cityCode, which default to Shenzhen (Futian
  * district).
  */
 
@@ -52,11 +52,11 @@ public class AMapLocationClient {
     /** The location that the settings give, read at the time of the report. */
     static AMapLocation currentLocation() {
         return new AMapLocation(
-                Double.parseDouble(System.getProperty("amap.location.latitude", "30.274085")),
-                Double.parseDouble(System.getProperty("amap.location.longitude", "120.155070")),
-                System.getProperty("amap.location.province", "浙江省"),
-                System.getProperty("amap.location.city", "杭州市"),
-                System.getProperty("amap.location.district", "西湖区"),
-                System.getProperty("amap.location.cityCode", "0571"));
+                Double.parseDouble(System.getProperty("amap.location.latitude", "22.543099")),
+                Double.parseDouble(System.getProperty("amap.location.longitude", "114.057868")),
+                System.getProperty("amap.location.province", "广东省"),
+                System.getProperty("amap.location.city", "深圳"),
+                System.getProperty("amap.location.district", "福田区"),
+                System.getProperty("amap.location.cityCode", "0755"));
     }
 }

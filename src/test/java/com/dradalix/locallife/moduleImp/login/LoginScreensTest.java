@@ -1,0 +1,212 @@
+package com.dradalix.locallife.moduleImp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dradalix.locallife.R;
+import com.sun.net.httpserver.HttpServer;
+
+import ixnovio.mvpframe.base.BaseApplication;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import localserver.LocalLifeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LoginInfoStore;
+import unnamed.ServiceProvider;
+
+/**
+ * Registration, login and the password reset, driven through their screens against the stand-in
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LoginScreensTest {
+
+    private static final String PHONE = "13800138000";
+
+    private LocalLifeServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalLifeServer.start(0);
+        ServiceProvider.setBaseUrl(server.baseUrl());
+        // The saved user outlives a test: the preferences are held by a singleton.
+        LoginInfoStore.clearUserInfo();
+        // ButterKnife's click listeners stay off after a tap until the main looper runs again; a
+        // test that ended right after a tap would leave them off for these screens.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void registeredUserLogsInAndIsSaved() throws Exception {
+        register(PHONE, "secret1");
+
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        fill(login, R.id.et_username, PHONE);
+        fill(login, R.id.et_password, "wrong99");
+        click(login, R.id.bt_login);
+        waitFor(() -> "密码错误".equals(lastToast()));
+        assertFalse(login.isFinishing());
+        assertNull(LoginInfoStore.getUserInfo());
+
+        fill(login, R.id.et_password, "secret1");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+        assertEquals(PHONE, LoginInfoStore.getUserInfo().getUserTel());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void resetPasswordThenLogsInWithTheNewOne() throws Exception {
+        register(PHONE, "secret1");
+
+        ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
+        ForgetPwdActivity reset = controller.get();
+        String registerCode = server.lastVerifyCode(PHONE);
+        fill(reset, R.id.et_username, PHONE);
+        click(reset, R.id.tv_verify_code);
+        waitFor(() -> server.lastVerifyCode(PHONE) != null && !server.lastVerifyCode(PHONE).equals(registerCode));
+        fill(reset, R.id.et_verify_code, server.lastVerifyCode(PHONE));
+        click(reset, R.id.bt_login);
+        waitFor(() -> "提交".equals(((TextView) reset.findViewById(R.id.bt_login)).getText().toString()));
+
+        fill(reset, R.id.et_username, "newpass2");
+        fill(reset, R.id.et_verify_code, "newpass2");
+        click(reset, R.id.bt_login);
+        waitFor(reset::isFinishing);
+        controller.pause().stop().destroy();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login, R.id.et_username, PHONE);
+        fill(login, R.id.et_password, "newpass2");
+        click(login, R.id.bt_login);
+        waitFor(login::isFinishing);
+        assertEquals(PHONE, LoginInfoStore.getUserInfo().getUserTel());
+    }
+
+    @Test
+    public void emptyOrBadInputStopsLoginBeforeAnyRequest() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer counting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        counting.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.close();
+        });
+        counting.start();
+        ServiceProvider.setBaseUrl("http://127.0.0.1:" + counting.getAddress().getPort() + "/");
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            click(login, R.id.bt_login);
+            assertEquals("手机号不能为空", lastToast());
+            fill(login, R.id.et_username, PHONE);
+            click(login, R.id.bt_login);
+            assertEquals("密码不能为空", lastToast());
+            fill(login, R.id.et_username, "1380013800");
+            fill(login, R.id.et_password, "secret1");
+            click(login, R.id.bt_login);
+            assertEquals("手机号格式不正确", lastToast());
+
+            Thread.sleep(300);
+            idle();
+            assertEquals(0, requests.get());
+            assertFalse(login.isFinishing());
+        } finally {
+            counting.stop(0);
+        }
+    }
+
+    /**
+     * Registers through the registration screen: a bad phone and unchecked agreements are refused
+     * first, then the code sent to the phone and both agreements let it through.
+     */
+    private void register(String phone, String password) throws Exception {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity activity = controller.get();
+        fill(activity, R.id.et_phone, "1380013");
+        click(activity, R.id.tv_verify_code);
+        assertEquals("手机号格式不正确", lastToast());
+
+        fill(activity, R.id.et_phone, phone);
+        click(activity, R.id.tv_verify_code);
+        waitFor(() -> server.lastVerifyCode(phone) != null);
+        assertNotEquals(activity.getString(R.string.get_verify_code), ((TextView) activity.findViewById(R.id.tv_verify_code)).getText().toString());
+        fill(activity, R.id.et_verify_code, server.lastVerifyCode(phone));
+        fill(activity, R.id.et_setting_pwd, password);
+        fill(activity, R.id.et_confirm_pwd, password);
+        click(activity, R.id.bt_register);
+        assertEquals("请阅读并同意用户协议", lastToast());
+
+        click(activity, R.id.cb_user_proxy);
+        click(activity, R.id.cb_privacy_policy);
+        click(activity, R.id.bt_register);
+        waitFor(activity::isFinishing);
+        assertEquals("注册成功", lastToast());
+        controller.pause().stop().destroy();
+    }
+
+    private static void fill(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, while the calls run on their worker thread. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("timed out; last toast: " + lastToast(), condition.call());
+    }
+}
