@@ -141,8 +141,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
     }
 
     /**
-     * The goods number is always sent as "1", even if quantity was raised, while the coupon and
-     * account flag reflect the current choices.
+     * The goods number, the coupon and the account flag reflect the current choices.
      */
     public void confirmOrder() {
         String userId = LoginInfoStore.getUserInfo().getId();
@@ -151,7 +150,7 @@ public class FoodOrderPresenter2 extends BasePresenter2 {
         request.setGoodsId(goodsId);
         request.setUserId(userId);
         request.setCouponId(couponId);
-        request.setGoodsNum("1");
+        request.setGoodsNum(String.valueOf(quantity));
         request.setIsUseAccout(useAccountFlag);
 
         new FoodOrderConfirmTask().toObservable(request)

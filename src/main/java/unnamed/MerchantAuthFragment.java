@@ -19,7 +19,7 @@ public class MerchantAuthFragment extends BasePresenter2 {
         LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();
         MineContract.OptionsView view = (MineContract.OptionsView) getView();
 
-        // When no user is logged in, no status request is sent, so applyStatus stays null.
+        // When no user is logged in, no status request is sent, so applyStatus stays empty.
         if (userInfo == null){
             view.showOptions("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
             view.showTitleLine(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
@@ -30,11 +30,10 @@ public class MerchantAuthFragment extends BasePresenter2 {
     }
 
     /**
-     * Set only by a successful status response. Before that it is null, and switch on a null
-     * String throws NullPointerException, so onStatusClicked depends on the request having
-     * completed.
+     * Set only by a successful status response. Before that it is empty, so onStatusClicked takes
+     * its default branch: the application screen, or the login screen for a logged-out user.
      */
-    private String applyStatus;
+    private String applyStatus = "";
 
     public void onStatusClicked(){
         // Status "1" and "2" only show a toast. "3" and any other value open the application

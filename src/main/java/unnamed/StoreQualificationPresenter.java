@@ -239,7 +239,7 @@ public class StoreQualificationPresenter extends BasePresenter2 {
             request.setStoreName(storeName);
             request.setStoreAddress(storeAddress);
             // The food parameter sets the store type. The this.food field decides how businessPath
-            // is split further down, so the two must agree.
+            // is split further down; setFood keeps the two in step.
             request.setStoreType(food ? "1" : "2");
             request.setStoreCategory(storeCategory);
             request.setBusinessScope(storeBusinessScope);
@@ -309,9 +309,14 @@ public class StoreQualificationPresenter extends BasePresenter2 {
 
     /**
      * This must be called before launchOtherLicense and before any business-license result
-     * arrives, because both read the field.
+     * arrives, because both read the field. A business license uploaded for the other type is
+     * dropped, since its parts follow that type's layout; submit then asks for it again.
      */
     public void setFood(boolean food) {
+        if (this.food != food) {
+            businessPath = null;
+            businessLicenseList = foodApproveList = businessOtherLicenseList = hygienicLicenseList = null;
+        }
         this.food = food;
     }
 }

@@ -60,11 +60,12 @@ public class MineSJRZActivity extends BaseActivityImpl implements MineContract.C
     public void initView() {
         tvTitle.setText(getString(R.string.merchant_settled));
         // The presenter reads the type when a business license step returns and when the other
-        // licenses open, so it learns every change at once.
+        // licenses open, so it learns every change at once; a new type drops the license.
         rgStoreType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 ((StoreQualificationPresenter) getPresenter()).setFood(isFood());
+                tvBusinessStatus.setText(R.string.not_uploaded);
             }
         });
     }

@@ -74,10 +74,7 @@ public class MineMerchantApplyTest {
         Intent apply = shadowOf(tab.get()).getNextStartedActivity();
         assertEquals(MineSJRZActivity.class.getName(), apply.getComponent().getClassName());
         MineSJRZActivity form = Robolectric.buildActivity(MineSJRZActivity.class, apply).setup().get();
-        fill(form, R.id.et_store_name, "蜀香小馆");
-        fill(form, R.id.et_store_address, "西湖区文三路1号");
-        fill(form, R.id.et_store_category, "川菜");
-        fill(form, R.id.et_business_scope, "中餐");
+        fillStoreDetails(form);
         click(form, R.id.cb_agreement);
         click(form, R.id.tv_agreement);
         MineStoreProxyActivity agreement = Robolectric.buildActivity(MineStoreProxyActivity.class,
@@ -146,10 +143,7 @@ public class MineMerchantApplyTest {
         assertEquals("请上传卫生许可证", lastToast());
 
         MineSJRZActivity form = Robolectric.buildActivity(MineSJRZActivity.class).setup().get();
-        fill(form, R.id.et_store_name, "蜀香小馆");
-        fill(form, R.id.et_store_address, "西湖区文三路1号");
-        fill(form, R.id.et_store_category, "川菜");
-        fill(form, R.id.et_business_scope, "中餐");
+        fillStoreDetails(form);
         click(form, R.id.bt_submit);
         assertEquals("请阅读并同意商户协议", lastToast());
         click(form, R.id.cb_agreement);
@@ -161,6 +155,51 @@ public class MineMerchantApplyTest {
         assertFalse(head.isFinishing() || business.isFinishing() || form.isFinishing());
         assertEquals(0, MineAccountPeek.uploadCount(server));
         assertNull(MineAccountPeek.application(server, TEL));
+    }
+
+    @Test
+    public void switchingTheStoreTypeAsksForTheLicenseOfTheNewType() throws Exception {
+        MineSJRZActivity form = Robolectric.buildActivity(MineSJRZActivity.class).setup().get();
+        fillStoreDetails(form);
+        click(form, R.id.cb_agreement);
+        uploadStep(form, R.id.ll_person, MinePersonActivity.class, R.id.iv_positive, R.id.iv_other_side);
+        uploadStep(form, R.id.ll_business_license, MineBusinessLicenseActivity.class, R.id.iv_positive, R.id.iv_food_approve);
+        uploadStep(form, R.id.ll_store_head, MineStoreHeadLicenseActivity.class, R.id.iv_other_first, R.id.iv_other_second,
+                R.id.iv_other_third, R.id.iv_other_four, R.id.iv_other_five);
+
+        click(form, R.id.rb_hotel);
+        assertEquals("未上传", text(form, R.id.tv_business_status));
+        click(form, R.id.bt_submit);
+        assertEquals("请上传营业执照", lastToast());
+        assertFalse(form.isFinishing());
+
+        uploadStep(form, R.id.ll_business_license, MineBusinessLicenseActivity.class, R.id.iv_positive, R.id.iv_other_side, R.id.iv_hygienic_side);
+        assertEquals("已上传", text(form, R.id.tv_business_status));
+        click(form, R.id.bt_submit);
+        waitFor(form::isFinishing);
+        Map<String, String> application = MineAccountPeek.application(server, TEL);
+        assertEquals("2", application.get("storeType"));
+        for (String picture : new String[]{"businessPic", "licensePic", "hygieneLicensePic"}) {
+            assertTrue(picture, application.get(picture).startsWith(server.baseUrl() + "files/upload/"));
+        }
+        assertNull(application.get("businessLicensePic"));
+    }
+
+    private static void fillStoreDetails(Activity form) {
+        fill(form, R.id.et_store_name, "蜀香小馆");
+        fill(form, R.id.et_store_address, "西湖区文三路1号");
+        fill(form, R.id.et_store_category, "川菜");
+        fill(form, R.id.et_business_scope, "中餐");
+    }
+
+    /** Runs a step of the application: opens its screen from the row, picks each picture and confirms. */
+    private void uploadStep(Activity form, int rowId, Class<? extends Activity> screenType, int... pictures) throws Exception {
+        ShadowActivity.IntentForResult step = startStep(form, rowId);
+        Activity screen = Robolectric.buildActivity(screenType, step.intent).setup().get();
+        for (int picture : pictures) {
+            pick(screen, picture);
+        }
+        finishStep(form, step, screen);
     }
 
     /** Opens a step of the application from its row; answers the step's screen as started. */

@@ -60,7 +60,7 @@ public class MineTabTest {
         assertEquals("未登录", text(tab, R.id.tv_name));
         assertEquals("暂未申请", text(tab, R.id.tv_sjrz_status));
 
-        for (int entry : new int[]{R.id.tv_setting, R.id.iv_head, R.id.tv_message, R.id.tv_support}) {
+        for (int entry : new int[]{R.id.tv_setting, R.id.iv_head, R.id.tv_message, R.id.tv_support, R.id.tv_sjrz}) {
             click(tab, entry);
             assertEquals(LOGIN, shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
         }

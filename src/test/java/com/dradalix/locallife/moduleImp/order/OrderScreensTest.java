@@ -23,11 +23,14 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListBean;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListRequest;
 import com.dradalix.locallife.moduleImp.mine.StoreEvaluationActivity;
+import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailReponseBean;
+import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailRequest;
 import com.dradalix.locallife.thirdView.MarkRatingBar;
 
 import java.io.File;
@@ -46,10 +49,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ApiClient;
+import unnamed.LoginInfoStore;
 import unnamed.ServiceProvider;
 
 /**
- * The order screens against the stand-in server: confirming and paying a set meal, an order's
+ * The order screens against the stand-in server: confirming and paying set meals, an order's
  * detail, a refund and a review.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +94,52 @@ public class OrderScreensTest {
         waitFor(() -> "支付未完成，订单仍待付款".equals(lastToast()));
         assertEquals("1", status(orderId, "1"));
         assertTrue(!pay.isFinishing());
+    }
+
+    @Test
+    public void chosenSetsAndCouponReachTheOrderAndThePayScreen() throws Exception {
+        Intent open = new Intent().putExtra("GOODS_ID", "1001").putExtra("STORE_NAME", "蜀香川菜馆");
+        FoodOrderDetailActivity form = Robolectric.buildActivity(FoodOrderDetailActivity.class, open).setup().get();
+        waitFor(() -> "¥98".equals(text(form, R.id.tv_total_money)));
+        click(form, R.id.iv_add);
+        waitFor(() -> "¥196".equals(text(form, R.id.tv_total_money)));
+        click(form, R.id.iv_add);
+        waitFor(() -> "¥294".equals(text(form, R.id.tv_total_money)));
+
+        click(form, R.id.tv_coupon);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        OrderCounponListActivity coupons = Robolectric.buildActivity(OrderCounponListActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rc_content);
+        View[] food = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 900, 3000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tv_coupon_title);
+                if (title != null && "新人美食券".equals(title.getText().toString())) {
+                    food[0] = list.getChildAt(i).findViewById(R.id.cl_content);
+                }
+            }
+            return food[0] != null;
+        });
+        food[0].performClick();
+        assertTrue(coupons.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        waitFor(() -> "¥284".equals(text(form, R.id.tv_total_money)));
+
+        click(form, R.id.btn_commit);
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent payIntent = shadowOf(form).getNextStartedActivity();
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup().get();
+        assertEquals("¥284", text(pay, R.id.tv_price));
+        OrderDetailRequest request = new OrderDetailRequest();
+        request.setOrderId(payIntent.getStringExtra("ORDER_ID"));
+        request.setOrderType("1");
+        request.setUserId(LoginInfoStore.getUserInfo().getId());
+        OrderDetailReponseBean.ResultBean.OrderItemBean order = call(ApiClient.getInstance().getOrderDetail(request)).getResult().getOrderItem();
+        assertEquals(3, order.getOrderNum());
+        assertEquals("284", order.getRealPay());
     }
 
     @Test
