@@ -213,9 +213,10 @@ final class FoodJobs extends Jobs {
         return ok(reply);
     }
 
-    /** One page of a store's reviews, newest first. */
+    /** One page of a store's reviews, newest first; the review list serves hotels too. */
     private CommonResponse reviews(FoodCommentListRequest request) throws LocalLifeServer.Refusal {
-        Seed.FoodStore store = store(request.getStoreId());
+        Seed.Store hotel = state.hotels.get(request.getStoreId());
+        Seed.Store store = hotel != null ? hotel : store(request.getStoreId());
         List<Seed.Review> newestFirst = new ArrayList<>(store.reviews);
         newestFirst.sort((a, b) -> b.addTime.compareTo(a.addTime));
         List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> records = new ArrayList<>();

@@ -4,10 +4,11 @@ package localserver;
  * Stand-in for the app's server: the LocalLife back end that LocalLifeApi talks to, which cannot
  * be had. It answers every path of LocalLifeApi on localhost with real logic over in-memory state,
  * seeded from stubs/localserver/seed.json (read relative to the working directory, the project
- * root): accounts with RSA-encrypted passwords and SMS verify codes (printed to its log instead of
- * sent), stores, goods, hotels, rooms, activities, coupons, points, messages, collections and
- * orders. Payment is Alipay's, which is not here: an order stays unpaid, and only a test's own call
- * (markOrderPaid) can mark it paid. Requests and replies are the app's own beans, as JSON (Gson).
+ * root), with a placeholder picture for each kind of picture that the seed names: accounts with
+ * RSA-encrypted passwords and SMS verify codes (printed to its log instead of sent), stores,
+ * goods, hotels, rooms, activities, coupons, points, messages, collections and orders. Payment is
+ * Alipay's, which is not here: an order stays unpaid, and only a test's own call (markOrderPaid)
+ * can mark it paid. Requests and replies are the app's own beans, as JSON (Gson).
  *
  * In-process:  LocalLifeServer server = LocalLifeServer.start(0); ... server.port(); server.stop();
  * By itself:   main [port] (default 8080, where ServiceProvider points unless told otherwise).
@@ -29,6 +30,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,6 +47,9 @@ public final class LocalLifeServer {
 
     /** Where the seed data is, relative to the working directory (the project root). */
     static final String SEED_FILE = "stubs/localserver/seed.json";
+
+    /** The placeholder pictures beside the seed, one a kind: {kind}.png serves files/{kind}/... */
+    static final String PICTURES = "stubs/localserver/pictures";
 
     static final Logger LOG = Logger.getLogger("LocalLifeServer");
 
@@ -239,13 +244,19 @@ public final class LocalLifeServer {
     }
 
     /**
-     * GET serves uploaded files (files/{name}) and the platform's pages (page/{key}).
+     * GET serves uploaded files (files/{name}), the seed's pictures (files/{kind}/..., as the
+     * placeholder of their kind) and the platform's pages (page/{key}).
      */
     private void answerGet(HttpExchange exchange, String path) throws IOException {
         if (path.startsWith("files/")) {
+            String name = path.substring("files/".length());
             byte[] content;
             synchronized (this) {
-                content = state.files.get(path.substring("files/".length()));
+                content = state.files.get(name);
+            }
+            Path placeholder = Paths.get(PICTURES, name.split("/")[0] + ".png");
+            if (content == null && name.contains("/") && Files.isRegularFile(placeholder)) {
+                content = Files.readAllBytes(placeholder);
             }
             if (content != null) {
                 send(exchange, 200, "image/png", content);

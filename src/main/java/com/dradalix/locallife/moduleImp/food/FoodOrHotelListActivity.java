@@ -63,8 +63,9 @@ public class FoodOrHotelListActivity extends BaseActivityImpl<GoodsRoomListPrese
 
     @Override
     public void initView() {
-        offerAdapter = new OfferListAdapter(this, R.layout.item_food_store_discount_package, new ArrayList<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean>());
-        roomAdapter = new RoomListAdapter(this, getArguments() == null ? null : getArguments().getString("STORE_NAME"));
+        String storeName = getArguments() == null ? null : getArguments().getString("STORE_NAME");
+        offerAdapter = new OfferListAdapter(this, R.layout.item_food_store_discount_package, new ArrayList<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean>(), storeName);
+        roomAdapter = new RoomListAdapter(this, storeName);
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         srl.a(new RefreshLoadMoreListener() {
             @Override

@@ -23,8 +23,9 @@ import unnamed.Navigator;
  * Lists a store's discount packages; tapping one opens its offer detail.
  */
 public class OfferListAdapter extends CommonAdapter<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> {
-    public OfferListAdapter(Context context, int layoutId, List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> datas) {
+    public OfferListAdapter(Context context, int layoutId, List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> datas, String storeName) {
         super(context, layoutId, datas);
+        this.storeName = storeName;
     }
 
     @Override
@@ -61,8 +62,7 @@ public class OfferListAdapter extends CommonAdapter<FoodGoodsListBean.ResultBean
                 // The goods id is sent under the STORE_ID key, which is the key the detail screen
                 // reads.
                 bundle.putString("STORE_ID", item.getId());
-                // storeName is never assigned in this class, so the value sent is whatever the
-                // field holds, null by default.
+                // storeName is the store's name that the list was opened with.
                 bundle.putString("STORE_NAME", OfferListAdapter.this.storeName);
                 Navigator.startActivity(mContext, FoodOfferDetailActivity.class, bundle,true);
             }

@@ -46,6 +46,7 @@ public class EnvironmentPicAcitivity extends BaseActivityImpl implements HomeCon
         });
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         vpPics = (ViewPager) findViewById(R.id.vp_pics);
+        vpPics.setOffscreenPageLimit(10);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dradalix.locallife.moduleImp.food;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.call;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.click;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.drag;
+import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.idle;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.lastToast;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.logIn;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.rowTexts;
@@ -15,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,7 @@ import android.widget.ListView;
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailBean;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailRequest;
+import com.dradalix.locallife.moduleImp.home.EnvironmentPicAcitivity;
 import com.dradalix.locallife.moduleImp.order.FoodOrderDetailActivity;
 import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderDetailReponseBean;
@@ -51,7 +55,7 @@ import unnamed.ServiceProvider;
 
 /**
  * The food screens driven against the stand-in server. The seed has five food stores in Shenzhen
- * and one in Guangzhou; 蜀香川菜馆 (101, discount 0.9) has two packages and two reviews.
+ * and one in Guangzhou; 蜀香川菜馆 (101, discount 0.9) has four packages and four reviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -111,13 +115,13 @@ public class FoodScreensTest {
         Activity detail = Robolectric.buildActivity(FoodStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "101")).setup().get();
         LinearLayout goods = detail.findViewById(R.id.ll_discount_package);
         RecyclerView reviews = detail.findViewById(R.id.rc_evaluation_content);
-        waitFor(() -> goods.getChildCount() == 2 && reviews.getAdapter().getItemCount() == 2
+        waitFor(() -> goods.getChildCount() == 4 && reviews.getAdapter().getItemCount() == 3
                 && "蜀香川菜馆".equals(text(detail, R.id.tv_food_store_name)));
         assertEquals("双人套餐", text(goods.getChildAt(0), R.id.tv_tc_name));
         assertEquals("98元", text(goods.getChildAt(0), R.id.tv_real_price));
         assertEquals("深圳市南山区科技南路18号", text(detail, R.id.tv_location));
         assertEquals("10:00-22:00", text(detail, R.id.tv_food_store_time));
-        assertEquals("评论(2)", text(detail, R.id.tv_evaluation_count));
+        assertEquals("评论(4)", text(detail, R.id.tv_evaluation_count));
 
         View collect = detail.findViewById(R.id.iv_sc);
         click(collect);
@@ -139,12 +143,46 @@ public class FoodScreensTest {
     }
 
     @Test
+    public void packageFromTheFullListOpensWithTheStoresName() throws Exception {
+        logIn(server, "13800001204");
+        Activity detail = Robolectric.buildActivity(FoodStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "101")).setup().get();
+        LinearLayout goods = detail.findViewById(R.id.ll_discount_package);
+        waitFor(() -> goods.getChildCount() == 4 && "蜀香川菜馆".equals(text(detail, R.id.tv_food_store_name)));
+        click(goods.getChildAt(3));
+        Activity packages = Robolectric.buildActivity(FoodOrHotelListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = packages.findViewById(R.id.rc_content);
+        waitFor(() -> rowTexts(list, R.id.tv_tc_name).size() == 4);
+        click(list.getChildAt(2).findViewById(R.id.cl_content));
+        Activity offer = Robolectric.buildActivity(FoodOfferDetailActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
+        waitFor(() -> "单人工作餐".equals(text(offer, R.id.tv_food_name)));
+        assertEquals("蜀香川菜馆", text(offer, R.id.tv_food_store_name));
+    }
+
+    @Test
+    public void albumTabKeepsItsPicturesAfterPagingAwayAndBack() throws Exception {
+        logIn(server, "13800001205");
+        Activity detail = Robolectric.buildActivity(FoodStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "101")).setup().get();
+        waitFor(() -> "蜀香川菜馆".equals(text(detail, R.id.tv_food_store_name)));
+        click(detail.findViewById(R.id.iv_food_store_pic_more));
+        EnvironmentPicAcitivity album = Robolectric.buildActivity(EnvironmentPicAcitivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewPager pages = album.findViewById(R.id.vp_pics);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pages.getAdapter();
+        assertEquals(4, tabs.getCount());
+        pages.setCurrentItem(3, false);
+        idle();
+        pages.setCurrentItem(0, false);
+        idle();
+        RecyclerView grid = tabs.getItem(0).getView().findViewById(R.id.rv_pictures);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void allReviewsOfAStoreComeNewestFirstWithTheStoresReply() throws Exception {
         Activity reviews = Robolectric.buildActivity(FoodEvaluationListActivity.class, new Intent().putExtra("STORE_ID", "101")).setup().get();
         RecyclerView list = reviews.findViewById(R.id.rc_content);
-        waitFor(() -> rowTexts(list, R.id.tv_name).size() == 2);
-        assertEquals(Arrays.asList("阿杰", "小王"), rowTexts(list, R.id.tv_name));
-        assertEquals("【店主回复】：感谢光临！", rowTexts(list, R.id.tv_store_reply).get(1));
+        waitFor(() -> rowTexts(list, R.id.tv_name).size() == 4);
+        assertEquals(Arrays.asList("小林", "美食家", "阿杰", "小王"), rowTexts(list, R.id.tv_name));
+        assertEquals("【店主回复】：感谢光临！", rowTexts(list, R.id.tv_store_reply).get(3));
     }
 
     @Test
@@ -204,9 +242,9 @@ public class FoodScreensTest {
         Intent packages = new Intent().putExtra("STORE_ID", "101").putExtra("STORE_NAME", "蜀香川菜馆").putExtra("STORE_TYPE", "1");
         Activity goods = Robolectric.buildActivity(FoodOrHotelListActivity.class, packages).setup().get();
         RecyclerView goodsList = goods.findViewById(R.id.rc_content);
-        waitFor(() -> rowTexts(goodsList, R.id.tv_tc_name).size() == 2);
+        waitFor(() -> rowTexts(goodsList, R.id.tv_tc_name).size() == 4);
         assertEquals("套餐列表", text(goods, R.id.tv_title));
-        assertEquals(Arrays.asList("双人套餐", "四人套餐"), rowTexts(goodsList, R.id.tv_tc_name));
+        assertEquals(Arrays.asList("双人套餐", "四人套餐", "单人工作餐", "六人聚餐套餐"), rowTexts(goodsList, R.id.tv_tc_name));
 
         Intent rooms = new Intent().putExtra("STORE_ID", "201").putExtra("STORE_NAME", "南山海景酒店").putExtra("STORE_TYPE", "2");
         Activity hotel = Robolectric.buildActivity(FoodOrHotelListActivity.class, rooms).setup().get();

@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.food.FoodEvaluationListActivity;
 import com.dradalix.locallife.moduleImp.order.HotelOnlineReverseActivity;
 import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
 import com.dradalix.locallife.moduleImp.order.RoomCouponListActivity;
@@ -66,7 +67,7 @@ import unnamed.ServiceProvider;
  * The hotel screens driven against the stand-in server: searching, the list and its filters,
  * choosing the stay, a hotel's detail, and a room's detail and booking it. The seed has two
  * recommended hotels in Shenzhen: 南山海景酒店 (高档型, rooms at 458 and 498) and
- * 福田商务快捷酒店 (经济型).
+ * 福田商务快捷酒店 (经济型); the first has four reviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -171,7 +172,7 @@ public class HotelScreensTest {
         Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
         LinearLayout rooms = detail.findViewById(R.id.ll_discount_package);
         RecyclerView reviews = detail.findViewById(R.id.rc_evaluation_content);
-        waitFor(() -> rooms.getChildCount() == 2 && reviews.getAdapter().getItemCount() == 1
+        waitFor(() -> rooms.getChildCount() == 2 && reviews.getAdapter().getItemCount() == 3
                 && "南山海景酒店".equals(text(detail, R.id.tv_hotel_store_name)));
         assertEquals("共1晚", text(detail, R.id.tv_days));
         assertEquals(WEEK[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1], text(detail, R.id.tv_start_week));
@@ -185,6 +186,24 @@ public class HotelScreensTest {
         request.setUserId(LoginInfoStore.getUserInfo().getId());
         HotelDetailBean stored = call(ApiClient.getInstance().getHotelDetail(request));
         assertEquals("1", stored.getResult().getIsCollcet());
+    }
+
+    @Test
+    public void moreReviewsOfAHotelOpenTheListOfAllItsReviews() throws Exception {
+        logIn(server, "13800001303");
+        Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
+        View more = detail.findViewById(R.id.food_store_detail_evaluation_more);
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        click(more);
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FoodEvaluationListActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(FoodEvaluationListActivity.class, opened).setup().get();
+        RecyclerView records = list.findViewById(R.id.rc_content);
+        waitFor(() -> records.getAdapter().getItemCount() == 4);
+        layout(records);
+        assertEquals("阿May", ((TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("旅行者", ((TextView) records.getChildAt(3).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
