@@ -142,7 +142,6 @@ final class HotelJobs extends Jobs {
     }
 
     private CommonResponse hotelDetail(HotelDetailRequest request) throws LocalLifeServer.Refusal {
-        ServerState.User user = user(request.getUserId());
         Seed.Hotel hotel = hotel(request.getStoreId());
         HotelDetailBean.ResultBean.StoreItemBean item = new HotelDetailBean.ResultBean.StoreItemBean();
         item.setStoreName(hotel.storeName);
@@ -160,7 +159,9 @@ final class HotelJobs extends Jobs {
         item.setStoreScore(score(hotel));
         HotelDetailBean.ResultBean result = new HotelDetailBean.ResultBean();
         result.setStoreItem(item);
-        result.setIsCollcet(user.collected.contains(hotel.id) ? "1" : "2");
+        // A logged-out user sends no userId and sees the hotel as not collected.
+        boolean collected = request.getUserId() != null && user(request.getUserId()).collected.contains(hotel.id);
+        result.setIsCollcet(collected ? "1" : "2");
         HotelDetailBean reply = new HotelDetailBean();
         reply.setResult(result);
         return ok(reply);

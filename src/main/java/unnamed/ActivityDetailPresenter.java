@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.amap.api.location.AMapLocation;
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.home.FoodOrHotelMapActivity;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.home.HomeBWCDetailActivity;
 import com.dradalix.locallife.moduleImp.home.PhotoViewAcitivty;
 import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailRequest;
@@ -137,10 +138,13 @@ public class ActivityDetailPresenter extends BasePresenter2 {
 
 
     /**
-     * Registers the current user for this activity; requires a logged-in user, because
-     * getUserInfo() is dereferenced directly.
+     * Registers the current user for this activity; a logged-out user gets the login screen.
      */
     public void joinActivity() {
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         JoinActivityRequest request = new JoinActivityRequest();
         request.setActivityId(activityId);
         request.setUserId(LoginInfoStore.getUserInfo().getId());

@@ -25,6 +25,7 @@ import com.dradalix.locallife.moduleImp.food.FoodEvaluationListActivity;
 import com.dradalix.locallife.moduleImp.food.FoodOrHotelListActivity;
 import com.dradalix.locallife.moduleImp.home.EnvironmentPicAcitivity;
 import com.dradalix.locallife.moduleImp.home.FoodOrHotelMapActivity;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.hotel.HotelRoomActivity;
 import com.dradalix.locallife.moduleImp.hotel.HotelStoreDetailActivity;
 import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCollectionRequest;
@@ -68,7 +69,8 @@ public class StoreDetailFragment extends BasePresenter2 {
             storeId = bundle.getString("STORE_ID");
             lat = bundle.getString("LAT");
             lon = bundle.getString("LON");
-            String userId = LoginInfoStore.getUserInfo().getId();
+            // Logged out, the detail is asked for without a user id.
+            String userId = LoginInfoStore.getUserInfo() == null ? null : LoginInfoStore.getUserInfo().getId();
             loadStoreDetail(storeId, userId);
             loadRooms(storeId);
             loadComments(storeId);
@@ -423,6 +425,10 @@ public class StoreDetailFragment extends BasePresenter2 {
     }
 
     public void setCollected(boolean check) {
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userId = LoginInfoStore.getUserInfo().getId();
         HotelCollectionRequest request = new HotelCollectionRequest();
         // Action "1" adds the store to the collection and "2" removes it.

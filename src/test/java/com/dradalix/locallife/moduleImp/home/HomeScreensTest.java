@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.greendao.CitySQLBean;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailRequest;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.login.usecase.GetRSAKeyRequest;
 import com.dradalix.locallife.moduleImp.login.usecase.GetVerifyCodeRequest;
 import com.dradalix.locallife.moduleImp.login.usecase.LoginRequest;
@@ -122,6 +124,20 @@ public class HomeScreensTest {
         helper.close();
         assertEquals(1, kept.size());
         assertEquals("广州", kept.get(0).getName());
+    }
+
+    @Test
+    public void joiningWhileLoggedOutOpensTheLoginScreenAndSendsNothing() throws Exception {
+        LoginInfoStore.clearUserInfo();
+        HomeBWCDetailActivity detail = Robolectric.buildActivity(HomeBWCDetailActivity.class,
+                new Intent().putExtra("ACTIVITY_ID", "301")).setup().get();
+        waitFor(() -> "12人已报名".equals(text(detail, R.id.tv_apply_count)));
+        detail.findViewById(R.id.btn_commit).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        HomeBWCDetailRequest request = new HomeBWCDetailRequest();
+        request.setActivityId("301");
+        assertEquals(12, call(ApiClient.getInstance().getHomeBwcDetail(request)).getResult().getActivityItem().getJoinNum());
     }
 
     @Test

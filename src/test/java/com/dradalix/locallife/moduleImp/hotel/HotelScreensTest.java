@@ -11,6 +11,7 @@ import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.logIn;
 import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.text;
 import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.food.FoodEvaluationListActivity;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.order.HotelOnlineReverseActivity;
 import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
 import com.dradalix.locallife.moduleImp.order.RoomCouponListActivity;
@@ -186,6 +188,16 @@ public class HotelScreensTest {
         request.setUserId(LoginInfoStore.getUserInfo().getId());
         HotelDetailBean stored = call(ApiClient.getInstance().getHotelDetail(request));
         assertEquals("1", stored.getResult().getIsCollcet());
+    }
+
+    @Test
+    public void loggedOutHotelDetailShowsItsRoomsAndCollectingAsksForALogin() throws Exception {
+        Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
+        LinearLayout rooms = detail.findViewById(R.id.ll_discount_package);
+        waitFor(() -> rooms.getChildCount() == 2 && "南山海景酒店".equals(text(detail, R.id.tv_hotel_store_name)));
+        click(detail.findViewById(R.id.iv_sc));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(detail.findViewById(R.id.iv_sc).isSelected());
     }
 
     @Test
