@@ -213,31 +213,10 @@ final class FoodJobs extends Jobs {
         return ok(reply);
     }
 
-    /** One page of a store's reviews, newest first; the review list serves hotels too. */
+    /** The review list serves hotels too. */
     private CommonResponse reviews(FoodCommentListRequest request) throws LocalLifeServer.Refusal {
         Seed.Store hotel = state.hotels.get(request.getStoreId());
-        Seed.Store store = hotel != null ? hotel : store(request.getStoreId());
-        List<Seed.Review> newestFirst = new ArrayList<>(store.reviews);
-        newestFirst.sort((a, b) -> b.addTime.compareTo(a.addTime));
-        List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> records = new ArrayList<>();
-        for (Seed.Review review : page(newestFirst, request.getPageNo(), request.getPageSize())) {
-            FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean bean = new FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean();
-            bean.setUserAvatar(picUrl(review.userAvatar));
-            bean.setUserName(review.userName);
-            bean.setAddTime(review.addTime);
-            bean.setScore(review.score);
-            bean.setComment(review.comment);
-            bean.setPics(picUrls(review.pics));
-            bean.setReply(review.reply == null ? "" : review.reply);
-            records.add(bean);
-        }
-        FoodCommentListBean.ResultBean.EvaluateListBean page = new FoodCommentListBean.ResultBean.EvaluateListBean();
-        page.setRecords(records);
-        FoodCommentListBean.ResultBean result = new FoodCommentListBean.ResultBean();
-        result.setEvaluateList(page);
-        FoodCommentListBean reply = new FoodCommentListBean();
-        reply.setResult(result);
-        return ok(reply);
+        return reviews(hotel != null ? hotel : store(request.getStoreId()), request.getPageNo(), request.getPageSize());
     }
 
     /**

@@ -6,7 +6,6 @@ package localserver;
  */
 
 import com.dradalix.locallife.lib.retrofit.CommonResponse;
-import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCommendListBean;
 import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCommendListRequest;
 import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListRequest;
 import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListResponse;
@@ -213,27 +212,7 @@ final class HotelJobs extends Jobs {
 
     /** One page of a hotel's reviews, newest first. */
     private CommonResponse reviews(HotelCommendListRequest request) throws LocalLifeServer.Refusal {
-        Seed.Hotel hotel = hotel(request.getStoreId());
-        List<Seed.Review> newestFirst = new ArrayList<>(hotel.reviews);
-        newestFirst.sort((a, b) -> b.addTime.compareTo(a.addTime));
-        List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records = new ArrayList<>();
-        for (Seed.Review review : page(newestFirst, request.getPageNo(), request.getPageSize())) {
-            HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean bean = new HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean();
-            bean.setUserAvatar(picUrl(review.userAvatar));
-            bean.setUserName(review.userName);
-            bean.setAddTime(review.addTime);
-            bean.setScore(review.score);
-            bean.setComment(review.comment);
-            bean.setPics(picUrls(review.pics));
-            records.add(bean);
-        }
-        HotelCommendListBean.ResultBean.EvaluateListBean page = new HotelCommendListBean.ResultBean.EvaluateListBean();
-        page.setRecords(records);
-        HotelCommendListBean.ResultBean result = new HotelCommendListBean.ResultBean();
-        result.setEvaluateList(page);
-        HotelCommendListBean reply = new HotelCommendListBean();
-        reply.setResult(result);
-        return ok(reply);
+        return reviews(hotel(request.getStoreId()), request.getPageNo(), request.getPageSize());
     }
 
     /** One page of the user's coupons that fit room orders. */

@@ -6,6 +6,7 @@ package localserver;
  */
 
 import com.dradalix.locallife.lib.retrofit.CommonResponse;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListBean;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -119,6 +120,31 @@ abstract class Jobs {
         } catch (NumberFormatException e) {
             throw refuse(what + "有误");
         }
+    }
+
+    /** One page of a store's reviews, newest first, as the food and hotel review lists answer it. */
+    CommonResponse reviews(Seed.Store store, String pageNo, String pageSize) throws LocalLifeServer.Refusal {
+        List<Seed.Review> newestFirst = new ArrayList<>(store.reviews);
+        newestFirst.sort((a, b) -> b.addTime.compareTo(a.addTime));
+        List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> records = new ArrayList<>();
+        for (Seed.Review review : page(newestFirst, pageNo, pageSize)) {
+            FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean bean = new FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean();
+            bean.setUserAvatar(picUrl(review.userAvatar));
+            bean.setUserName(review.userName);
+            bean.setAddTime(review.addTime);
+            bean.setScore(review.score);
+            bean.setComment(review.comment);
+            bean.setPics(picUrls(review.pics));
+            bean.setReply(review.reply == null ? "" : review.reply);
+            records.add(bean);
+        }
+        FoodCommentListBean.ResultBean.EvaluateListBean page = new FoodCommentListBean.ResultBean.EvaluateListBean();
+        page.setRecords(records);
+        FoodCommentListBean.ResultBean result = new FoodCommentListBean.ResultBean();
+        result.setEvaluateList(page);
+        FoodCommentListBean reply = new FoodCommentListBean();
+        reply.setResult(result);
+        return ok(reply);
     }
 
     /** Page {@code pageNo} (from 1) of {@code pageSize} items; 10 a page when no size is sent. */
