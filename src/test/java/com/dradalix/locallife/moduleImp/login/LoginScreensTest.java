@@ -162,7 +162,8 @@ public class LoginScreensTest {
 
         fill(activity, R.id.et_phone, phone);
         click(activity, R.id.tv_verify_code);
-        waitFor(() -> server.lastVerifyCode(phone) != null);
+        // The reply's toast must be in before the next tap, or it can land on top of that tap's toast.
+        waitFor(() -> "验证码已发送".equals(lastToast()));
         assertNotEquals(activity.getString(R.string.get_verify_code), ((TextView) activity.findViewById(R.id.tv_verify_code)).getText().toString());
         fill(activity, R.id.et_verify_code, server.lastVerifyCode(phone));
         fill(activity, R.id.et_setting_pwd, password);
