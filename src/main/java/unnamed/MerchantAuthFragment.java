@@ -19,8 +19,9 @@ public class MerchantAuthFragment extends BasePresenter2 {
         LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();
         MineContract.OptionsView view = (MineContract.OptionsView) getView();
 
-        // When no user is logged in, no status request is sent, so applyStatus stays empty.
+        // When no user is logged in, no status request is sent and applyStatus goes back to empty.
         if (userInfo == null){
+            applyStatus = "";
             view.showOptions("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
             view.showTitleLine(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
         }else {
@@ -30,7 +31,7 @@ public class MerchantAuthFragment extends BasePresenter2 {
     }
 
     /**
-     * Set only by a successful status response. Before that it is empty, so onStatusClicked takes
+     * Set by a successful status response, emptied when nobody is logged in. While empty, onStatusClicked takes
      * its default branch: the application screen, or the login screen for a logged-out user.
      */
     private String applyStatus = "";

@@ -382,6 +382,10 @@ public class StoreDetailFragment extends BasePresenter2 {
     }
 
     public void shareStore() {
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userName = LoginInfoStore.getUserInfo().getUserName();
         String text = userName + "给您分享了" + storeName + ",一起来免费体验吧！";
         // storePic is the first entry of storePics; the text uses storeName, so both depend on the

@@ -191,13 +191,15 @@ public class HotelScreensTest {
     }
 
     @Test
-    public void loggedOutHotelDetailShowsItsRoomsAndCollectingAsksForALogin() throws Exception {
+    public void loggedOutHotelDetailShowsItsRoomsAndCollectingOrSharingAsksForALogin() throws Exception {
         Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
         LinearLayout rooms = detail.findViewById(R.id.ll_discount_package);
         waitFor(() -> rooms.getChildCount() == 2 && "南山海景酒店".equals(text(detail, R.id.tv_hotel_store_name)));
         click(detail.findViewById(R.id.iv_sc));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertFalse(detail.findViewById(R.id.iv_sc).isSelected());
+        click(detail.findViewById(R.id.iv_share));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.fill;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.idle;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.lastToast;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logIn;
+import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logoutDialog;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.text;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.dradalix.locallife.R;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +123,14 @@ public class MineMerchantApplyTest {
         waitFor(() -> "待审核".equals(text(tab.get(), R.id.tv_sjrz_status)));
         click(tab.get(), R.id.tv_sjrz);
         assertEquals("审核中", lastToast());
+
+        MineSettingActivity setting = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        click(setting, R.id.bt_logout);
+        logoutDialog(setting).getView().findViewById(R.id.tv_confirm).performClick();
+        tab.pause().resume();
+        waitFor(() -> "暂未申请".equals(text(tab.get(), R.id.tv_sjrz_status)));
+        click(tab.get(), R.id.tv_sjrz);
+        assertEquals(LoginActivity.class.getName(), shadowOf(tab.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

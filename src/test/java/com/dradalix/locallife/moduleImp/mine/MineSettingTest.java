@@ -3,6 +3,7 @@ package com.dradalix.locallife.moduleImp.mine;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.click;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.idle;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logIn;
+import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logoutDialog;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.text;
 import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -147,14 +147,5 @@ public class MineSettingTest {
     private static Intent openedFrom(MineSettingActivity setting, int id) {
         click(setting, id);
         return shadowOf(setting).getNextStartedActivity();
-    }
-
-    private static LoginOutDialog logoutDialog(MineSettingActivity setting) {
-        for (Fragment fragment : setting.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginOutDialog && fragment.isAdded()) {
-                return (LoginOutDialog) fragment;
-            }
-        }
-        throw new AssertionError("no logout dialog");
     }
 }

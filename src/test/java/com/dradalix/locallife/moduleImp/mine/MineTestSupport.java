@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,5 +133,14 @@ final class MineTestSupport {
             Thread.sleep(10);
         }
         assertTrue("timed out; last toast: " + lastToast(), condition.call());
+    }
+
+    static LoginOutDialog logoutDialog(MineSettingActivity setting) {
+        for (Fragment fragment : setting.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginOutDialog && fragment.isAdded()) {
+                return (LoginOutDialog) fragment;
+            }
+        }
+        throw new AssertionError("no logout dialog");
     }
 }
