@@ -1,5 +1,6 @@
 package localserver;
 
+import static com.dradalix.locallife.AppTestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,6 @@ import unnamed.ApiClient;
 import unnamed.ApiException;
 import unnamed.ApiObservable;
 import unnamed.RsaEncryptor;
-import unnamed.RxDisposable;
-import unnamed.RxObserver;
 import unnamed.ServiceProvider;
 
 /**
@@ -244,35 +243,6 @@ public class ServerJobsTest {
             ids.add(order.getOrderId());
         }
         return ids;
-    }
-
-    /** Runs a call on this thread and returns its reply, or throws what it failed with. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(ApiObservable<T> observable) throws Exception {
-        final Object[] outcome = new Object[2];
-        observable.subscribe(new RxObserver<T>() {
-            @Override
-            public void onSubscribe(RxDisposable d) {
-            }
-
-            @Override
-            public void onNext(T value) {
-                outcome[0] = value;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                outcome[1] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        if (outcome[1] != null) {
-            throw (Exception) outcome[1];
-        }
-        return (T) outcome[0];
     }
 
     private static ApiException refused(ApiObservable<?> observable) throws Exception {

@@ -1,14 +1,14 @@
 package com.dradalix.locallife.moduleImp.food;
 
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.call;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.drag;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.idle;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.lastToast;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.logIn;
 import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.rowTexts;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.text;
-import static com.dradalix.locallife.moduleImp.food.FoodTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,14 +1,18 @@
 package com.dradalix.locallife.moduleImp.home;
 
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
@@ -23,15 +27,10 @@ import com.dradalix.locallife.R;
 import com.dradalix.locallife.greendao.CitySQLBean;
 import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailRequest;
 import com.dradalix.locallife.moduleImp.login.LoginActivity;
-import com.dradalix.locallife.moduleImp.login.usecase.GetRSAKeyRequest;
-import com.dradalix.locallife.moduleImp.login.usecase.GetVerifyCodeRequest;
-import com.dradalix.locallife.moduleImp.login.usecase.LoginRequest;
-import com.dradalix.locallife.moduleImp.login.usecase.RegisterRequest;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCBean;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCRequest;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import ixnovio.mvpframe.base.BaseApplication;
 
@@ -46,17 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
-import unnamed.ApiObservable;
 import unnamed.BaseView;
 import unnamed.CityDaoMaster;
 import unnamed.CityPickerDialog;
 import unnamed.LoginInfoStore;
-import unnamed.RsaEncryptor;
-import unnamed.RxDisposable;
-import unnamed.RxObserver;
 import unnamed.ServiceProvider;
 
 /**
@@ -142,7 +136,7 @@ public class HomeScreensTest {
 
     @Test
     public void activityDetailShowsAndJoiningIsRecordedOnce() throws Exception {
-        logIn("13800138011");
+        logIn(server, "13800138011");
         Intent intent = new Intent().putExtra("ACTIVITY_ID", "301");
         HomeBWCDetailActivity detail = Robolectric.buildActivity(HomeBWCDetailActivity.class, intent).setup().get();
         waitFor(() -> "霸王餐：蜀香双人套餐".equals(text(detail, R.id.tv_name)));
@@ -215,87 +209,6 @@ public class HomeScreensTest {
         MineBWCBean reply = call(ApiClient.getInstance().getMineBwc(request));
         return reply.getResult().getCouponList().getRecords().isEmpty() ? null
                 : reply.getResult().getCouponList().getRecords().get(0).getAcTitle();
-    }
-
-    /** Registers tel on the server and saves its login as the login screen does. */
-    private void logIn(String tel) throws Exception {
-        GetVerifyCodeRequest code = new GetVerifyCodeRequest();
-        code.setUserTel(tel);
-        code.setCodeType("1");
-        call(ApiClient.getInstance().getVerifyCode(code));
-        RegisterRequest register = new RegisterRequest();
-        register.setUserTel(tel);
-        register.setCode(server.lastVerifyCode(tel));
-        register.setSource("1");
-        register.setUserPassword(encrypted(tel));
-        call(ApiClient.getInstance().register(register));
-        LoginRequest login = new LoginRequest();
-        login.setUserTel(tel);
-        login.setUserPassword(encrypted(tel));
-        LoginInfoStore.saveUserInfo(call(ApiClient.getInstance().login(login)).getResult().getUserInfo());
-    }
-
-    private static String encrypted(String tel) throws Exception {
-        GetRSAKeyRequest request = new GetRSAKeyRequest();
-        request.setUserTel(tel);
-        String key = call(ApiClient.getInstance().getRsaKey(request)).getResult().getPublicKey();
-        return RsaEncryptor.encryptWithPublicKey("secret1", key);
-    }
-
-    /** Runs a call on this thread and answers its reply, or throws its error. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(ApiObservable<T> observable) throws Exception {
-        final Object[] outcome = new Object[2];
-        observable.subscribe(new RxObserver<T>() {
-            @Override
-            public void onSubscribe(RxDisposable d) {
-            }
-
-            @Override
-            public void onNext(T value) {
-                outcome[0] = value;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                outcome[1] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        if (outcome[1] != null) {
-            throw (Exception) outcome[1];
-        }
-        return (T) outcome[0];
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String lastToast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, while the calls run on their worker thread. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        assertTrue("timed out; last toast: " + lastToast(), condition.call());
     }
 
     /** An activity holding the home tab, as the main screen does. */

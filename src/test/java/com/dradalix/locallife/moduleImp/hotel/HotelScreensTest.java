@@ -1,15 +1,15 @@
 package com.dradalix.locallife.moduleImp.hotel;
 
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.allowClicks;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.allowClicks;
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.clearStay;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.click;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.idle;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.lastToast;
 import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.layout;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.logIn;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.text;
-import static com.dradalix.locallife.moduleImp.hotel.HotelTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,28 +1,26 @@
 package com.dradalix.locallife.moduleImp.login;
 
+import static com.dradalix.locallife.AppTestSupport.allowClicks;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.fill;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dradalix.locallife.R;
 import com.sun.net.httpserver.HttpServer;
 
 import ixnovio.mvpframe.base.BaseApplication;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import localserver.LocalLifeServer;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LoginInfoStore;
 import unnamed.ServiceProvider;
@@ -58,11 +55,7 @@ public class LoginScreensTest {
         ServiceProvider.setBaseUrl(server.baseUrl());
         // The saved user outlives a test: the preferences are held by a singleton.
         LoginInfoStore.clearUserInfo();
-        // ButterKnife's click listeners stay off after a tap until the main looper runs again; a
-        // test that ended right after a tap would leave them off for these screens.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        allowClicks();
     }
 
     @After
@@ -179,35 +172,4 @@ public class LoginScreensTest {
         controller.pause().stop().destroy();
     }
 
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String lastToast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, while the calls run on their worker thread. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        assertTrue("timed out; last toast: " + lastToast(), condition.call());
-    }
 }

@@ -1,8 +1,8 @@
 package com.dradalix.locallife.moduleImp.mine;
 
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.call;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logIn;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.waitFor;
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,12 +1,12 @@
 package com.dradalix.locallife.moduleImp.mine;
 
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.click;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.fill;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.idle;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.lastToast;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logIn;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.text;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.waitFor;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.fill;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

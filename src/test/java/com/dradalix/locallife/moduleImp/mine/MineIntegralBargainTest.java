@@ -1,12 +1,13 @@
 package com.dradalix.locallife.moduleImp.mine;
 
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.call;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.click;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.lastToast;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.logIn;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.serverUser;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.text;
-import static com.dradalix.locallife.moduleImp.mine.MineTestSupport.waitFor;
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.serverUser;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,7 +122,7 @@ public class MineIntegralBargainTest {
         click(detail, R.id.bt_confirm);
         BottomDialog share = (BottomDialog) detail.getFragmentManager().findFragmentByTag("");
         share.getView().findViewById(R.id.iv_wx).performClick();
-        MineTestSupport.idle();
+        idle();
         AlertDialog platforms = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(platforms.isShowing());
         assertEquals("微信", platforms.getListView().getAdapter().getItem(0).toString());

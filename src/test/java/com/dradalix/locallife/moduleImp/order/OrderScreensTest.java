@@ -1,17 +1,17 @@
 package com.dradalix.locallife.moduleImp.order;
 
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.call;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.click;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.fill;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.idle;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.call;
+import static com.dradalix.locallife.AppTestSupport.click;
+import static com.dradalix.locallife.AppTestSupport.fill;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.text;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.listed;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.logIn;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.placeFoodOrder;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.placeRoomOrder;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.status;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.text;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

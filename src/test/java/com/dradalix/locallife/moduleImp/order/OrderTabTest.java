@@ -1,12 +1,12 @@
 package com.dradalix.locallife.moduleImp.order;
 
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.idle;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.idle;
+import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.logIn;
+import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.listed;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.logIn;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.placeFoodOrder;
 import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.status;
-import static com.dradalix.locallife.moduleImp.order.OrderTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
