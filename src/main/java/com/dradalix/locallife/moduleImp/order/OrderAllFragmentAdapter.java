@@ -65,6 +65,7 @@ public class OrderAllFragmentAdapter extends CommonAdapter<OrderListResponseBean
                 break;
             case "2":
                 typeName = context.getString(R.string.to_be_used);
+                tvDel.setText(context.getString(R.string.delete_orders));
                 break;
             case "3":
                 typeName = context.getString(R.string.to_be_evaluated);
@@ -85,10 +86,9 @@ public class OrderAllFragmentAdapter extends CommonAdapter<OrderListResponseBean
                 typeName = context.getString(R.string.to_be_refunded);
                 tvDel.setText(context.getString(R.string.delete_orders));
                 break;
-            // Statuses "2" and "7" keep the delete button visible with whatever text the view
-            // already had.
             case "7":
                 typeName = context.getString(R.string.to_check_out);
+                tvDel.setText(context.getString(R.string.delete_orders));
                 break;
         }
         holder.setText(R.id.tv_type_name,typeName);

@@ -67,10 +67,9 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
                 tv_pay.setVisibility(View.VISIBLE);
                 tv_del.setText(context.getString(R.string.cancellation_of_order));
                 break;
-            // Status 2 and status 7 never set the delete button's text, so a recycled view keeps
-            // whatever text the previous row left on it.
             case "2":
                 statusName = context.getString(R.string.to_be_used);
+                tv_del.setText(context.getString(R.string.delete_orders));
                 break;
             // Status 3 reuses the pay button as "evaluate".
             case "3":
@@ -94,6 +93,7 @@ public class OrderFragmentAdapter extends CommonAdapter<OrderListResponseBean.Re
                 break;
             case "7":
                 statusName = context.getString(R.string.refunded);
+                tv_del.setText(context.getString(R.string.delete_orders));
                 break;
         }
         holder.setText(R.id.tv_type_name, statusName);

@@ -56,6 +56,7 @@ public class OrderUnEvalutionFragmentAdapter extends CommonAdapter<OrderListResp
                 break;
             case "2":
                 orderStatusName = mContext.getString(R.string.to_be_used);
+                tv_del.setText(mContext.getString(R.string.delete_orders));
                 break;
             case "3":
                 orderStatusName = mContext.getString(R.string.to_be_evaluated);
@@ -78,6 +79,7 @@ public class OrderUnEvalutionFragmentAdapter extends CommonAdapter<OrderListResp
                 break;
             case "7":
                 orderStatusName = mContext.getString(R.string.to_check_out);
+                tv_del.setText(mContext.getString(R.string.delete_orders));
                 break;
         }
         holder.setText(R.id.tv_type_name, orderStatusName);

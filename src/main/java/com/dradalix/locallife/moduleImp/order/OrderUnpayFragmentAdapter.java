@@ -57,6 +57,7 @@ public class OrderUnpayFragmentAdapter extends CommonAdapter<OrderListResponseBe
                 break;
             case "2":
                 orderStatusName = mContext.getString(R.string.to_be_used);
+                tv_del.setText(mContext.getString(R.string.delete_orders));
                 break;
             case "3":
                 orderStatusName = mContext.getString(R.string.to_be_evaluated);
@@ -79,6 +80,7 @@ public class OrderUnpayFragmentAdapter extends CommonAdapter<OrderListResponseBe
                 break;
             case "7":
                 orderStatusName = mContext.getString(R.string.to_check_out);
+                tv_del.setText(mContext.getString(R.string.delete_orders));
                 break;
         }
         holder.setText(R.id.tv_type_name, orderStatusName);

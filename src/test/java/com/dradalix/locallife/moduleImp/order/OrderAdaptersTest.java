@@ -36,17 +36,16 @@ import org.robolectric.annotation.Config;
 public class OrderAdaptersTest {
 
     /**
-     * Per status "1".."7": label, the pay button's text (null: hidden), the delete button's text
-     * (null: left as the row had it).
+     * Per status "1".."7": label, the pay button's text (null: hidden), the delete button's text.
      */
     private static final String[][] ROWS = {
             {"待付款", "立即支付", "取消订单"},
-            {"待使用", null, null},
+            {"待使用", null, "删除订单"},
             {"待评价", "评价", "删除订单"},
             {"已取消", null, "删除订单"},
             {"已完成", null, "删除订单"},
             {"退款中", null, "删除订单"},
-            {"待退房", null, null},
+            {"待退房", null, "删除订单"},
     };
 
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -76,9 +75,7 @@ public class OrderAdaptersTest {
                     assertEquals(where, expected[1], text(row, R.id.tv_pay));
                 }
                 assertEquals(where, View.VISIBLE, row.getView(R.id.tv_del).getVisibility());
-                if (expected[2] != null) {
-                    assertEquals(where, expected[2], text(row, R.id.tv_del));
-                }
+                assertEquals(where, expected[2], text(row, R.id.tv_del));
                 assertEquals(where, "¥98", text(row, R.id.tv_price));
             }
         }
