@@ -38,6 +38,10 @@ public class MarkRatingBar extends View {
         return selectNum;
     }
 
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
+        this.listener = listener;
+    }
+
     enum FillMode {
         FULL, // 全填充
         HALF // 半填充
@@ -92,14 +96,14 @@ public class MarkRatingBar extends View {
             selectedBitmap = scaleBitmap(selectedBitmap, radio);
             halfBitmap = scaleBitmap(halfBitmap, radio);
         }
-        // Only an initial value with a fraction of at most one half starts in half mode, e.g. 3.4
-        // gives 3 + 0.5 = 3.5 and HALF, while 3.7 stays FULL; a whole number such as 3 also
-        // counts, so 3 starts in HALF.
+        // Only an initial value with a fraction above zero and at most one half starts in half
+        // mode, e.g. 3.4 gives 3 + 0.5 = 3.5 and HALF, while 3.7 and a whole number such as 3 stay
+        // FULL.
         if (!fullStarOnly) {
             // 如果判定为半确认 则设置半模式
             int i = (int) selectedNumber;
             float v = i + 0.5f;
-            if (selectedNumber <= v) {
+            if (selectedNumber > i && selectedNumber <= v) {
                 fillMode = FillMode.HALF;
             }
         }
@@ -120,10 +124,11 @@ public class MarkRatingBar extends View {
      * 设置被选中的标记个数
      */
     public void setSelectedNumber(int selectedNumber) {
-        // Values outside 0..starTotal are ignored rather than clamped; fillMode is left as it was,
-        // so a previous HALF still draws the last star as half.
+        // Values outside 0..starTotal are ignored rather than clamped; a whole number draws every
+        // selected star full, whatever mode a touch or the start value left.
         if (selectedNumber >= 0 && selectedNumber <= starTotal) {
             this.selectedNumber = selectedNumber;
+            fillMode = FillMode.FULL;
             invalidate();
         }
     }

@@ -18,9 +18,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +39,9 @@ import com.dradalix.locallife.thirdView.MarkRatingBar;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import ixnovio.mvpframe.base.BaseApplication;
 import localserver.LocalLifeServer;
@@ -45,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -54,7 +62,7 @@ import unnamed.ServiceProvider;
 
 /**
  * The order screens against the stand-in server: confirming and paying set meals, an order's
- * detail, a refund and a review.
+ * detail, a refund and a review with its rating bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -226,5 +234,38 @@ public class OrderScreensTest {
         assertEquals("4", newest.getScore());
         assertTrue(newest.getPics(), newest.getPics().startsWith(server.baseUrl() + "files/upload/"));
         idle();
+    }
+
+    @Test
+    public void aWholeRatingDrawsWholeStarsWhenHalfStarsAreAllowed() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.starNormal, "@drawable/ms_xingj_hui")
+                .addAttribute(R.attr.starSelected, "@drawable/ms_xingj_quan")
+                .addAttribute(R.attr.starHalf, "@drawable/ms_xingj_ban")
+                .addAttribute(R.attr.starFullOnly, "false")
+                .addAttribute(R.attr.starSelectedNumber, "3")
+                .build();
+        MarkRatingBar stars = new MarkRatingBar(RuntimeEnvironment.getApplication(), attrs);
+        assertEquals(3, fullStars(stars));
+
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        stars.layout(0, 0, stars.getMeasuredWidth(), stars.getMeasuredHeight());
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() * 1.2f / 5, 1, 0));
+        assertEquals(1.5f, stars.getSelectNum(), 0f);
+        stars.setSelectedNumber(4);
+        assertEquals(4, fullStars(stars));
+    }
+
+    /** How many stars the bar draws with the picture of its first star, a full one. */
+    private static int fullStars(MarkRatingBar stars) {
+        List<Bitmap> drawn = new ArrayList<>();
+        stars.draw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.add(bitmap);
+            }
+        });
+        return Collections.frequency(drawn, drawn.get(0));
     }
 }
