@@ -4,6 +4,7 @@ import com.dradalix.locallife.R;
 import com.dradalix.locallife.lib.retrofit.CommonResponse;
 import com.dradalix.locallife.moduleImp.food.usecase.CancelOrderRequest;
 import com.dradalix.locallife.moduleImp.food.usecase.DeleteOrderRequest;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.login.usecase.LoginInfoBean;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListRequest;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListResponseBean;
@@ -39,6 +40,10 @@ public class FoodOrderListPresenter extends BasePresenter2 {
      * 取消订单
      */
     public void cancelOrder(String orderId, String orderType) {
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userId = LoginInfoStore.getUserInfo().getId();
         final CancelOrderRequest req = new CancelOrderRequest();
         req.setOrderId(orderId);
@@ -64,8 +69,11 @@ public class FoodOrderListPresenter extends BasePresenter2 {
      * 删除订单
      */
     public void deleteOrder(String orderId, String orderType) {
-        // This throws NullPointerException when no user is logged in; unlike requestOrders, there
-        // is no null check here.
+        // A logged-out user gets the login screen instead of a request.
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userId = LoginInfoStore.getUserInfo().getId();
         final DeleteOrderRequest req = new DeleteOrderRequest();
         req.setOrderId(orderId);
@@ -98,7 +106,7 @@ public class FoodOrderListPresenter extends BasePresenter2 {
         } else {
             String userId = user.getId();
             if (loadMore) {
-                // pageNo advances before the response arrives and is not restored on failure.
+                // pageNo advances before the response arrives and is restored on failure.
                 pageNo++;
             } else {
                 pageNo = 1;
@@ -118,6 +126,14 @@ public class FoodOrderListPresenter extends BasePresenter2 {
                         x.appendOrders(info);
                     } else {
                         x.showOrders(info);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    if (loadMore) {
+                        pageNo--;
                     }
                 }
             });

@@ -4,6 +4,7 @@ import com.dradalix.locallife.R;
 import com.dradalix.locallife.lib.retrofit.CommonResponse;
 import com.dradalix.locallife.moduleImp.food.usecase.CancelOrderRequest;
 import com.dradalix.locallife.moduleImp.food.usecase.DeleteOrderRequest;
+import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.login.usecase.LoginInfoBean;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListRequest;
 import com.dradalix.locallife.moduleImp.order.usecase.OrderListResponseBean;
@@ -49,6 +50,10 @@ public class OrderTypeListPresenter extends BasePresenter2 {
      * 取消订单
      */
     public void cancelOrder(String orderId, String orderType) {
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userId = LoginInfoStore.getUserInfo().getId();
         final CancelOrderRequest req = new CancelOrderRequest();
         req.setOrderId(orderId);
@@ -73,7 +78,11 @@ public class OrderTypeListPresenter extends BasePresenter2 {
      * 删除订单
      */
     public void deleteOrder(String orderId, String orderType) {
-        // A logged-out user throws NullPointerException here, because there is no null guard.
+        // A logged-out user gets the login screen instead of a request.
+        if (LoginInfoStore.getUserInfo() == null) {
+            Navigator.startActivity(getView().getContext(), LoginActivity.class);
+            return;
+        }
         String userId = LoginInfoStore.getUserInfo().getId();
         final DeleteOrderRequest req = new DeleteOrderRequest();
         req.setOrderId(orderId);
@@ -106,8 +115,8 @@ public class OrderTypeListPresenter extends BasePresenter2 {
         } else {
             String userId = user.getId();
             if (loadMore) {
-                // The page is incremented before the request and never rolled back, so a failed
-                // load-more skips a page.
+                // The page is incremented before the request and rolled back on failure, so a
+                // failed load-more asks for the same page next time.
                 pageNo++;
             } else {
                 pageNo = 1;
@@ -127,6 +136,14 @@ public class OrderTypeListPresenter extends BasePresenter2 {
                         x.appendOrders(info);
                     } else {
                         x.showOrders(info);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    if (loadMore) {
+                        pageNo--;
                     }
                 }
             });

@@ -36,13 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FoodOrderListPresenter;
 import unnamed.LoginInfoStore;
+import unnamed.OrderTypeListPresenter;
 import unnamed.ServiceProvider;
 
 /**
- * The order tab in the main screen: its pages by state, and cancelling and deleting an order from
- * them.
+ * The order tab in the main screen: its pages by state, loading more of them, and cancelling and
+ * deleting an order from them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -99,6 +102,35 @@ public class OrderTabTest {
         find(splash.getSupportFragmentManager(), DelOrderDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> labels(allPage.rcContent).toString().equals("[待使用]"));
         assertFalse(listed("0").contains(unpaid));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainByTheNext() throws Exception {
+        logIn(server, "13900000016");
+        for (int i = 0; i < 6; i++) {
+            server.markOrderPaid(placeFoodOrder());
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        OrderFragment tab = find(splash.getSupportFragmentManager(), OrderFragment.class);
+        tab.viewPager.setCurrentItem(2);
+        idle();
+        OrderListAllFragment allPage = find(tab.getChildFragmentManager(), OrderListAllFragment.class);
+        OrderListFragment unusedPage = find(tab.getChildFragmentManager(), OrderListFragment.class);
+        waitFor(() -> labels(allPage.rcContent).size() == 5 && labels(unusedPage.rcContent).size() == 5);
+
+        String baseUrl = ServiceProvider.getBaseUrl();
+        ServiceProvider.setBaseUrl("http://127.0.0.1:1/");
+        int toasts = ShadowToast.shownToastCount();
+        ((FoodOrderListPresenter) allPage.getPresenter()).loadMoreOrders();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        ((OrderTypeListPresenter) unusedPage.getPresenter()).loadMoreOrders();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("连接异常，请检查网络！", lastToast());
+
+        ServiceProvider.setBaseUrl(baseUrl);
+        ((FoodOrderListPresenter) allPage.getPresenter()).loadMoreOrders();
+        ((OrderTypeListPresenter) unusedPage.getPresenter()).loadMoreOrders();
+        waitFor(() -> labels(allPage.rcContent).size() == 6 && labels(unusedPage.rcContent).size() == 6);
     }
 
     /** The first fragment of this type under fm, searching child fragments too. */
