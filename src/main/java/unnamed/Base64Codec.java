@@ -12,8 +12,7 @@ public class Base64Codec {
     static final byte[] CRLF = "\r\n".getBytes();
 
     /**
-     * Indexed by byte value; negative bytes index out of range, so isBase64Char throws on input
-     * bytes above 0x7F.
+     * Indexed by byte value; isBase64Char keeps negative bytes (input above 0x7F) out of it.
      */
     private static byte[] DECODE_TABLE = new byte[0xFF];
     private static byte[] ENCODE_TABLE = new byte[64];
@@ -50,7 +49,7 @@ public class Base64Codec {
      * '=' counts as valid so padding survives stripNonBase64.
      */
     private static boolean isBase64Char(byte b) {
-        return (b == '=') ? true : DECODE_TABLE[b] != -1;
+        return (b == '=') ? true : b >= 0 && DECODE_TABLE[b] != -1;
     }
 
     public static byte[] encode(byte[] binaryData) {

@@ -9,10 +9,10 @@ public class CountdownTimer {
     private RxDisposable disposable;
 
     /**
-     * Each call starts a new subscription and overwrites the stored disposable, so cancel only
-     * stops the latest one.
+     * Each call stops the countdown that an earlier call started, then starts a new one.
      */
     public void startCountdown(long millisInFuture, final TickListener listener) {
+        cancel();
         ApiObservable.interval(millisInFuture, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver() {
 
             @Override

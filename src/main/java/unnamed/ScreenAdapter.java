@@ -45,8 +45,8 @@ public class ScreenAdapter {
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null) {
-                // The meta-data value is unboxed to int, so the manifest entry must be an integer.
-                designWidth = (int) applicationInfo.metaData.get("design_width");
+                // A missing or non-integer entry reads as -1.
+                designWidth = applicationInfo.metaData.getInt("design_width", -1);
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalArgumentException("you must set design width in your manifest file.", e);
@@ -54,7 +54,7 @@ public class ScreenAdapter {
 
         Log.e("mate"," designWidth ="+designWidth);
 
-        // -1 means no meta-data was found, which is treated the same as a missing entry.
+        // -1 means no meta-data or no design_width entry was found.
         if (designWidth == -1) {
             throw new IllegalArgumentException("you must set design width in your manifest file.");
         }
