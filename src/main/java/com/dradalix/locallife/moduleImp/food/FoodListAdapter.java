@@ -64,7 +64,7 @@ public class FoodListAdapter extends CommonAdapter<FoodListBean.ResultBean.Store
         // no comma becomes one tag.
         String label = bean.getStoreLabel();
 
-        // An empty label leaves the recycled flow layout showing the tags of a previous item.
+        // An empty label clears the recycled flow layout of a previous item's tags.
         if (!TextUtils.isEmpty(label)) {
             ArrayList<String> labels = new ArrayList<>();
             //split到的字符串
@@ -86,6 +86,8 @@ public class FoodListAdapter extends CommonAdapter<FoodListBean.ResultBean.Store
                     return textView;
                 }
             });
+        } else {
+            flowlayout.removeAllViews();
         }
 
         ImageOptions options = new ImageOptions();

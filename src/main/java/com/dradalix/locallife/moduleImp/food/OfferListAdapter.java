@@ -33,7 +33,7 @@ public class OfferListAdapter extends CommonAdapter<FoodGoodsListBean.ResultBean
         ImageView iv_food = holder.getView(R.id.iv_food);
         String goodsPics = item.getGoodsPics();
         // With several comma-separated pictures only the first is shown; a single value is used as
-        // is, and an empty value loads nothing, which can leave a recycled image in place.
+        // is, and an empty value is loaded too, which clears a recycled image.
         if (!TextUtils.isEmpty(goodsPics)) {
             String[] split = goodsPics.split(",");
             if (split.length > 1) {
@@ -42,6 +42,8 @@ public class OfferListAdapter extends CommonAdapter<FoodGoodsListBean.ResultBean
             } else {
                 ImageLoader.load(mContext, goodsPics, iv_food);
             }
+        } else {
+            ImageLoader.load(mContext, goodsPics, iv_food);
         }
         ((TextView) holder.getView(R.id.tv_tc_name)).setText(item.getGoodsName());
         ((TextView) holder.getView(R.id.tv_time)).setText(item.getUseTime());

@@ -68,8 +68,6 @@ public class HomeRecommendAdapter extends CommonAdapter<HomeRecommendBean.Result
             } else {
                 tagList.add(storeLabel);
             }
-            // When the label is empty, no new adapter is set. A recycled row may therefore still
-            // show the tags of the store it last displayed.
             tagFlowLayout.setAdapter(new FlowTagAdapter<String>(tagList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
@@ -79,6 +77,9 @@ public class HomeRecommendAdapter extends CommonAdapter<HomeRecommendBean.Result
                     return textView;
                 }
             });
+        } else {
+            // An empty label clears the tags that a recycled row showed for its last store.
+            tagFlowLayout.removeAllViews();
         }
         ImageOptions options = new ImageOptions();
         options.placeholder(R.mipmap.ic_launcher).centerCrop();

@@ -22,10 +22,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.recyclerview.ViewHolder;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailBean;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodStoreDetailRequest;
 import com.dradalix.locallife.moduleImp.home.EnvironmentPicAcitivity;
@@ -156,6 +160,22 @@ public class FoodScreensTest {
         Activity offer = Robolectric.buildActivity(FoodOfferDetailActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
         waitFor(() -> "单人工作餐".equals(text(offer, R.id.tv_food_name)));
         assertEquals("蜀香川菜馆", text(offer, R.id.tv_food_store_name));
+    }
+
+    @Test
+    public void recycledPackageRowShowsNoPictureOfTheLastPackage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordsBean pictured = new RecordsBean();
+        pictured.setGoodsPics(server.baseUrl() + "files/goods/1001.png");
+        RecordsBean bare = new RecordsBean();
+        bare.setGoodsPics("");
+        OfferListAdapter offers = new OfferListAdapter(activity, R.layout.item_food_store_discount_package, Arrays.asList(pictured, bare), "蜀香川菜馆");
+        ViewHolder offerRow = offers.onCreateViewHolder(new FrameLayout(activity), 0);
+        offers.onBindViewHolder(offerRow, 0);
+        ImageView picture = offerRow.getView(R.id.iv_food);
+        waitFor(() -> picture.getDrawable() != null);
+        offers.onBindViewHolder(offerRow, 1);
+        assertNull(picture.getDrawable());
     }
 
     @Test

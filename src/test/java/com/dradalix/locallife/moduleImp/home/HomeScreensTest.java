@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,11 +26,17 @@ import android.widget.TextView;
 
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.greendao.CitySQLBean;
+import com.dradalix.locallife.lib.recyclerview.ViewHolder;
+import com.dradalix.locallife.lib.recyclerview.adapter.CommonAdapter;
+import com.dradalix.locallife.moduleImp.food.FoodListAdapter;
+import com.dradalix.locallife.moduleImp.food.usecase.FoodListBean.ResultBean.StoreListBean;
 import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailRequest;
+import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendBean.ResultBean.RecommendListBean;
 import com.dradalix.locallife.moduleImp.login.LoginActivity;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCBean;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCRequest;
 
+import java.util.Arrays;
 import java.util.List;
 
 import ixnovio.mvpframe.base.BaseApplication;
@@ -96,6 +103,26 @@ public class HomeScreensTest {
         idle();
         pullUp(host.findViewById(R.id.srl));
         waitFor(() -> list.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void recycledStoreRowsOfHomeAndTheFoodListShowNoTagsOfTheLastStore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecommendListBean recommended = new RecommendListBean();
+        recommended.setStoreLabel("川菜,聚餐");
+        StoreListBean listed = new StoreListBean();
+        listed.setStoreLabel("川菜,聚餐");
+        List<CommonAdapter<?>> adapters = Arrays.asList(
+                new HomeRecommendAdapter(activity, R.layout.item_home_recommend, Arrays.asList(recommended, new RecommendListBean())),
+                new FoodListAdapter(activity, R.layout.item_home_recommend, Arrays.asList(listed, new StoreListBean())));
+        for (CommonAdapter<?> adapter : adapters) {
+            ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(row, 0);
+            ViewGroup tags = row.getView(R.id.flowlayout);
+            assertEquals(2, tags.getChildCount());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(adapter.getClass().getSimpleName(), 0, tags.getChildCount());
+        }
     }
 
     @Test
