@@ -173,12 +173,15 @@ public class ActivityDetailPresenter extends BasePresenter2 {
 
     /**
      * Needs the detail to have loaded, because the store coordinates are read from activity when
-     * the location arrives.
+     * the location arrives; before that there is no destination and no map opens.
      */
     public void openNavigation() {
         LocationHelper.locate(getView().getContext(), new LocationHelper.LocationCallback() {
             @Override
             public void onLocated(AMapLocation location, String addressDesc) {
+                if (activity == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("START_LAT", String.valueOf(location.getLatitude()));
                 bundle.putString("START_LON", String.valueOf(location.getLongitude()));
@@ -216,11 +219,13 @@ public class ActivityDetailPresenter extends BasePresenter2 {
     }
 
     /**
-     * Throws if the countdown never started, e.g. when the end time had already passed or failed
-     * to parse.
+     * Does nothing if the countdown never started, e.g. when the end time had already passed or
+     * failed to parse.
      */
     public void cancelCountdown() {
-        countdownTimer.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
     }
 
     public void openPhotoView() {

@@ -248,11 +248,14 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
         LocationHelper.locate(getView().getContext(), new LocationHelper.LocationCallback() {
             @Override
             public void onLocated(AMapLocation location, String address) {
+                // storeItem is set only after the detail request succeeds; before that there is no
+                // destination and no map opens.
+                if (storeItem == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("START_LAT", String.valueOf(location.getLatitude()));
                 bundle.putString("START_LON", String.valueOf(location.getLongitude()));
-                // storeItem is set only after the detail request succeeds; opening the map earlier
-                // gives no destination.
                 bundle.putString("END_LAT", storeItem.getStoreLat());
                 bundle.putString("END_LON", storeItem.getStoreLng());
                 bundle.putString("STORE_NAME", storeName);

@@ -370,6 +370,10 @@ public class StoreDetailFragment extends BasePresenter2 {
         LocationHelper.locate(getView().getContext(), new LocationHelper.LocationCallback() {
             @Override
             public void onLocated(AMapLocation aMapLocation, String error) {
+                // The store's point comes with the detail; before that no map opens.
+                if (storeLat == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("START_LAT", String.valueOf(aMapLocation.getLatitude()));
                 bundle.putString("START_LON", String.valueOf(aMapLocation.getLongitude()));

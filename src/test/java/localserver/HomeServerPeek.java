@@ -3,7 +3,8 @@ package localserver;
 import com.google.gson.Gson;
 
 /**
- * Lets the home tab's tests give the stand-in server more recommended stores than a page holds.
+ * Lets the home tab's tests give the stand-in server more recommended stores than a page holds,
+ * and an activity that has ended.
  */
 public final class HomeServerPeek {
 
@@ -22,6 +23,13 @@ public final class HomeServerPeek {
                 copy.recommend = true;
                 server.state.foodStores.put(copy.id, copy);
             }
+        }
+    }
+
+    /** Moves the activity's end to the day before the server started. */
+    public static void endActivity(LocalLifeServer server, String activityId) {
+        synchronized (server) {
+            server.state.activities.get(activityId).endOffsetDays = -1;
         }
     }
 }

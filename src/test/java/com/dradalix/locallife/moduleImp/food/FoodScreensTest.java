@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -160,6 +161,18 @@ public class FoodScreensTest {
         Activity offer = Robolectric.buildActivity(FoodOfferDetailActivity.class, shadowOf(packages).getNextStartedActivity()).setup().get();
         waitFor(() -> "单人工作餐".equals(text(offer, R.id.tv_food_name)));
         assertEquals("蜀香川菜馆", text(offer, R.id.tv_food_store_name));
+    }
+
+    @Test
+    public void locationTappedWhenTheStoreDetailFailedOpensNoMap() throws Exception {
+        logIn(server, "13800001206");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        server.stop();
+        Activity detail = Robolectric.buildActivity(FoodStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "101")).setup().get();
+        waitFor(() -> "连接异常，请检查网络！".equals(lastToast()));
+        click(detail.findViewById(R.id.tv_location));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

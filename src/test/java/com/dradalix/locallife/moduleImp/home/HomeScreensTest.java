@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.ApiClient;
@@ -177,6 +178,15 @@ public class HomeScreensTest {
         // A second sign-up is refused by the server, and the screen says why.
         detail.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "您已参加过该活动".equals(lastToast()));
+    }
+
+    @Test
+    public void endedActivityDetailClosesWithoutACountdown() throws Exception {
+        HomeServerPeek.endActivity(server, "301");
+        ActivityController<HomeBWCDetailActivity> detail = Robolectric.buildActivity(HomeBWCDetailActivity.class,
+                new Intent().putExtra("ACTIVITY_ID", "301")).setup();
+        waitFor(() -> "活动结束".equals(text(detail.get(), R.id.tv_time)));
+        detail.destroy();
     }
 
     @Test
