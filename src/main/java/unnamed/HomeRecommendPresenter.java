@@ -64,6 +64,8 @@ public class HomeRecommendPresenter extends BasePresenter2 {
         this.lat = TextUtils.isEmpty(lat) ? this.lat : lat;
         this.lon = TextUtils.isEmpty(lon) ? this.lon : lon;
         this.city = TextUtils.isEmpty(cityName) ? this.city : cityName;
+        // The next load-more follows the page asked for here, so a newly chosen city starts at 1.
+        this.pageNo = Integer.parseInt(pageNo);
 
         HomeRecommendRequest request = new HomeRecommendRequest();
         // Sends the raw argument rather than the remembered city; refresh and loadMore pass city,
@@ -80,6 +82,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
                     List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList;
                     HomeRecommendBean.ResultBean result = bean.getResult();
                     if (result == null) {
+                        ((HomeContract.HomeView) getView()).onRefresh();
                         return;
                     }
                     recommendList = result.getRecommendList();
@@ -101,6 +104,11 @@ public class HomeRecommendPresenter extends BasePresenter2 {
             public void onError(Throwable e) {
                 super.onError(e);
                 ((HomeContract.HomeView) getView()).onRefresh();
+                if (loadMore) {
+                    // The failed page is asked for again by the next load-more, which stays on.
+                    HomeRecommendPresenter.this.pageNo--;
+                    ((HomeContract.HomeView) getView()).setRefreshing(true);
+                }
             }
         });
 
@@ -112,7 +120,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
     }
 
     public void loadMore() {
-        // Advanced before the request and never rolled back if that request fails.
+        // Advanced before the request and rolled back if that request fails.
         pageNo++;
         loadRecommend(null, null, String.valueOf(pageNo), city, true);
     }

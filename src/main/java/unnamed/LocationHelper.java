@@ -43,10 +43,12 @@ public class LocationHelper {
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                // One fix is all that is asked for, so the client is released with it.
+                mLocationClient.onDestroy();
                 String city = amapLocation.getCity();
                 String locationCity;
                 String province = amapLocation.getProvince();
-                if (province.equals(city)&&"海南省".equals(province)){//如果是直辖市或者海南省
+                if (province.equals(city)||"海南省".equals(province)){//如果是直辖市或者海南省
                     locationCity =amapLocation.getDistrict();
                 }else {
                     locationCity = city;

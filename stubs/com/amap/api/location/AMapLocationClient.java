@@ -49,6 +49,12 @@ public class AMapLocationClient {
         mainHandler.removeCallbacks(report);
     }
 
+    /** Releases the client: it reports nothing more. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     /** The location that the settings give, read at the time of the report. */
     static AMapLocation currentLocation() {
         return new AMapLocation(

@@ -292,6 +292,8 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                             @Override
                             public void onPick(int code, CityInfo city) {
                                 tvLoaction.setText(city.getName());
+                                // The new city's list may page again, as after a pull-to-refresh.
+                                smartRefreshLayout.a(true);
                                 ((HomeRecommendPresenter) getPresenter()).loadRecommend(null, null
                                         , "1", city.getName(), false);
                             }
@@ -327,8 +329,10 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Expects a result Intent with a "CITY" extra. A null Intent, as when the result is
-        // cancelled, throws here.
-        tvLoaction.setText(data.getStringExtra("CITY"));
+        // Expects a result Intent with a "CITY" extra. A cancelled result comes with no Intent and
+        // keeps the shown city.
+        if (data != null) {
+            tvLoaction.setText(data.getStringExtra("CITY"));
+        }
     }
 }

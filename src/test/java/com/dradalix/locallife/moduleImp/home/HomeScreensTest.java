@@ -86,7 +86,7 @@ public class HomeScreensTest {
     @After
     public void stopServer() {
         server.stop();
-        for (String key : new String[]{"latitude", "longitude", "province", "city"}) {
+        for (String key : new String[]{"latitude", "longitude", "province", "city", "district"}) {
             System.clearProperty("amap.location." + key);
         }
     }
@@ -100,6 +100,23 @@ public class HomeScreensTest {
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("深圳", text(host, R.id.tv_location));
 
+        list.scrollToPosition(4);
+        idle();
+        pullUp(host.findViewById(R.id.srl));
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+        // An empty third page ends the paging; Guangzhou, chosen then, pages again from its first.
+        HomeServerPeek.addRecommendedCopies(server, "106", 5);
+        list.scrollToPosition(5);
+        idle();
+        pullUp(host.findViewById(R.id.srl));
+        waitFor(() -> findText(host.findViewById(R.id.srl), "正在加载...") == null);
+        host.findViewById(R.id.tv_location).performClick();
+        idle();
+        CityPickerDialog picker = (CityPickerDialog) host.getSupportFragmentManager().findFragmentByTag("CityPicker");
+        findText(picker.getView().findViewById(R.id.ll_hot_cities), "广州").performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0
+                && text(list.getChildAt(0), R.id.tv_store_name).startsWith("石牌烧腊"));
         list.scrollToPosition(4);
         idle();
         pullUp(host.findViewById(R.id.srl));
@@ -124,6 +141,17 @@ public class HomeScreensTest {
             adapter.onBindViewHolder(row, 1);
             assertEquals(adapter.getClass().getSimpleName(), 0, tags.getChildCount());
         }
+    }
+
+    @Test
+    public void inAMunicipalityTheDistrictIsShownAndACancelledResultKeepsIt() throws Exception {
+        System.setProperty("amap.location.province", "北京市");
+        System.setProperty("amap.location.city", "北京市");
+        System.setProperty("amap.location.district", "朝阳区");
+        HomeHost host = Robolectric.buildActivity(HomeHost.class).setup().get();
+        waitFor(() -> "朝阳区".equals(text(host, R.id.tv_location)));
+        host.getSupportFragmentManager().getFragments().get(0).onActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertEquals("朝阳区", text(host, R.id.tv_location));
     }
 
     @Test
