@@ -6,6 +6,8 @@ import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineShareBWCResponse;
 
+import java.math.BigDecimal;
+
 /**
  * Shows a bargain's state from the arguments passed in; nothing happens when there are no
  * arguments.
@@ -42,7 +44,8 @@ public class BargainResultPresenter extends BasePresenter2 {
             // AC_AMT and LEFT_AMT must be numeric strings or this throws; null also throws.
             double totalAmt = Double.parseDouble(acAmt);
             double leftAmount = Double.parseDouble(leftAmt);
-            double usedAmout = totalAmt - leftAmount;
+            // Subtracted as decimals, so 9.8 less 3.5 is 6.3 and not 6.300000000000001.
+            double usedAmout = BigDecimal.valueOf(totalAmt).subtract(BigDecimal.valueOf(leftAmount)).doubleValue();
             // The counts are truncated, so a total of 9.8 with 3.5 left gives 9 and 6.
             view.setCounts((int) totalAmt, (int) usedAmout);
 

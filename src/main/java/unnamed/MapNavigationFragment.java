@@ -57,7 +57,7 @@ public class MapNavigationFragment extends BasePresenter2 {
                     getView().getContext().getString(R.string.the_location_of_the_i)+
                     "&dlat="+String.valueOf(endPoint.latitude)+
                     "&dlon="+String.valueOf(endPoint.longitude)+
-                    "&dname="+storeName+
+                    "&dname="+Uri.encode(storeName)+
                     "&dev=0&t=4") );
             //高德
             getView().getContext().startActivity(intent);
@@ -74,7 +74,7 @@ public class MapNavigationFragment extends BasePresenter2 {
             intent.setData(Uri.parse("qqmap://map/routeplan?type=walk" +
                     "&from="+getView().getContext().getString(R.string.the_location_of_the_i)+
                     "&fromcoord="+String.valueOf(startPoint.latitude)+","+String.valueOf(startPoint.longitude)+
-                    "&to=" + storeName +
+                    "&to=" + Uri.encode(storeName) +
                     "&tocoord="+String.valueOf(endPoint.latitude)+","+String.valueOf(endPoint.longitude)+
                     "&policy=1&referer=myapp"));
             //qq

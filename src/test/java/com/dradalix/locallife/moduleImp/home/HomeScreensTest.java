@@ -33,6 +33,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodListBean.ResultBean.Sto
 import com.dradalix.locallife.moduleImp.home.usecase.HomeBWCDetailRequest;
 import com.dradalix.locallife.moduleImp.home.usecase.HomeRecommendBean.ResultBean.RecommendListBean;
 import com.dradalix.locallife.moduleImp.login.LoginActivity;
+import com.dradalix.locallife.moduleImp.mine.MineBWCDetailActivity;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCBean;
 import com.dradalix.locallife.moduleImp.mine.usecase.MineBWCRequest;
 
@@ -215,6 +216,13 @@ public class HomeScreensTest {
                 new Intent().putExtra("ACTIVITY_ID", "301")).setup();
         waitFor(() -> "活动结束".equals(text(detail.get(), R.id.tv_time)));
         detail.destroy();
+    }
+
+    @Test
+    public void bargainResultShowsTheAmountCutAsMoney() {
+        Intent open = new Intent().putExtra("STATUS", "1").putExtra("AC_AMT", "9.8").putExtra("LEFT_AMT", "3.5");
+        MineBWCDetailActivity result = Robolectric.buildActivity(MineBWCDetailActivity.class, open).setup().get();
+        assertEquals("已砍掉6.3元，分享次数越多，砍价成功率越高", text(result, R.id.tv_bwc_des));
     }
 
     @Test
