@@ -46,6 +46,10 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
         // selection as it stood when this cell was last bound.
         final DayTimeEntity startDay = CalendarSelection.getInstance().getStartDay();
         final DayTimeEntity stopDay = CalendarSelection.getInstance().getEndDay();
+        // A recycled cell first gets an ordinary day's dark number and no caption; the branches
+        // below whiten them or set the caption for past, start and stop days.
+        holder.setTextColor(R.id.select_txt_day, Color.parseColor("#333333"));
+        holder.setText(R.id.select_txt_day_tag, "");
         // Day 0 marks a padding cell before the first weekday of the month; it is hidden and gets
         // no number.
         if(day.getDay() != 0){

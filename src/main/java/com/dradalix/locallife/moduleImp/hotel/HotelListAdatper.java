@@ -49,8 +49,8 @@ public class HotelListAdatper extends CommonAdapter<HotelListBean.ResultBean.Sto
         holder.setText(R.id.tv_des, bean.getTypeName());
         final TagFlowLayout tagFlowLayout = holder.getView(R.id.flowlayout);
         String storeLabel = bean.getStoreLabel();
-        // When the label is empty or null the tag layout gets no new adapter, so a recycled row
-        // keeps the tags of whatever store it showed before.
+        // When the label is empty or null the tag layout is cleared, so a recycled row shows no
+        // tags of the store it showed before.
         if (TextUtils.isEmpty(storeLabel) == false) {
             ArrayList<String> list = new ArrayList<>();
             // Labels are comma separated, so "wifi,parking" gives two tags; split drops trailing
@@ -73,6 +73,8 @@ public class HotelListAdatper extends CommonAdapter<HotelListBean.ResultBean.Sto
                     return tv;
                 }
             });
+        } else {
+            tagFlowLayout.removeAllViews();
         }
         holder.setText(R.id.tv_count, bean.getCommentNum() + context.getString(R.string.article));
         holder.setText(R.id.tv_price, bean.getMinPrice());

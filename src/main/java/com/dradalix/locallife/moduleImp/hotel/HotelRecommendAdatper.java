@@ -58,8 +58,7 @@ public class HotelRecommendAdatper extends CommonAdapter<HotelRecommendListBean.
         holder.setText(R.id.tv_des, bean.getTypeName());
         final TagFlowLayout tagFlowLayout = holder.getView(R.id.flowlayout);
         String storeLabel = bean.getStoreLabel();
-        // An empty or null label leaves the previous adapter in place, so recycled rows can show
-        // stale tags.
+        // An empty or null label clears the tag layout, so a recycled row shows no stale tags.
         if (TextUtils.isEmpty(storeLabel) == false) {
             ArrayList<String> list = new ArrayList<>();
             // "a,b" yields two tags; a label without a comma becomes a single tag.
@@ -78,6 +77,8 @@ public class HotelRecommendAdatper extends CommonAdapter<HotelRecommendListBean.
                     return tv;
                 }
             });
+        } else {
+            tagFlowLayout.removeAllViews();
         }
         holder.setText(R.id.tv_count, bean.getCommentNum() + context.getString(R.string.article));
         holder.setText(R.id.tv_price, bean.getMinPrice());

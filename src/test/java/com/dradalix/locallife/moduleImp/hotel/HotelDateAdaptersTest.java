@@ -10,10 +10,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.recyclerview.ViewHolder;
 import com.dradalix.locallife.lib.recyclerview.wrapper.EmptyWrapper;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListBean;
+import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRecommendListBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,6 +117,43 @@ public class HotelDateAdaptersTest {
         assertEquals("离店", tagText(april, 13));
         assertEquals(0xFFFCAFB7, ((ColorDrawable) april.getChildAt(12).findViewById(R.id.select_ly_day).getBackground()).getColor());
         assertEquals(0xFFFFFFFF, ((ColorDrawable) april.getChildAt(14).findViewById(R.id.select_ly_day).getBackground()).getColor());
+    }
+
+    @Test
+    public void aRecycledStartCellShowsAnOrdinaryDayDarkAndWithoutACaption() {
+        CalendarSelection.getInstance().setStartDay(new DayTimeEntity(10, 4, 2025, 0));
+        DayTimeAdapter days = new DayTimeAdapter(activity, R.layout.item_hotel_date_day_time,
+                Arrays.asList(new DayTimeEntity(10, 4, 2025, 0), new DayTimeEntity(11, 4, 2025, 0)));
+        ViewHolder cell = days.onCreateViewHolder(new FrameLayout(activity), 0);
+        days.onBindViewHolder(cell, 0);
+        assertEquals("入住", ((TextView) cell.getView(R.id.select_txt_day_tag)).getText().toString());
+
+        days.onBindViewHolder(cell, 1);
+        assertEquals("", ((TextView) cell.getView(R.id.select_txt_day_tag)).getText().toString());
+        assertEquals(0xFF333333, ((TextView) cell.getView(R.id.select_txt_day)).getCurrentTextColor());
+    }
+
+    @Test
+    public void recycledStoreRowsOfAStoreWithoutLabelsShowNoTags() {
+        HotelListBean.ResultBean.StoreListBean tagged = new HotelListBean.ResultBean.StoreListBean();
+        tagged.setStoreLabel("海景,近地铁");
+        HotelListAdatper list = new HotelListAdatper(activity, R.layout.item_hotel_recommend,
+                Arrays.asList(tagged, new HotelListBean.ResultBean.StoreListBean()));
+        ViewHolder row = list.onCreateViewHolder(new FrameLayout(activity), 0);
+        list.onBindViewHolder(row, 0);
+        assertEquals(2, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
+        list.onBindViewHolder(row, 1);
+        assertEquals(0, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
+
+        HotelRecommendListBean.ResultBean.RecommendListBean recommended = new HotelRecommendListBean.ResultBean.RecommendListBean();
+        recommended.setStoreLabel("亲子");
+        HotelRecommendAdatper recommendations = new HotelRecommendAdatper(activity, R.layout.item_hotel_recommend,
+                Arrays.asList(recommended, new HotelRecommendListBean.ResultBean.RecommendListBean()));
+        row = recommendations.onCreateViewHolder(new FrameLayout(activity), 0);
+        recommendations.onBindViewHolder(row, 0);
+        assertEquals(1, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
+        recommendations.onBindViewHolder(row, 1);
+        assertEquals(0, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
     }
 
     private static String dayText(RecyclerView month, int position) {
