@@ -42,7 +42,7 @@ public class HotelListPresenter extends BasePresenter2 {
 
     /**
      * One-based page counter. A refresh resets it to 1 and each load-more call adds one before the
-     * request goes out.
+     * request goes out, and takes it back if the request fails.
      */
     private int pageNo = 1;
 
@@ -168,11 +168,19 @@ public class HotelListPresenter extends BasePresenter2 {
                                 response.getResult().getRecommendList();
                         final HotelContract.RecommendView view = (HotelContract.RecommendView) getView();
                         // The first page replaces what is shown and later pages are added to the
-                        // end. A failed load-more still leaves pageNo increased.
+                        // end. A failed load-more takes pageNo back in onError.
                         if (!loadMore) {
                             view.showRecommendations(recommendData);
                         } else {
                             view.appendRecommendations(recommendData);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
                         }
                     }
                 });
@@ -283,6 +291,9 @@ public class HotelListPresenter extends BasePresenter2 {
                     }
                 };
                 typeAdapter.setSelectedList(new int[]{selectedTypeIndex});
+                // The pick starts as the shown selection, so a pick cancelled earlier is not
+                // confirmed.
+                pendingTypeIndex = selectedTypeIndex;
                 layout.setAdapter(typeAdapter);
                 layout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override
@@ -310,10 +321,12 @@ public class HotelListPresenter extends BasePresenter2 {
                     @Override
                     public void onClick(View v) {
                         selectedTypeIndex = pendingTypeIndex;
-                        // If the type request has not finished yet, typeList may be empty, and
-                        // this get would throw.
-                        typeId = typeList.get(selectedTypeIndex).getId();
-                        ((HotelContract.RecommendView) getView()).setNote(typeList.get(selectedTypeIndex).getTypeName());
+                        // Before the type request has finished typeList is empty and the type
+                        // stays as it was.
+                        if (!typeList.isEmpty()) {
+                            typeId = typeList.get(selectedTypeIndex).getId();
+                            ((HotelContract.RecommendView) getView()).setNote(typeList.get(selectedTypeIndex).getTypeName());
+                        }
                         dialog.dismiss();
                     }
                 });

@@ -103,17 +103,7 @@ public class HotelScreensTest {
         assertEquals("共1晚", text(search, R.id.tv_time_lenght));
 
         // The types arrive with their own request; the dialog lists them after "全部".
-        waitFor(() -> {
-            click(search.findViewById(R.id.tv_hotel_type));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TagFlowLayout tags = dialog.findViewById(R.id.tfl);
-            if (tags.getChildCount() == 4) {
-                return true;
-            }
-            dialog.dismiss();
-            return false;
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = typeDialog(search);
         TagFlowLayout tags = dialog.findViewById(R.id.tfl);
         assertEquals("经济型", ((TextView) tags.getChildAt(1)).getText().toString());
         click(tags.getChildAt(1));
@@ -125,6 +115,29 @@ public class HotelScreensTest {
         assertEquals(HotelStoreListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("TYPE_ID"));
         assertEquals("深圳", opened.getStringExtra("CITY"));
+    }
+
+    @Test
+    public void confirmingTheTypesAgainAfterACancelledPickKeepsTheShownType() throws Exception {
+        HotelActivity search = Robolectric.buildActivity(HotelActivity.class, new Intent().putExtra("CITY", "深圳")).setup().get();
+        Dialog dialog = typeDialog(search);
+        click(((TagFlowLayout) dialog.findViewById(R.id.tfl)).getChildAt(1));
+        click(dialog.findViewById(R.id.tv_cancel));
+        dialog = typeDialog(search);
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("全部", text(search, R.id.tv_hotel_type));
+    }
+
+    @Test
+    public void confirmingTheTypesBeforeTheyArriveKeepsTheType() throws Exception {
+        // No server answers, so the types never arrive.
+        ServiceProvider.setBaseUrl("http://127.0.0.1:1/");
+        HotelActivity search = Robolectric.buildActivity(HotelActivity.class, new Intent().putExtra("CITY", "深圳")).setup().get();
+        click(search.findViewById(R.id.tv_hotel_type));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertFalse(dialog.isShowing());
+        assertEquals("", text(search, R.id.tv_hotel_type));
     }
 
     @Test
@@ -284,6 +297,21 @@ public class HotelScreensTest {
         assertEquals("886", order.getRealPay());
         assertEquals("张三", order.getTenantMan());
         assertEquals(date(start), order.getStartDate());
+    }
+
+    /** Opens the type dialog of the hotel search once the types have arrived. */
+    private static Dialog typeDialog(HotelActivity search) throws Exception {
+        waitFor(() -> {
+            click(search.findViewById(R.id.tv_hotel_type));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TagFlowLayout tags = dialog.findViewById(R.id.tfl);
+            if (tags.getChildCount() == 4) {
+                return true;
+            }
+            dialog.dismiss();
+            return false;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps a day of the date picker, which starts at the current month. */
