@@ -265,8 +265,11 @@ public class HotelFilterPresenter extends BasePresenter2 {
                     street = "";
                     area = "";
                 } else {
-                    // Any other choice filters by district id and street name.
-                    street = resultBean.getName();
+                    // Any other choice filters by district and street name, and no longer by
+                    // distance; the district's "全部" sends no street.
+                    String name = resultBean.getName();
+                    street = getView().getContext().getString(R.string.all).equals(name) ? "" : name;
+                    distance = "";
                 }
                 break;
             case 1:
@@ -289,7 +292,8 @@ public class HotelFilterPresenter extends BasePresenter2 {
         loadHotels(false);
     }
     /**
-     * Advances the page first so the request asks for the next one and the result is appended.
+     * Advances the page first so the request asks for the next one and the result is appended; a
+     * failed request takes the page back.
      */
     public void loadNextPage() {
         pageNo++;
@@ -344,6 +348,14 @@ public class HotelFilterPresenter extends BasePresenter2 {
                             view.appendStoreList(storeList);
                         } else {
                             view.showStoreList(storeList);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
                         }
                     }
                 });

@@ -182,6 +182,22 @@ public class HotelScreensTest {
     }
 
     @Test
+    public void aDistrictChosenAfterARadiusListsItsHotelsAtAnyDistance() throws Exception {
+        Intent intent = new Intent().putExtra("CITY", "深圳").putExtra("LAT", "22.544").putExtra("LON", "114.088");
+        Activity hotels = Robolectric.buildActivity(HotelStoreListActivity.class, intent).setup().get();
+        RecyclerView list = hotels.findViewById(R.id.rc_content);
+        ViewGroup tabs = hotels.findViewById(R.id.ftb_filter);
+        waitFor(() -> tabs.getChildCount() == 3 && storeNames(list).size() == 2);
+
+        chooseArea(tabs, 0, 0);
+        waitFor(() -> storeNames(list).size() == 1);
+        assertEquals("福田商务快捷酒店", storeNames(list).get(0));
+        chooseArea(tabs, 1, 0);
+        waitFor(() -> storeNames(list).contains("南山海景酒店"));
+        assertEquals(1, storeNames(list).size());
+    }
+
+    @Test
     public void hotelDetailShowsItsRoomsAndReviewsAndIsCollected() throws Exception {
         logIn(server, "13800001301");
         Activity detail = Robolectric.buildActivity(HotelStoreDetailActivity.class, new Intent().putExtra("STORE_ID", "201")).setup().get();
@@ -312,6 +328,14 @@ public class HotelScreensTest {
             return false;
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Chooses an entry of a group in the list's area tab. */
+    private static void chooseArea(ViewGroup tabs, int group, int entry) {
+        click(tabs.getChildAt(0));
+        ViewGroup content = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) content.getChildAt(0)).performItemClick(null, group, group);
+        ((ListView) content.getChildAt(1)).performItemClick(null, entry, entry);
     }
 
     /** Taps a day of the date picker, which starts at the current month. */
