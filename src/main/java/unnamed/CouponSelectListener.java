@@ -17,7 +17,8 @@ import java.util.List;
 public class CouponSelectListener extends BasePresenter2 {
 
     /**
-     * One-based page number; a refresh resets it and each load-more adds one before the request.
+     * One-based page number; a refresh resets it and each load-more adds one before the request
+     * and takes it back if the request fails.
      */
     private int pageNo = 1;
     private String roomId;
@@ -83,6 +84,14 @@ public class CouponSelectListener extends BasePresenter2 {
                             view.appendCoupons(records);
                         } else {
                             view.showCoupons(records);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
                         }
                     }
                 });

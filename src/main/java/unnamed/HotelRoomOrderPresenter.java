@@ -240,10 +240,12 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                         personDialog.dismiss();
                         ((OrderContract.SelectionView) getView()).selectIndex(personIndex + 1);
 
-                        // couponId is cleared only after the reload has been sent, so this request
-                        // still carries the old coupon. The next pricing call will go without it.
-                        loadPreOrderInfo(personIndex + 1);
+                        // The coupon was chosen for the old room count: it is dropped and its
+                        // label reset before the reload, so the price and the order go without it.
                         couponId = "";
+                        ((OrderContract.SelectionView) getView()).setTime(getView().getContext().getString(
+                                "1".equals(hasCoupon) ? R.string.available_coupons : R.string.no_coupons_available));
+                        loadPreOrderInfo(personIndex + 1);
                     }
                 });
 
@@ -380,9 +382,10 @@ public class HotelRoomOrderPresenter extends BasePresenter2 {
                     }
 
                 };
-                // Pre-selects the confirmed index so reopening shows the last confirmed time.
-                // tempArrivalIndex still holds the last tap, not this index.
+                // Pre-selects the confirmed index so reopening shows the last confirmed time,
+                // and confirming without a tap keeps it.
                 arrivalTimeAdapter.setSelectedList(new int[]{selectedArrivalIndex});
+                tempArrivalIndex = selectedArrivalIndex;
                 tagLayout.setAdapter(arrivalTimeAdapter);
                 tagLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                     @Override

@@ -251,13 +251,7 @@ public class HotelScreensTest {
 
     @Test
     public void bookingARoomCreatesTheOrderTheServerPricesAndNeedsEveryGuestName() throws Exception {
-        logIn(server, "13800001302");
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, 1);
-        Calendar end = (Calendar) start.clone();
-        end.add(Calendar.DATE, 2);
-        CalendarSelection.getInstance().setStartDay(day(start));
-        CalendarSelection.getInstance().setEndDay(day(end));
+        Calendar start = logInForTwoNights("13800001302");
 
         Intent roomIntent = new Intent().putExtra("ROOM_ID", "2001").putExtra("STORE_NAME", "南山海景酒店");
         Activity room = Robolectric.buildActivity(HotelRoomActivity.class, roomIntent).setup().get();
@@ -280,14 +274,7 @@ public class HotelScreensTest {
         assertNull(shadowOf(booking).getNextStartedActivity());
         assertEquals(0, HotelServerPeek.orderCount(server));
 
-        click(booking.findViewById(R.id.tv_coupon));
-        ShadowActivity.IntentForResult pick = shadowOf(booking).getNextStartedActivityForResult();
-        Activity coupons = Robolectric.buildActivity(RoomCouponListActivity.class, pick.intent).setup().get();
-        RecyclerView couponList = coupons.findViewById(R.id.rc_content);
-        waitFor(() -> findRow(couponList, "新人酒店券") != null);
-        click(findRow(couponList, "新人酒店券"));
-        assertTrue(coupons.isFinishing());
-        shadowOf(booking).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        pickCoupon(booking, "新人酒店券");
         waitFor(() -> "¥886.0".equals(text(booking, R.id.tv_total_money)));
         assertEquals("-¥30", text(booking, R.id.tv_coupon));
 
@@ -313,6 +300,67 @@ public class HotelScreensTest {
         assertEquals("886", order.getRealPay());
         assertEquals("张三", order.getTenantMan());
         assertEquals(date(start), order.getStartDate());
+    }
+
+    @Test
+    public void anotherRoomCountDropsTheCouponFromThePriceAndItsLabel() throws Exception {
+        Activity booking = bookingForm("13800001304");
+        pickCoupon(booking, "新人酒店券");
+        waitFor(() -> "¥886.0".equals(text(booking, R.id.tv_total_money)));
+
+        click(booking.findViewById(R.id.tv_room_count));
+        RecyclerView counts = ShadowDialog.getLatestDialog().findViewById(R.id.rc_content);
+        layout(counts);
+        click(counts.getChildAt(1).findViewById(R.id.cl_content));
+        waitFor(() -> !"¥886.0".equals(text(booking, R.id.tv_total_money)));
+        // Two rooms for two nights at 458, without the coupon.
+        assertEquals("¥1832.0", text(booking, R.id.tv_total_money));
+        assertEquals("有可用优惠券", text(booking, R.id.tv_coupon));
+    }
+
+    @Test
+    public void confirmingTheArrivalTimeAfterACancelledPickKeepsTheShownTime() throws Exception {
+        Activity booking = bookingForm("13800001305");
+        click(booking.findViewById(R.id.tv_arrival_time));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(((TagFlowLayout) dialog.findViewById(R.id.tfl)).getChildAt(3));
+        click(dialog.findViewById(R.id.tv_cancel));
+        click(booking.findViewById(R.id.tv_arrival_time));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("12:00前到店", text(booking, R.id.tv_arrival_time));
+    }
+
+    /** Logs tel in and chooses a stay of two nights from tomorrow; answers its first day. */
+    private Calendar logInForTwoNights(String tel) throws Exception {
+        logIn(server, tel);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, 1);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DATE, 2);
+        CalendarSelection.getInstance().setStartDay(day(start));
+        CalendarSelection.getInstance().setEndDay(day(end));
+        return start;
+    }
+
+    /** Logs tel in and opens the booking form of one 海景大床房 for two nights from tomorrow. */
+    private Activity bookingForm(String tel) throws Exception {
+        logInForTwoNights(tel);
+        Intent intent = new Intent().putExtra("ROOM_ID", "2001").putExtra("STORE_NAME", "南山海景酒店");
+        Activity booking = Robolectric.buildActivity(HotelOnlineReverseActivity.class, intent).setup().get();
+        waitFor(() -> "¥916".equals(text(booking, R.id.tv_total_money)));
+        return booking;
+    }
+
+    /** Picks the coupon of that title on the coupon list that the booking form opens. */
+    private static void pickCoupon(Activity booking, String title) throws Exception {
+        click(booking.findViewById(R.id.tv_coupon));
+        ShadowActivity.IntentForResult pick = shadowOf(booking).getNextStartedActivityForResult();
+        Activity coupons = Robolectric.buildActivity(RoomCouponListActivity.class, pick.intent).setup().get();
+        RecyclerView couponList = coupons.findViewById(R.id.rc_content);
+        waitFor(() -> findRow(couponList, title) != null);
+        click(findRow(couponList, title));
+        assertTrue(coupons.isFinishing());
+        shadowOf(booking).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
     }
 
     /** Opens the type dialog of the hotel search once the types have arrived. */
