@@ -335,8 +335,11 @@ public class FoodListPresenter extends BasePresenter2 {
                     storeArea = "";
                 } else {
                     // For a district the id becomes the area and the child name becomes the
-                    // street, so "全部" (street id -1) sends its label as the street value.
-                    storeStreet = filterResult.getName();
+                    // street, and the distance no longer filters; "全部" (street id -1) sends no
+                    // street.
+                    String name = filterResult.getName();
+                    storeStreet = getView().getContext().getString(R.string.all).equals(name) ? "" : name;
+                    storeDistance = "";
                 }
 
                 break;

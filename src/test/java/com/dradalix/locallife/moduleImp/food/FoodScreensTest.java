@@ -99,6 +99,13 @@ public class FoodScreensTest {
         waitFor(() -> rowTexts(list, R.id.tv_store_name).size() == 2);
         assertEquals(Arrays.asList("老码头火锅", "香蜜湖涮锅"), rowTexts(list, R.id.tv_store_name));
 
+        // A radius of 1km leaves none; a district chosen after it filters at any distance.
+        click(tabs.getChildAt(0));
+        ViewGroup near = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) near.getChildAt(0)).performItemClick(null, 0, 0);
+        ((ListView) near.getChildAt(1)).performItemClick(null, 0, 0);
+        waitFor(() -> rowTexts(list, R.id.tv_store_name).isEmpty());
+
         click(tabs.getChildAt(0));
         ViewGroup area = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView districts = (ListView) area.getChildAt(0);
