@@ -189,12 +189,14 @@ public class ForgetPwdPresenter extends BasePresenter2 {
     }
 
     /**
-     * After verification, back returns to the code step instead of closing the screen.
+     * After verification, back returns to the code step instead of closing the screen; the code
+     * must then be verified again.
      */
     public void goBack() {
         SettingsContract.SwitchView view = (SettingsContract.SwitchView) getView();
 
         if (codeVerified) {
+            codeVerified = false;
             view.setEnabled(false);
         } else {
             ((ForgetPwdActivity)getView().getContext()).finish();

@@ -89,7 +89,7 @@ public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContr
         // 100. Both fields are cleared so the phone number and code are not submitted as the
         // password.
         if (verified) {
-            etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             InputFilter[] filters = {new InputFilter.LengthFilter(100)};
             etPhone.setFilters(filters);
             etPhone.setText("");

@@ -5,12 +5,16 @@ import static com.dradalix.locallife.AppTestSupport.click;
 import static com.dradalix.locallife.AppTestSupport.fill;
 import static com.dradalix.locallife.AppTestSupport.idle;
 import static com.dradalix.locallife.AppTestSupport.lastToast;
+import static com.dradalix.locallife.AppTestSupport.text;
 import static com.dradalix.locallife.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -89,13 +93,9 @@ public class LoginScreensTest {
 
         ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
         ForgetPwdActivity reset = controller.get();
-        String registerCode = server.lastVerifyCode(PHONE);
-        fill(reset, R.id.et_username, PHONE);
-        click(reset, R.id.tv_verify_code);
-        waitFor(() -> server.lastVerifyCode(PHONE) != null && !server.lastVerifyCode(PHONE).equals(registerCode));
-        fill(reset, R.id.et_verify_code, server.lastVerifyCode(PHONE));
-        click(reset, R.id.bt_login);
-        waitFor(() -> "提交".equals(((TextView) reset.findViewById(R.id.bt_login)).getText().toString()));
+        verifyResetCode(reset);
+        // The phone field now takes the new password as text.
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) reset.findViewById(R.id.et_username)).getInputType() & InputType.TYPE_MASK_CLASS);
 
         fill(reset, R.id.et_username, "newpass2");
         fill(reset, R.id.et_verify_code, "newpass2");
@@ -109,6 +109,24 @@ public class LoginScreensTest {
         click(login, R.id.bt_login);
         waitFor(login::isFinishing);
         assertEquals(PHONE, LoginInfoStore.getUserInfo().getUserTel());
+    }
+
+    @Test
+    public void backFromThePasswordStepAsksForTheCodeAgainThenCloses() throws Exception {
+        register(PHONE, "secret1");
+
+        ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        String code = verifyResetCode(reset);
+        click(reset, R.id.iv_back);
+        assertEquals("下一步", text(reset, R.id.bt_login));
+        fill(reset, R.id.et_username, PHONE);
+        fill(reset, R.id.et_verify_code, code);
+        click(reset, R.id.bt_login);
+        // The phone and code go to the server again, which took the code at the first check.
+        waitFor(() -> lastToast().endsWith("验证码错误或已过期"));
+        assertFalse(reset.isFinishing());
+        click(reset, R.id.iv_back);
+        assertTrue(reset.isFinishing());
     }
 
     @Test
@@ -140,6 +158,21 @@ public class LoginScreensTest {
         } finally {
             counting.stop(0);
         }
+    }
+
+    /**
+     * Asks the reset screen for a code to PHONE, enters it and waits for the password step; answers
+     * the code.
+     */
+    private String verifyResetCode(ForgetPwdActivity reset) throws Exception {
+        fill(reset, R.id.et_username, PHONE);
+        click(reset, R.id.tv_verify_code);
+        waitFor(() -> "验证码已发送".equals(lastToast()));
+        String code = server.lastVerifyCode(PHONE);
+        fill(reset, R.id.et_verify_code, code);
+        click(reset, R.id.bt_login);
+        waitFor(() -> "提交".equals(text(reset, R.id.bt_login)));
+        return code;
     }
 
     /**
