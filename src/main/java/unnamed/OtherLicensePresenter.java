@@ -18,8 +18,8 @@ import java.util.ArrayList;
 /**
  * Presenter for up to five other-license photos. Each slot keeps the picker's selection list,
  * which is passed back into the picker as the preselected image and re-sent to the caller, and a
- * path set from the single-image upload that follows each pick. The fifth slot is only read from
- * the arguments and returned when isFood is false.
+ * path set from the single-image upload that follows each pick and again from submit's upload. The
+ * fifth slot is only read from the arguments and returned when isFood is false.
  */
 public class OtherLicensePresenter extends BasePresenter2 {
 
@@ -239,9 +239,8 @@ public class OtherLicensePresenter extends BasePresenter2 {
 
     /**
      * Collects the compressed path of each filled slot in slot order, so with only slots 2 and 4
-     * filled the list is [second, fourth]. The list is uploaded as one batch. The batch result
-     * string itself is not stored; the per-slot paths from the earlier single uploads are returned
-     * instead.
+     * filled the list is [second, fourth]. The list is uploaded as one batch, and its result, one
+     * path per image joined by commas in the same order, gives each filled slot the path returned.
      */
     public void submit(){
         final ArrayList<String> paths = new ArrayList<>();
@@ -268,6 +267,13 @@ public class OtherLicensePresenter extends BasePresenter2 {
             ImageUploader.uploadImages(getView().getContext(), paths, new ImageUploader.UploadCallback() {
                 @Override
                 public void onUploadSuccess(String result) {
+                    String[] uploaded = result.split(",");
+                    int next = 0;
+                    if (firstLicenses != null && firstLicenses.size() > 0) firstPath = uploaded[next++];
+                    if (secondLicenses != null && secondLicenses.size() > 0) secondPath = uploaded[next++];
+                    if (thirdLicenses != null && thirdLicenses.size() > 0) thirdPath = uploaded[next++];
+                    if (fourthLicenses != null && fourthLicenses.size() > 0) fourthPath = uploaded[next++];
+                    if (fifthLicenses != null && fifthLicenses.size() > 0) fifthPath = uploaded[next];
                     Bundle bundle = new Bundle();
                     bundle.putString("FIRST_PATH",firstPath);
                     bundle.putString("SECOND_PATH",secondPath);
@@ -296,8 +302,7 @@ public class OtherLicensePresenter extends BasePresenter2 {
 
     /**
      * Uploads one image right after it is picked and keeps the returned string as this slot's
-     * path. The callback is asynchronous, so if submit runs before it fires, the previous value of
-     * firstPath is returned.
+     * path. The callback is asynchronous; submit returns the path of its own upload instead.
      */
     public void setFirstPath(String compressPath) {
         final ArrayList<String> paths = new ArrayList<>();

@@ -250,8 +250,8 @@ public class StoreQualificationPresenter extends BasePresenter2 {
             // 门头和店内照
             // 门头照，第一张
             String[] strings1 = storeHeadPath.split(",");
-            // 第一张门头照不用添加到店内照中
-            String indoorPics = storeHeadPath.substring(storeHeadPath.indexOf(",") + 1, storeHeadPath.length());
+            // 第一张门头照不用添加到店内照中. A single path, with no comma, gives no indoor photos.
+            String indoorPics = strings1.length > 1 ? storeHeadPath.substring(storeHeadPath.indexOf(",") + 1, storeHeadPath.length()) : null;
             request.setStorefrontPic(strings1[0]);
             request.setIndoorPics(indoorPics);
             // 营业执照和食品经营许可证/其他证照

@@ -195,6 +195,22 @@ public class MineMerchantApplyTest {
         assertNull(application.get("businessLicensePic"));
     }
 
+    @Test
+    public void otherLicenseReturnsThePathOfThePictureItSentEvenWhenThePickUploadFailed() throws Exception {
+        MineSJRZActivity form = Robolectric.buildActivity(MineSJRZActivity.class).setup().get();
+        ShadowActivity.IntentForResult step = startStep(form, R.id.ll_other_license);
+        MineOtherLicenseActivity other = Robolectric.buildActivity(MineOtherLicenseActivity.class, step.intent).setup().get();
+        ServiceProvider.setBaseUrl("http://127.0.0.1:1/");
+        pick(other, R.id.iv_other_first);
+        waitFor(() -> "连接异常，请检查网络！".equals(lastToast()));
+
+        ServiceProvider.setBaseUrl(server.baseUrl());
+        click(other, R.id.bt_confirm);
+        waitFor(other::isFinishing);
+        String path = shadowOf(other).getResultIntent().getStringExtra("FIRST_PATH");
+        assertTrue(path, String.valueOf(path).startsWith(server.baseUrl() + "files/upload/"));
+    }
+
     private static void fillStoreDetails(Activity form) {
         fill(form, R.id.et_store_name, "蜀香小馆");
         fill(form, R.id.et_store_address, "西湖区文三路1号");
