@@ -46,8 +46,7 @@ public class MineJDCollectionFragmentAdapter extends CommonAdapter<MineCollectio
         holder.setText(R.id.tv_des, item.getTypeName());
         TagFlowLayout flowLayout = (TagFlowLayout) holder.getView(R.id.flowlayout);
         String storeLabel = item.getStoreLabel();
-        // With no label text the tag adapter is left unset, so a recycled row may still show the
-        // last row's tags.
+        // With no label text the tags are cleared, so a recycled row shows none of the last row's.
         if (!TextUtils.isEmpty(storeLabel)) {
             List<String> labelNames = new ArrayList<>();
             // "a,b" gives two tags and "a" gives one; split drops trailing empty parts, so "a,b,"
@@ -69,6 +68,8 @@ public class MineJDCollectionFragmentAdapter extends CommonAdapter<MineCollectio
                     return tagView;
                 }
             });
+        } else {
+            flowLayout.removeAllViews();
         }
         holder.setText(R.id.tv_count, item.getCommentNum() + context.getString(R.string.article));
         holder.setText(R.id.tv_price, item.getMinPrice());

@@ -85,6 +85,9 @@ public class MineMSCollectionFragmentAdapter extends CommonAdapter<MineCollectio
                 }
             };
             flowLayout.setAdapter(flowTagAdapter);
+        } else {
+            // A recycled row keeps no tags of the store it showed before.
+            flowLayout.removeAllViews();
         }
 
         ImageOptions imageOptions = new ImageOptions();

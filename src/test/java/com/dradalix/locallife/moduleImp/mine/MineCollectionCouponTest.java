@@ -12,10 +12,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dradalix.locallife.R;
+import com.dradalix.locallife.lib.recyclerview.ViewHolder;
+import com.dradalix.locallife.lib.recyclerview.adapter.CommonAdapter;
 import com.dradalix.locallife.moduleImp.food.FoodStoreDetailActivity;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodCollectionRequest;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListRequest;
@@ -23,6 +28,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
 import com.dradalix.locallife.moduleImp.food.usecase.FoodOrderConfirmRequest;
 import com.dradalix.locallife.moduleImp.hotel.HotelStoreDetailActivity;
 import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCollectionRequest;
+import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -134,6 +140,26 @@ public class MineCollectionCouponTest {
         assertEquals(View.GONE, unused.findViewById(R.id.iv_mark).getVisibility());
         assertEquals(View.VISIBLE, page(activity, 1).getChildAt(0).findViewById(R.id.iv_mark).getVisibility());
         assertEquals(View.VISIBLE, page(activity, 2).getChildAt(0).findViewById(R.id.iv_mark).getVisibility());
+    }
+
+    @Test
+    public void recycledFavouriteRowWithNoLabelShowsNoTags() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineCollectionBean.ResultBean.FstoreListBean store = new MineCollectionBean.ResultBean.FstoreListBean();
+        store.setStoreLabel("川菜,聚餐");
+        MineMSCollectionFragmentAdapter stores = new MineMSCollectionFragmentAdapter(activity, R.layout.item_home_recommend,
+                Arrays.asList(store, new MineCollectionBean.ResultBean.FstoreListBean()));
+        MineCollectionBean.ResultBean.HstoreListBean hotel = new MineCollectionBean.ResultBean.HstoreListBean();
+        hotel.setStoreLabel("海景,早餐");
+        MineJDCollectionFragmentAdapter hotels = new MineJDCollectionFragmentAdapter(activity, R.layout.item_hotel_recommend,
+                Arrays.asList(hotel, new MineCollectionBean.ResultBean.HstoreListBean()));
+        for (CommonAdapter<?> adapter : Arrays.<CommonAdapter<?>>asList(stores, hotels)) {
+            ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(2, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(adapter.getClass().getSimpleName(), 0, ((ViewGroup) row.getView(R.id.flowlayout)).getChildCount());
+        }
     }
 
     /** The list of the pager's page at position. */
