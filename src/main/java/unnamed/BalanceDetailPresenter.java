@@ -49,8 +49,8 @@ public class BalanceDetailPresenter extends BasePresenter2 {
 
     private void fetchIntegralPage(boolean loadMore) {
         if (loadMore) {
-            // The page number is advanced before the request and not rolled back if it fails, so a
-            // failed load skips that page next time.
+            // The page number is advanced before the request and rolled back if it fails, so a
+            // failed load asks for that page again next time.
             pageNo++;
         } else {
             pageNo = 1;
@@ -67,6 +67,14 @@ public class BalanceDetailPresenter extends BasePresenter2 {
         new MineIntegralDetailTask()
                 .toObservable(request)
                 .subscribe(new BaseApiObserver<MineIntegralDetailBean>(getView().getContext()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
+                        }
+                    }
+
                     @Override
                     protected void handleResult(MineIntegralDetailBean bean) {
                         List<MineIntegralDetailBean.ResultBean.PointListBean.RecordsBean> records = bean.getResult().getPointList().getRecords();
@@ -120,6 +128,14 @@ public class BalanceDetailPresenter extends BasePresenter2 {
         new MineRedenvelopDetailTask()
                 .toObservable(request)
                 .subscribe(new BaseApiObserver<MineRedenvelopDetailBean>(getView().getContext()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
+                        }
+                    }
+
                     @Override
                     protected void handleResult(MineRedenvelopDetailBean bean) {
                         List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> records = bean.getResult().getAccountList().getRecords();

@@ -49,8 +49,8 @@ public class CollectionListPresenter extends BasePresenter2  {
     }
 
     /**
-     * A refresh resets to page 1 and replaces the list. Load-more increments the page first and
-     * appends, using 5 items per page.
+     * A refresh resets to page 1 and replaces the list. Load-more increments the page first,
+     * rolls it back if the request fails, and appends, using 5 items per page.
      */
     private void loadCollections(final boolean loadMore) {
 
@@ -70,6 +70,14 @@ public class CollectionListPresenter extends BasePresenter2  {
         request.setType(type);
         MineCollectionTask task = new MineCollectionTask();
         task.toObservable(request).subscribe(new BaseApiObserver<MineCollectionBean>(getView().getContext()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (loadMore) {
+                    pageNo--;
+                }
+            }
+
             @Override
             protected void handleResult(MineCollectionBean mineCollectionBean) {
                 MineCollectionBean.ResultBean result = mineCollectionBean.getResult();

@@ -17,7 +17,8 @@ import java.util.List;
 public class CouponListPresenter2 extends BasePresenter2 {
 
     /**
-     * One-based page number; it is reset on refresh and incremented before each load-more request.
+     * One-based page number; it is reset on refresh, incremented before each load-more request and
+     * decremented when that request fails.
      */
     private int pageNo = 1;
     private String goodsId;
@@ -67,8 +68,8 @@ public class CouponListPresenter2 extends BasePresenter2 {
 
     private void requestCoupons(final boolean loadMore) {
         if (loadMore) {
-            // The page is advanced before the request, and a failed load-more does not roll it
-            // back, so the next load-more skips a page.
+            // The page is advanced before the request, and a failed load-more rolls it back, so
+            // the next load-more asks for the same page.
             pageNo++;
         } else {
             pageNo = 1;
@@ -86,6 +87,14 @@ public class CouponListPresenter2 extends BasePresenter2 {
         new FoodCouponListTask()
                 .toObservable(req)
                 .subscribe(new BaseApiObserver<FoodCouponListResponseBean>(getView().getContext()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
+                        }
+                    }
+
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();

@@ -27,8 +27,8 @@ public class MessageListPresenter extends BasePresenter2 {
 
     private void fetchMessages(boolean loadMore) {
         if (loadMore) {
-            // Advanced before the request and never rolled back, so a failed load-more skips a
-            // page.
+            // Advanced before the request and rolled back if it fails, so a failed load-more
+            // asks for the same page next time.
             pageNo++;
         } else {
             pageNo = 1;
@@ -43,6 +43,14 @@ public class MessageListPresenter extends BasePresenter2 {
         new MineMessageListTask()
                 .toObservable(request)
                 .subscribe(new BaseApiObserver<MineMessageListBean>(getView().getContext()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (loadMore) {
+                            pageNo--;
+                        }
+                    }
+
                     @Override
                     protected void handleResult(MineMessageListBean bean) {
                         List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> records = bean.getResult().getAccountList().getRecords();
