@@ -19,7 +19,8 @@ public class FeedbackPresenter extends BasePresenter2 {
     }
 
     /**
-     * Set by submitFeedback just before it is used, including inside the async upload callback.
+     * Set by submitFeedback just before it is used; the async upload callback sends the copy taken
+     * at its own submit.
      */
     private String feedbackType;
 
@@ -57,11 +58,12 @@ public class FeedbackPresenter extends BasePresenter2 {
 
         // imageUriList must not be null. An empty list skips the upload and sends an empty pics
         // value.
+        final String type = feedbackType;
         if (imageUriList.size() > 0) {
             ImageUploader.uploadImages(getView().getContext(), imageUriList, new ImageUploader.UploadCallback() {
                 @Override
                 public void onUploadSuccess(String picIds) {
-                    sendFeedback(feedback, picIds, feedbackType, contactNo);
+                    sendFeedback(feedback, picIds, type, contactNo);
                 }
             });
         } else {

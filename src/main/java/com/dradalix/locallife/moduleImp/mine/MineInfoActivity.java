@@ -46,9 +46,6 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     @Override
     public void initView() {
         tvTitle.setText(getString(R.string.personal_information));
-        // Puts the cursor at the end of any existing text instead of the start.
-        etNickName.setSelection(etNickName.length());
-        etSlat.setSelection(etSlat.length());
     }
 
     @OnClick({R.id.iv_back, R.id.iv_head, R.id.tv_title_right})
@@ -83,6 +80,9 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     public void showDialog(String hints, String nickName, String slat) {
         etNickName.setText(nickName);
         etSlat.setText(slat);
+        // Puts the cursor at the end of the loaded text instead of the start.
+        etNickName.setSelection(etNickName.length());
+        etSlat.setSelection(etSlat.length());
         ImageOptions o = new ImageOptions();
         ImageLoader.load(getContext(), hints, ivHead, o);
 
