@@ -43,6 +43,13 @@ public class CommentListPresenter extends BasePresenter2 {
         req.setStoreId(storeId);
         FoodCommentListTask task = new FoodCommentListTask();
         task.toObservable(req).subscribe(new BaseApiObserver<FoodCommentListBean>(getView().getContext()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (loadMore) {
+                    pageNo--;
+                }
+            }
 
             @Override
             protected void handleResult(FoodCommentListBean result) {

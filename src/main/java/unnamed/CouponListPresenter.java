@@ -20,8 +20,8 @@ public class CouponListPresenter extends BasePresenter2 {
 
     private void loadCoupons(final boolean appendCoupons) {
         if (appendCoupons) {
-            // The page advances before the request and is never rolled back, so a failed load
-            // skips that page.
+            // The page advances before the request and is rolled back if it fails, so a failed
+            // load asks for that page again.
             pageNo ++;
         } else {
             pageNo = 1;
@@ -34,6 +34,14 @@ public class CouponListPresenter extends BasePresenter2 {
         new MineBWCTask()
                 .toObservable(request)
                 .subscribe(new BaseApiObserver<MineBWCBean>(getView().getContext()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (appendCoupons) {
+                            pageNo--;
+                        }
+                    }
+
                     @Override
                     protected void handleResult(MineBWCBean mineBWCBean) {
                         // A result without a coupon list throws; an empty records list is passed

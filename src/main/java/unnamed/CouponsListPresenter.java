@@ -45,7 +45,7 @@ public class CouponsListPresenter extends BasePresenter2  {
 
     /**
      * A refresh returns to page 1 and replaces the list. Load-more increments the page before
-     * requesting and appends the results. Pages hold 5 items.
+     * requesting, rolls it back if the request fails, and appends the results. Pages hold 5 items.
      */
     private void loadCoupons(final boolean loadMore) {
         if (loadMore) {
@@ -61,6 +61,14 @@ public class CouponsListPresenter extends BasePresenter2  {
         request.setPageSize("5");
         MineCouponsListTask task = new MineCouponsListTask();
         task.toObservable(request).subscribe(new BaseApiObserver<MineCouponsListBean>(getView().getContext()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (loadMore) {
+                    pageNo--;
+                }
+            }
+
             @Override
             protected void handleResult(MineCouponsListBean mineCouponsListBean) {
                 List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> coupons = mineCouponsListBean.getResult().getCouponList().getRecords();

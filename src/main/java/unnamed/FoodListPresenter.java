@@ -286,6 +286,14 @@ public class FoodListPresenter extends BasePresenter2 {
         }
         new FoodListTask().toObservable(listRequest).subscribe(new BaseApiObserver<FoodListBean>(getView().getContext()) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (append) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             protected void handleResult(FoodListBean result) {
                 StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();
                 List<FoodListBean.ResultBean.StoreListBean> stores = result.getResult().getStoreList();
@@ -306,8 +314,8 @@ public class FoodListPresenter extends BasePresenter2 {
     }
 
     public void loadMore() {
-        // The page number goes up before the request and is never rolled back, so a failed request
-        // still advances pageNo and the next loadMore skips that page.
+        // The page number goes up before the request and is rolled back if it fails, so the next
+        // loadMore asks for that page again.
         pageNo++;
         loadStores(true);
     }

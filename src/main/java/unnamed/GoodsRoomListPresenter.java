@@ -68,6 +68,14 @@ public class GoodsRoomListPresenter extends BasePresenter2 {
         request.setStoreId(storeId);
         task.toObservable(request).subscribe(new BaseApiObserver<HotelRoomListBean>(getView().getContext()) {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             protected void handleResult(HotelRoomListBean result) {
                 List<HotelRoomListBean.ResultBean.RoomListBean> roomList = result
                         .getResult().getRoomList();
@@ -93,6 +101,14 @@ public class GoodsRoomListPresenter extends BasePresenter2 {
         req.setPageSize("5");
         FoodGoodsListTask task = new FoodGoodsListTask();
         task.toObservable(req).subscribe(new BaseApiObserver<FoodGoodsListBean>(getView().getContext()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    pageNo--;
+                }
+            }
+
             @Override
             protected void handleResult(FoodGoodsListBean result) {
                 StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) GoodsRoomListPresenter.this.getView();

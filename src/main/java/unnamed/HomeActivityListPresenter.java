@@ -40,7 +40,7 @@ public class HomeActivityListPresenter extends BasePresenter2 {
     }
 
     private void loadActivities(boolean loadMore) {
-        // A load-more request advances the page; anything else restarts at page 1. The page is not
+        // A load-more request advances the page; anything else restarts at page 1. The page is
         // rolled back if a request fails.
         if(loadMore){
             pageNo++;
@@ -51,6 +51,14 @@ public class HomeActivityListPresenter extends BasePresenter2 {
         request.setPageNo(String.valueOf(pageNo));
         request.setPageSize("5");
         new HomeBWCListUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeBWCResponse>(getView().getContext()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (loadMore) {
+                    pageNo--;
+                }
+            }
+
             @Override
             protected void handleResult(HomeBWCResponse response) {
                 HomeBWCResponse.ResultBean.ActivityBean activity = response.getResult().getActivity();
