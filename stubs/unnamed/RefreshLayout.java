@@ -2,8 +2,7 @@ package unnamed;
 
 /*
  * Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smartrefresh.layout.api),
- * which no registry here serves. The code also called it aiy, RefreshableLayout, RefreshLayoutApi,
- * RefreshPanel, RefreshContainer, RefreshHandle and RefreshView.
+ * which no registry here serves.
  */
 
 /**
@@ -12,12 +11,12 @@ package unnamed;
 public interface RefreshLayout {
 
     /**
-     * Ends a running refresh (finishRefresh) and hides the header.
+     * Ends a running refresh and hides the header.
      */
-    void m();
+    void finishRefresh();
 
     /**
-     * Ends a running load-more (finishLoadMore) and hides the footer.
+     * Ends a running load-more and hides the footer.
      */
-    void n();
+    void finishLoadMore();
 }

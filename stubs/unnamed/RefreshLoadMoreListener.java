@@ -2,8 +2,7 @@ package unnamed;
 
 /*
  * Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener
- * (com.scwang.smartrefresh.layout.listener), which no registry here serves. The code also called it
- * ajn, OnRefreshListener, RefreshLoadListener and RefreshLoadMoreCallback.
+ * (com.scwang.smartrefresh.layout.listener), which no registry here serves.
  */
 
 /**

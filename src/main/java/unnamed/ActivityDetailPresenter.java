@@ -198,7 +198,7 @@ public class ActivityDetailPresenter extends BasePresenter2 {
         // The view's context must be a HomeBWCDetailActivity, or this cast throws.
         new PermissionRequester((HomeBWCDetailActivity) getView().getContext())
                 .request(Manifest.permission.CALL_PHONE)
-                .subscribe(new PermissionConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePermission((Boolean) o);

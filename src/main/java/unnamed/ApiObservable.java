@@ -41,7 +41,7 @@ public abstract class ApiObservable<T> {
      * Hands each value to the consumer. An error, or an exception that the consumer throws, goes
      * to RxPlugins.onError, since nobody else would hear it.
      */
-    public final RxDisposable subscribe(PermissionConsumer<? super T> onNext) {
+    public final RxDisposable subscribe(Consumer<? super T> onNext) {
         ObjectHelper.requireNonNull(onNext, "onNext is null");
         ConsumerObserver<T> observer = new ConsumerObserver<T>(onNext);
         subscribe(observer);
@@ -123,9 +123,9 @@ public abstract class ApiObservable<T> {
             implements RxObserver<T>, RxDisposable {
 
         private static final long serialVersionUID = -7251123623727029452L;
-        final PermissionConsumer<? super T> onNext;
+        final Consumer<? super T> onNext;
 
-        ConsumerObserver(PermissionConsumer<? super T> onNext) {
+        ConsumerObserver(Consumer<? super T> onNext) {
             this.onNext = onNext;
         }
 

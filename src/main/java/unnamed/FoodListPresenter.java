@@ -81,7 +81,7 @@ public class FoodListPresenter extends BasePresenter2 {
                             showFilters(view, areaEntities, typeEntities, sortEntities);
                             return new Object();
                         }
-                    }).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer<Object>() {
+                    }).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
 

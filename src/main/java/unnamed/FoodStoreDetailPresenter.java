@@ -281,7 +281,7 @@ public class FoodStoreDetailPresenter extends BasePresenter2 {
     public void callStore() {
         new PermissionRequester((FoodStoreDetailActivity) getView().getContext())
                 .request(Manifest.permission.CALL_PHONE)
-                .subscribe(new PermissionConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePermission((Boolean) o);

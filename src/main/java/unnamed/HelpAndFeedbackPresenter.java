@@ -29,7 +29,7 @@ public class HelpAndFeedbackPresenter extends BasePresenter2 {
      */
     public void callPhone(String phone){
         new PermissionRequester((MineHelpAndFeedBackActivity)getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(
-                new PermissionConsumer() {
+                new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onPermissionResult((Boolean) o);

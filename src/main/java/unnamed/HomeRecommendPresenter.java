@@ -156,7 +156,7 @@ public class HomeRecommendPresenter extends BasePresenter2 {
             HomeContract.HomeView view = (HomeContract.HomeView) getView();
             GetNoticeNumRequest request = new GetNoticeNumRequest();
             request.setUserId(LoginInfoStore.getUserInfo().getId());
-            new GetNoticeNumUseCase().toObservable(request).subscribe(new PermissionConsumer() {
+            new GetNoticeNumUseCase().toObservable(request).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     handleNoticeNum((GetNoticeNumResponse) o);

@@ -74,7 +74,7 @@ public class HotelFilterPresenter extends BasePresenter2 {
                 }
             }).subscribeOn(Schedulers.getIoScheduler())
                     .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(new PermissionConsumer<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
 

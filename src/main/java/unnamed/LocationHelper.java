@@ -17,7 +17,7 @@ public class LocationHelper {
             new PermissionRequester((FragmentActivity)context)
                     .request( android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_FINE_LOCATION
-                    ).subscribe(new PermissionConsumer() {
+                    ).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     onPermissionResult((Boolean) o);

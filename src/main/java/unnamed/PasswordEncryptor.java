@@ -21,7 +21,7 @@ public class PasswordEncryptor {
         keyRequest.setUserTel(phone);
         new GetRsaKeyUseCase()
                 .toObservable(keyRequest)
-                .subscribe(new PermissionConsumer<GetRSAKeyBean>() {
+                .subscribe(new Consumer<GetRSAKeyBean>() {
                     @Override
                     public void accept(GetRSAKeyBean getRSAKeyBean) throws Exception {
                         // An unsuccessful key response silently drops the operation without

@@ -401,7 +401,7 @@ public class StoreDetailFragment extends BasePresenter2 {
     public void callStore() {
         // Casts the context to HotelStoreDetailActivity, so this presenter only works when hosted
         // by that activity.
-        new PermissionRequester((HotelStoreDetailActivity) getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new PermissionConsumer() {
+        new PermissionRequester((HotelStoreDetailActivity) getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // The consumer receives an Object that is cast to Boolean: true when CALL_PHONE

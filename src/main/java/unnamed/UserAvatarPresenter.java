@@ -45,7 +45,7 @@ public class UserAvatarPresenter extends BasePresenter2{
     public void pickAvatar(){
         new PermissionRequester((MineHeadViewActivity) getView().getContext())
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new PermissionConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onPermissionResult((Permission) o);

@@ -2,9 +2,7 @@ package com.scwang.smartrefresh.layout;
 
 /*
  * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no
- * registry here serves. It keeps the obfuscated member names that the code calls: a(listener) sets
- * the listeners, a/b/c(boolean) switch load-more, refresh and auto load-more, m() and n() finish
- * refresh and load-more, o() is autoRefresh.
+ * registry here serves. It has only the members that the code calls.
  */
 
 import android.content.Context;
@@ -32,7 +30,7 @@ import unnamed.RefreshLoadMoreListener;
  * A container around one content view (usually a list). Pulling the content down while it is at
  * its top shows a header and, released past the header's height, starts a refresh; pulling it up
  * at its end shows a footer and starts a load-more. Both stay running, the header or footer
- * shown, until {@link #m()} or {@link #n()} ends them. Only one of the two runs at a time.
+ * shown, until {@link #finishRefresh()} or {@link #finishLoadMore()} ends them. Only one of the two runs at a time.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -104,61 +102,61 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    /** Sets the listener told on refresh (setOnRefreshListener). */
-    public void a(RefreshListener listener) {
+    /** Sets the listener told on refresh. */
+    public void setOnRefreshListener(RefreshListener listener) {
         refreshListener = listener;
     }
 
-    /** Sets the listener told on load-more (setOnLoadMoreListener). */
-    public void a(LoadMoreListener listener) {
+    /** Sets the listener told on load-more. */
+    public void setOnLoadMoreListener(LoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    /** Sets one listener for both refresh and load-more (setOnRefreshLoadMoreListener). */
-    public void a(RefreshLoadMoreListener listener) {
+    /** Sets one listener for both refresh and load-more. */
+    public void setOnRefreshLoadMoreListener(RefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
     }
 
-    /** Turns load-more on or off (setEnableLoadMore); on by default. */
-    public void a(boolean enabled) {
+    /** Turns load-more on or off; on by default. */
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
-    /** Turns refresh on or off (setEnableRefresh); on by default. */
-    public void b(boolean enabled) {
+    /** Turns refresh on or off; on by default. */
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
     /**
-     * Turns auto load-more on or off (setEnableAutoLoadMore); on by default. When on, scrolling
-     * the content to its end starts a load-more without a pull.
+     * Turns auto load-more on or off; on by default. When on, scrolling the content to its end
+     * starts a load-more without a pull.
      */
-    public void c(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
     }
 
-    /** Ends a running refresh (finishRefresh). */
+    /** Ends a running refresh. */
     @Override
-    public void m() {
+    public void finishRefresh() {
         if (state == STATE_REFRESHING) {
             reset();
         }
     }
 
-    /** Ends a running load-more (finishLoadMore). */
+    /** Ends a running load-more. */
     @Override
-    public void n() {
+    public void finishLoadMore() {
         if (state == STATE_LOADING) {
             reset();
         }
     }
 
     /**
-     * Starts a refresh as if the user had pulled (autoRefresh): the header shows and the refresh
-     * listener is told. Does nothing while a refresh or load-more runs or refresh is off.
+     * Starts a refresh as if the user had pulled: the header shows and the refresh listener is
+     * told. Does nothing while a refresh or load-more runs or refresh is off.
      */
-    public void o() {
+    public void autoRefresh() {
         if (state == STATE_NONE && canRefresh()) {
             startRefresh();
         }

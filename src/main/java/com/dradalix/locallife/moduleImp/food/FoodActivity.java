@@ -34,7 +34,7 @@ import unnamed.FoodListPresenter;
 import unnamed.LoadMoreListener;
 import unnamed.SchedulerProvider;
 import unnamed.OnSelectResultListener;
-import unnamed.PermissionConsumer;
+import unnamed.Consumer;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RxDisposable;
@@ -104,14 +104,14 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
 
         // The outer layout only refreshes, and a pull asks the presenter for label data again
         // rather than reloading the list directly.
-        srf.a(new RefreshListener() {
+        srf.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().reload();
             }
         });
         //内部smartRefreshLayout 用于上拉加载更多
-        srfInner.a(new LoadMoreListener() {
+        srfInner.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 getPresenter().loadMore();
@@ -119,8 +119,8 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
         });
         // The inner layout is only used for loading more, so its other pull gestures are turned
         // off here.
-        srfInner.c(false);
-        srfInner.b(false);
+        srfInner.setEnableAutoLoadMore(false);
+        srfInner.setEnableRefresh(false);
 
 
         bannerAdapter = new FoodHeadBannerAdapter(this);
@@ -162,7 +162,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     @Override
     public void showStoreList(List<FoodListBean.ResultBean.StoreListBean> list) {
         // Ends the outer refresh animation before the new page replaces the list.
-        srf.m();
+        srf.finishRefresh();
         storeAdapter.setData(list);
         // Notifies the wrapper, not the inner adapter, so the no-data layout shows when the list
         // is empty.
@@ -172,7 +172,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     @Override
     public void appendStoreList(List<FoodListBean.ResultBean.StoreListBean> list) {
         // Ends the inner load-more animation before appending the next page.
-        srfInner.n();
+        srfInner.finishLoadMore();
         storeAdapter.addData(list);
 
         emptyWrapper.notifyDataSetChanged();
@@ -220,7 +220,7 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
         }
         // The tick runs on a background scheduler but is observed on the main thread, because
         // showNextPage touches the ViewPager.
-        bannerTimer = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer<Long>() {
+        bannerTimer = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler()).observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 adapter.moveToNext();

@@ -52,7 +52,7 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
 
         // One listener serves both gestures. The presenter's boolean tells a fresh load (false)
         // from the next page (true).
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
@@ -85,7 +85,7 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
     @Override
     public void showComments(List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> comments) {
         // Stops the refresh animation before replacing the whole list.
-        srl.m();
+        srl.finishRefresh();
         evaluationAdapter.setData(comments);
         evaluationAdapter.notifyDataSetChanged();
     }
@@ -93,7 +93,7 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
     @Override
     public void appendComments(List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> comments) {
         // Stops the load-more animation before appending to the current list.
-        srl.n();
+        srl.finishLoadMore();
         evaluationAdapter.addData(comments);
         evaluationAdapter.notifyDataSetChanged();
     }
@@ -102,6 +102,6 @@ public class FoodEvaluationListActivity extends BaseActivityImpl<CommentListPres
     public void setHasMore(boolean hasMore) {
         // Tells the layout whether a further page exists; passing false stops further load-more
         // pulls.
-        srl.a(hasMore);
+        srl.setEnableLoadMore(hasMore);
     }
 }

@@ -67,7 +67,7 @@ public class FoodOrHotelListActivity extends BaseActivityImpl<GoodsRoomListPrese
         offerAdapter = new OfferListAdapter(this, R.layout.item_food_store_discount_package, new ArrayList<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean>(), storeName);
         roomAdapter = new RoomListAdapter(this, storeName);
         rcContent.setLayoutManager(new LinearLayoutManager(this));
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().loadList(false);
@@ -96,7 +96,7 @@ public class FoodOrHotelListActivity extends BaseActivityImpl<GoodsRoomListPrese
      */
     @Override
     public void setLoading(boolean loading) {
-        srl.a(loading);
+        srl.setEnableLoadMore(loading);
     }
 
     @Override
@@ -111,28 +111,28 @@ public class FoodOrHotelListActivity extends BaseActivityImpl<GoodsRoomListPrese
 
     @Override
     public void showGoodsList(List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records) {
-        srl.m();
+        srl.finishRefresh();
         offerAdapter.setData(records);
         offerAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendGoodsList(List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records) {
-        srl.n();
+        srl.finishLoadMore();
         offerAdapter.addData(records);
         offerAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showRoomList(List<HotelRoomListBean.ResultBean.RoomListBean> roomList) {
-        srl.m();
+        srl.finishRefresh();
         roomAdapter.setData(roomList);
         roomAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendRoomList(List<HotelRoomListBean.ResultBean.RoomListBean> roomList) {
-        srl.n();
+        srl.finishLoadMore();
         roomAdapter.addData(roomList);
         roomAdapter.notifyDataSetChanged();
     }

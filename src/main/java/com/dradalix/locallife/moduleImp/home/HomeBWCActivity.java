@@ -63,10 +63,10 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(adapter);
 
-        sfl.c(false);
+        sfl.setEnableAutoLoadMore(false);
         // The casts in both callbacks assume getPresenter() returns a
         // HomeActivityListPresenter; any other type throws ClassCastException.
-        sfl.a(new RefreshLoadMoreListener() {
+        sfl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((HomeActivityListPresenter) getPresenter()).loadMore();
@@ -97,7 +97,7 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
      */
     @Override
     public void showActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> activities) {
-        sfl.m();
+        sfl.finishRefresh();
         adapter.setData(activities);
         adapter.notifyDataSetChanged();
     }
@@ -107,7 +107,7 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
      */
     @Override
     public void appendActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> activities) {
-        sfl.n();
+        sfl.finishLoadMore();
         adapter.addData(activities);
         adapter.notifyDataSetChanged();
     }

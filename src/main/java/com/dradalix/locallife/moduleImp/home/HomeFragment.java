@@ -49,7 +49,7 @@ import unnamed.SchedulerProvider;
 import unnamed.Navigator;
 import unnamed.NumberBadge;
 import unnamed.OnCityPickListener;
-import unnamed.PermissionConsumer;
+import unnamed.Consumer;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RoundedCornersTransform;
@@ -146,25 +146,25 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                         "1", cityName, false);
             }
         });
-        smartRefreshLayout.a(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ((HomeRecommendPresenter) getPresenter()).loadMore();
             }
         });
-        smartRefreshLayout.a(new RefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh turns load-more back on, since an earlier page may have turned
                 // it off.
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setEnableLoadMore(true);
                 ((HomeRecommendPresenter) getPresenter()).refresh();
             }
         });
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         // The badge is attached to the background image behind the message icon and drawn in its
         // top end corner.
-        badgeView = new QBadgeView(getActivity()).a(ivNocationBg).setTextSize(9, true).setGravity(Gravity.END | Gravity.TOP);
+        badgeView = new QBadgeView(getActivity()).bindTarget(ivNocationBg).setTextSize(9, true).setGravity(Gravity.END | Gravity.TOP);
 
     }
 
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         disposable = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.mainThread()).subscribe(new PermissionConsumer() {
+                .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onTick((Long) o);
@@ -249,13 +249,13 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
      */
     @Override
     public void setRefreshing(boolean b) {
-        smartRefreshLayout.n();
-        smartRefreshLayout.a(b);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setEnableLoadMore(b);
     }
 
     @Override
     public void onRefresh() {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                             public void onPick(int code, CityInfo city) {
                                 tvLoaction.setText(city.getName());
                                 // The new city's list may page again, as after a pull-to-refresh.
-                                smartRefreshLayout.a(true);
+                                smartRefreshLayout.setEnableLoadMore(true);
                                 ((HomeRecommendPresenter) getPresenter()).loadRecommend(null, null
                                         , "1", city.getName(), false);
                             }

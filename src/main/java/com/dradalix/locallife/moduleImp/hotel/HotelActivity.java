@@ -83,7 +83,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(emptyWrapper);
 
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((HotelListPresenter) getPresenter()).loadMoreRecommendList();
@@ -96,7 +96,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
         });
 
         // Called once after the listener is set.
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
 
 
 
@@ -111,7 +111,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
     public void showRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> bean) {
         // Called before the data is replaced so the refresh indicator stops even when the new list
         // is empty.
-        srl.m();
+        srl.finishRefresh();
         adapter.setData(bean);
         emptyWrapper.notifyDataSetChanged();
 
@@ -120,7 +120,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
     @Override
     public void appendRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> bean) {
         // Ends the load-more state before appending the next page to the existing items.
-        srl.n();
+        srl.finishLoadMore();
         adapter.addData(bean);
         emptyWrapper.notifyDataSetChanged();
 

@@ -21,7 +21,7 @@ import unnamed.ApiObservable;
 import unnamed.HomeBannerAdapter;
 import unnamed.HotelContract;
 import unnamed.HotelRoomDetailPresenter;
-import unnamed.PermissionConsumer;
+import unnamed.Consumer;
 import unnamed.RxDisposable;
 import unnamed.SchedulerProvider;
 import unnamed.Schedulers;
@@ -135,7 +135,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
         disposable = ApiObservable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.getIoScheduler())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new PermissionConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onTick((Long) o);

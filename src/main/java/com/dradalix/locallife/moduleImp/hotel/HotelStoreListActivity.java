@@ -75,20 +75,20 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
         filterTabView.setOnSelectResultListener(this);
         // The outer layout handles refresh and the inner one handles load-more, so each gesture
         // goes to its own presenter call.
-        srf.a(new RefreshListener() {
+        srf.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((HotelFilterPresenter) getPresenter()).resetAndLoad();
             }
         });
-        srfInner.a(new LoadMoreListener() {
+        srfInner.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((HotelFilterPresenter) getPresenter()).loadNextPage();
             }
         });
         //关掉尾部加载提示
-        srfInner.c(false);
+        srfInner.setEnableAutoLoadMore(false);
         adapter = new HotelListAdatper(this, R.layout.item_hotel_recommend, new ArrayList<HotelListBean.ResultBean.StoreListBean>());
         // The wrapper shows layout_no_data when the list is empty. Notify the wrapper rather than
         // the inner adapter so it can switch between the empty view and the rows.
@@ -153,7 +153,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
     @Override
     public void showStoreList(List<HotelListBean.ResultBean.StoreListBean> data) {
         // The refresh indicator is finished before the list is replaced.
-        srf.m();
+        srf.finishRefresh();
         adapter.setData(data);
         emptyWrapper.notifyDataSetChanged();
     }
@@ -161,7 +161,7 @@ public class HotelStoreListActivity extends BaseActivityImpl implements HotelCon
     @Override
     public void appendStoreList(List<HotelListBean.ResultBean.StoreListBean> data) {
         // The load-more indicator is finished before the new page is appended.
-        srfInner.n();
+        srfInner.finishLoadMore();
         adapter.addData(data);
         emptyWrapper.notifyDataSetChanged();
     }

@@ -54,10 +54,10 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Bw
         adapter = new MineBWCAdapter(this, R.layout.item_mine_bwc, new ArrayList<>());
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(adapter);
-        sfl.c(false);
+        sfl.setEnableAutoLoadMore(false);
         // Both callbacks cast the presenter to CouponListPresenter, so providePresenter must keep
         // returning that type.
-        sfl.a(new RefreshLoadMoreListener() {
+        sfl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 ((CouponListPresenter) getPresenter()).refresh();
@@ -92,7 +92,7 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Bw
      */
     @Override
     public void showCoupons(List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> records) {
-        sfl.m();
+        sfl.finishRefresh();
         adapter.setData(records);
         adapter.notifyDataSetChanged();
     }
@@ -103,7 +103,7 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Bw
      */
     @Override
     public void appendCoupons(List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> records) {
-        sfl.n();
+        sfl.finishLoadMore();
         adapter.addData(records);
         adapter.notifyDataSetChanged();
     }

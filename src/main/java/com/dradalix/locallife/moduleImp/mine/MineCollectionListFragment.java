@@ -61,7 +61,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
         rcContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Pull-to-refresh reloads from the first page and pull-up asks the presenter for the next
         // page.
-        smartRefreshLayout.a(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((CollectionListPresenter) MineCollectionListFragment.this.getPresenter()).loadMore();
@@ -73,7 +73,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
 
             }
         });
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
     }
 
     public CollectionListPresenter createPresenter() {
@@ -83,7 +83,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
     @Override
     public void showFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> datas) {
         // Ends the refresh state before replacing the store list.
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         // setData replaces the whole list; appends go through appendFavoriteStores.
         msAdapter.setData(datas);
         // The wrapper is notified, not the inner adapter, so it can switch between the empty view
@@ -93,7 +93,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
 
     @Override
     public void showHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> datas) {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         jdAdapter.setData(datas);
         jdEmptyWrapper.notifyDataSetChanged();
     }
@@ -101,21 +101,21 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
     @Override
     public void appendFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> datas) {
         // Ends the load-more state before appending.
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         msAdapter.addData(datas);
         msEmptyWrapper.notifyDataSetChanged();
     }
 
     @Override
     public void appendHotelFavorites(List<MineCollectionBean.ResultBean.HstoreListBean> datas) {
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         jdAdapter.addData(datas);
         jdEmptyWrapper.notifyDataSetChanged();
     }
     @Override
     public void onClear() {
         // Called when the presenter clears the list, ending the panel's pending state.
-        smartRefreshLayout.o();
+        smartRefreshLayout.autoRefresh();
     }
     @Override
     public void setEditing(boolean editing) {

@@ -48,7 +48,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     @Override
     public void initView() {
         // Pull-to-refresh reloads page one; pull-up loads the next page.
-        smartRefreshLayout.a(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                ((CouponsListPresenter) MineCouponsListFragment.this.getPresenter()).loadMore();
@@ -58,7 +58,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
                 ((CouponsListPresenter) MineCouponsListFragment.this.getPresenter()).refresh();
             }
         });
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         adapter = new MineCouponsListFragmentAdapter(getActivity(), R.layout.item_mine_coupons_list_fragment, new ArrayList<>());
         // The wrapper shows the no-data layout while the adapter list is empty.
         wrapper=new EmptyWrapper(adapter);
@@ -74,7 +74,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     @Override
     public void showCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> datas) {
         // Ends the refresh state, then replaces the list.
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         adapter.setData(datas);
         wrapper.notifyDataSetChanged();
     }
@@ -82,14 +82,14 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     @Override
     public void appendCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> datas) {
         // Ends the load-more state, then appends to the list.
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         adapter.addData(datas);
         wrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onRefresh() {
-        smartRefreshLayout.o();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**

@@ -46,7 +46,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     public void initView() {
         // One callback loads the next page and the other reloads from the start, both through the
         // presenter.
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((BalanceDetailPresenter) getPresenter()).loadMore();
@@ -64,7 +64,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         // Called at the end of setup on the refresh layout; what it switches is decided by that
         // library.
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
     }
 
 
@@ -92,7 +92,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
         // The adapter is swapped on each first page, so later appends go to the list now on
         // screen.
         rcContent.setAdapter(integralAdapter);
-        srl.m();
+        srl.finishRefresh();
         // setData replaces the list; appendPoints adds to it, so pages must arrive in order.
         integralAdapter.setData(datas);
         integralAdapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     @Override
     public void appendPoints(List<MineIntegralDetailBean.ResultBean.PointListBean.RecordsBean> datas) {
         // Ends the load-more state before the new page is added.
-        srl.n();
+        srl.finishLoadMore();
         integralAdapter.addData(datas);
         integralAdapter.notifyDataSetChanged();
     }
@@ -109,14 +109,14 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     @Override
     public void showRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> datas) {
         rcContent.setAdapter(redenvelopAdapter);
-        srl.m();
+        srl.finishRefresh();
         redenvelopAdapter.setData(datas);
         redenvelopAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendRedenvelopes(List<MineRedenvelopDetailBean.ResultBean.AccountListBean.RecordsBean> datas) {
-        srl.n();
+        srl.finishLoadMore();
         redenvelopAdapter.addData(datas);
         redenvelopAdapter.notifyDataSetChanged();
     }

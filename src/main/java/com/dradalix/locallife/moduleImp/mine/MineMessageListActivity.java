@@ -62,8 +62,8 @@ public class MineMessageListActivity extends BaseActivityImpl implements MineCon
         emptyWrapper = new EmptyWrapper(adapter);
         emptyWrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(emptyWrapper);
-        smartRefreshLayout.c(false);
-        smartRefreshLayout.a(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((MessageListPresenter) getPresenter()).loadMore();
@@ -87,7 +87,7 @@ public class MineMessageListActivity extends BaseActivityImpl implements MineCon
 
     @Override
     public void showMessages(List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> messages) {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         // The adapter data is set here, while appendMessages adds to it. Either way the wrapper is
         // notified, not the inner adapter.
         adapter.setData(messages);
@@ -96,7 +96,7 @@ public class MineMessageListActivity extends BaseActivityImpl implements MineCon
 
     @Override
     public void appendMessages(List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> messages) {
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         adapter.addData(messages);
         emptyWrapper.notifyDataSetChanged();
     }

@@ -67,7 +67,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     @Override
     public void initView() {
         tvTitle.setText(getString(R.string.coupons));
-        smartRefreshLayout.a(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CouponListPresenter2) getPresenter()).loadMoreCoupons();
@@ -80,7 +80,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
             }
         });
         // Called with false right after registering the refresh and load-more callback.
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
 
         // Starts with an empty list; the EmptyWrapper shows the no-data layout until coupons
         // arrive.
@@ -99,7 +99,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     @Override
     public void showCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> list) {
         // Ends the refresh animation before the list is replaced.
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         adapter.setData(list);
         // Notify the wrapper, not the inner adapter, so the empty view is shown or hidden
         // correctly.
@@ -109,7 +109,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     @Override
     public void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> list) {
         // Ends the load-more animation before the page is appended.
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         adapter.addData(list);
         emptyWrapper.notifyDataSetChanged();
     }

@@ -60,7 +60,7 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((FoodOrderListPresenter) getPresenter()).loadMoreOrders();
@@ -72,7 +72,7 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
             }
         });
         // The flag is passed to SmartRefreshLayout; its meaning is not visible here.
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
         // This runs after createPresenter, so getPresenter() is expected to be non-null here.
         adapter.setActionListener((FoodOrderListPresenter) getPresenter());
     }
@@ -83,7 +83,7 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
     @Override
     public void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The refresh indicator is finished before the list is replaced by the first page.
-        srl.m();
+        srl.finishRefresh();
         adapter.setData(list);
         wrapper.notifyDataSetChanged();
     }
@@ -91,13 +91,13 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
     @Override
     public void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The load-more indicator is finished, then the next page is appended to the current list.
-        srl.n();
+        srl.finishLoadMore();
         adapter.addData(list);
         wrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onRetry() {
-        srl.o();
+        srl.autoRefresh();
     }
 }

@@ -72,7 +72,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((OrderTypeListPresenter) getPresenter()).loadMoreOrders();
@@ -83,7 +83,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
                 ((OrderTypeListPresenter) getPresenter()).refreshOrders();
             }
         });
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
         // The adapter needs the presenter for its cancel and delete confirmations; without it
         // those actions do nothing.
         adapter.setPresenter((OrderTypeListPresenter) getPresenter());
@@ -95,7 +95,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
     @Override
     public void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The refresh indicator is stopped, then the data is replaced.
-        srl.m();
+        srl.finishRefresh();
         adapter.setData(list);
         wrapper.notifyDataSetChanged();
     }
@@ -103,13 +103,13 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
     @Override
     public void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The load-more indicator is stopped, then the next page is appended.
-        srl.n();
+        srl.finishLoadMore();
         adapter.addData(list);
         wrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onRetry() {
-        srl.o();
+        srl.autoRefresh();
     }
 }

@@ -58,7 +58,7 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((UnEvaluationPresenter) getPresenter()).loadMoreOrders();
@@ -69,7 +69,7 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
                 ((UnEvaluationPresenter) getPresenter()).refreshOrders();
             }
         });
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
         // The presenter is handed to the adapter so that row actions reach it.
         adapter.setListener((UnEvaluationPresenter) getPresenter());
     }
@@ -80,7 +80,7 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
     @Override
     public void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The refresh indicator is finished before the list is replaced.
-        srl.m();
+        srl.finishRefresh();
         adapter.setData(list);
         wrapper.notifyDataSetChanged();
     }
@@ -88,13 +88,13 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
     @Override
     public void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The load-more indicator is finished before the next page is appended.
-        srl.n();
+        srl.finishLoadMore();
         adapter.addData(list);
         wrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onRetry() {
-        srl.o();
+        srl.autoRefresh();
     }
 }

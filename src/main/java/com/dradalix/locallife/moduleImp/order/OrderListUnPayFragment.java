@@ -59,7 +59,7 @@ public class OrderListUnPayFragment extends BaseFragmentImpl implements OrderCon
         wrapper = new EmptyWrapper(adapter);
         wrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setAdapter(wrapper);
-        srl.a(new RefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 ((UnPayPresenter) getPresenter()).loadMoreOrders();
@@ -70,7 +70,7 @@ public class OrderListUnPayFragment extends BaseFragmentImpl implements OrderCon
                 ((UnPayPresenter) getPresenter()).refreshOrders();
             }
         });
-        srl.c(false);
+        srl.setEnableAutoLoadMore(false);
         // The adapter forwards row actions to this presenter.
         adapter.setListener((UnPayPresenter) getPresenter());
     }
@@ -81,7 +81,7 @@ public class OrderListUnPayFragment extends BaseFragmentImpl implements OrderCon
     @Override
     public void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The refresh indicator is stopped, then the list is replaced.
-        srl.m();
+        srl.finishRefresh();
         adapter.setData(list);
         wrapper.notifyDataSetChanged();
     }
@@ -89,13 +89,13 @@ public class OrderListUnPayFragment extends BaseFragmentImpl implements OrderCon
     @Override
     public void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> list) {
         // The load-more indicator is stopped, then the next page is appended.
-        srl.n();
+        srl.finishLoadMore();
         adapter.addData(list);
         wrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onRetry() {
-        srl.o();
+        srl.autoRefresh();
     }
 }

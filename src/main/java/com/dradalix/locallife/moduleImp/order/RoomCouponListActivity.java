@@ -49,7 +49,7 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
     @Override
     public void initView() {
         tvTitle.setText(getString(R.string.coupons));
-        smartRefreshLayout.a(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CouponSelectListener) getPresenter()).loadMore();
@@ -60,7 +60,7 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
                 ((CouponSelectListener) getPresenter()).refresh();
             }
         });
-        smartRefreshLayout.c(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         couponAdapter = new RoomCouponListAdapter(this, R.layout.item_order_coupon_list, new ArrayList<>());
         emptyWrapper = new EmptyWrapper(couponAdapter);
         emptyWrapper.setEmptyView(R.layout.layout_no_data);
@@ -87,14 +87,14 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
 
     @Override
     public void showCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> couponList) {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishRefresh();
         couponAdapter.setData(couponList);
         emptyWrapper.notifyDataSetChanged();
     }
 
     @Override
     public void appendCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> couponList) {
-        smartRefreshLayout.n();
+        smartRefreshLayout.finishLoadMore();
         couponAdapter.addData(couponList);
         emptyWrapper.notifyDataSetChanged();
     }
