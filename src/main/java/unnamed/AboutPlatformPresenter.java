@@ -11,7 +11,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
 /**
  * About screen; the three agreement links stay null until the platform info arrives.
  */
-public class AboutPlatformPresenter extends BasePresenter2 {
+public class AboutPlatformPresenter extends BasePresenterImpl {
     private String userAgreementUrl, privacyUrl, serviceUrl;
 
     @Override

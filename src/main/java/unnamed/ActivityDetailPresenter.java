@@ -32,7 +32,7 @@ import java.util.Date;
  * Presenter for one activity's detail screen: loads the detail and a share link, runs a countdown
  * to the end time, and handles joining, navigation, calling the store and sharing.
  */
-public class ActivityDetailPresenter extends BasePresenter2 {
+public class ActivityDetailPresenter extends BasePresenterImpl {
     private HomeBWCDetailResponse.ResultBean.ActivityItemBean activity;
     private CountdownTimer countdownTimer;
     private long remainingSeconds;

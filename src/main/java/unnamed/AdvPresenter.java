@@ -9,7 +9,7 @@ import java.util.List;
  * Presenter of the advert on launch: shows the advert image of the ads list's launch position and
  * counts down the seconds on the skip button; when they are over it asks the view to close.
  */
-public class AdvPresenter extends BasePresenter2 {
+public class AdvPresenter extends BasePresenterImpl {
     /**
      * 广告展示的秒数
      */

@@ -14,7 +14,7 @@ import java.util.List;
  * <p>Description:余额明细 presenter 类<p>
  */
 
-public class BalanceDetailPresenter extends BasePresenter2 {
+public class BalanceDetailPresenter extends BasePresenterImpl {
 
     /**
      * Points and red-envelope details share this presenter; the "TYPE" argument picks which API

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Shows a bargain's state from the arguments passed in; nothing happens when there are no
  * arguments.
  */
-public class BargainResultPresenter extends BasePresenter2 {
+public class BargainResultPresenter extends BasePresenterImpl {
     /**
      * acPicUrl and acUserId come from the arguments; shareUrl is filled in asynchronously by
      * loadShareUrl.

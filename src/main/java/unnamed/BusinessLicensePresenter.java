@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * food-approval license, or an "other" license plus a hygienic license. A business license is
  * always required.
  */
-public class BusinessLicensePresenter extends BasePresenter2 {
+public class BusinessLicensePresenter extends BasePresenterImpl {
 
     private ArrayList<LocalMedia> businessLicenses = new ArrayList<>();
     private ArrayList<LocalMedia> otherLicenses = new ArrayList<>();

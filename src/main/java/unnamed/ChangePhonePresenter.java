@@ -14,7 +14,7 @@ import com.dradalix.locallife.moduleImp.mine.MineChangePhoneNoActivity;
  * Two-stage phone change. First the code sent to the current number is verified, then a code sent
  * to the new number. useNewPhone marks the second stage.
  */
-public class ChangePhonePresenter extends BasePresenter2  {
+public class ChangePhonePresenter extends BasePresenterImpl  {
 
     private CountdownTimer countDownTimer;
     private int countDownSeconds;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Supplies a fixed list of five cities, with no network call.
  */
-public class CityListPresenter extends BasePresenter2 {
+public class CityListPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         // The view must implement CityContract.CityListView, or this cast throws.

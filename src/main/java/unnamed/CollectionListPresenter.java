@@ -10,7 +10,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineCollectionRequest;
  * One page of favorites. type "1" means food stores, and any other value means hotels; the TYPE
  * comes from CollectionTabPresenter.
  */
-public class CollectionListPresenter extends BasePresenter2  {
+public class CollectionListPresenter extends BasePresenterImpl  {
 
     private int pageNo;
     private String type;

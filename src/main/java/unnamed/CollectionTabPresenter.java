@@ -13,7 +13,7 @@ import java.util.List;
  * Builds the favorites tabs. Each tab's TYPE argument must match the values
  * CollectionListPresenter tests for: "1" is food, "2" is hotel.
  */
-public class CollectionTabPresenter extends BasePresenter2  {
+public class CollectionTabPresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Loads store comments five per page and supports load-more paging.
  */
-public class CommentListPresenter extends BasePresenter2 {
+public class CommentListPresenter extends BasePresenterImpl {
 
     private String storeId;
     private int pageNo=1;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Paged coupon list, five per page; refresh resets to page 1 and loadMore advances.
  */
-public class CouponListPresenter extends BasePresenter2 {
+public class CouponListPresenter extends BasePresenterImpl {
     private String userId;
     private int pageNo = 1;
 

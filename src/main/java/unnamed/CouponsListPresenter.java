@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One page of coupons, filtered by the TYPE argument set in CouponsTabPresenter.
  */
-public class CouponsListPresenter extends BasePresenter2  {
+public class CouponsListPresenter extends BasePresenterImpl  {
 
     private String couponType;
     private String userId;

@@ -13,7 +13,7 @@ import java.util.List;
  * Coupon tabs in display order. The TYPE values "1", "2" and "3" are the coupon types sent to the
  * server by CouponsListPresenter.
  */
-public class CouponsTabPresenter extends BasePresenter2  {
+public class CouponsTabPresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {

@@ -14,7 +14,7 @@ import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
  * Handles a discounted payment. The view shows the maximum reduction, and the user can toggle use
  * of the balance.
  */
-public class DiscountPresenter extends BasePresenter2 {
+public class DiscountPresenter extends BasePresenterImpl {
 
     /**
      * "1" means the balance is used and "2" means it is not. The value is null until loadMaxReduce

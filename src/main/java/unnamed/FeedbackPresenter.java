@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineFeedBackRequest;
 
 import java.util.ArrayList;
 
-public class FeedbackPresenter extends BasePresenter2 {
+public class FeedbackPresenter extends BasePresenterImpl {
 
     public FeedbackPresenter() {
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import ixnovio.view.view.filtertab.FilterInfoBean;
 import ixnovio.view.view.filtertab.FilterResultBean;
 
-public class FoodListPresenter extends BasePresenter2 {
+public class FoodListPresenter extends BasePresenterImpl {
     private String city;
     private String storeArea;
     private String storeStreet;

@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the order list, always filtered by order status "0", with page-based loading and
  * cancel and delete actions.
  */
-public class FoodOrderListPresenter extends BasePresenter2 {
+public class FoodOrderListPresenter extends BasePresenterImpl {
 
     private int pageNo = 1;
     protected String orderStatus = "0";

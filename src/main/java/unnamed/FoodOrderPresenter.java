@@ -21,7 +21,7 @@ import com.dradalix.locallife.moduleImp.order.view.CancelDialog;
  * Presenter for a single food order: it loads the details, then routes to pay, cancel, refund,
  * evaluate, map or store screens.
  */
-public class FoodOrderPresenter extends BasePresenter2 {
+public class FoodOrderPresenter extends BasePresenterImpl {
 
     /**
      * Read from the view's arguments in readArguments; every request and screen launched here uses

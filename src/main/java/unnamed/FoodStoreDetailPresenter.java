@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class FoodStoreDetailPresenter extends BasePresenter2 {
+public class FoodStoreDetailPresenter extends BasePresenterImpl {
     private String storeId;
     private String storeName;
     private String firstStorePic;

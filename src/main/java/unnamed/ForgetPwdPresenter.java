@@ -13,7 +13,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.GetVerifyCodeRequest;
 /**
  * Two-step reset: verify the phone code first, then on the same screen set the new password.
  */
-public class ForgetPwdPresenter extends BasePresenter2 {
+public class ForgetPwdPresenter extends BasePresenterImpl {
 
     private CountdownTimer timer = new CountdownTimer();
     /**

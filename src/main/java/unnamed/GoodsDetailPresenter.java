@@ -13,7 +13,7 @@ import java.util.Arrays;
 /**
  * Shows one goods item and opens the order screen for it.
  */
-public class GoodsDetailPresenter extends BasePresenter2 {
+public class GoodsDetailPresenter extends BasePresenterImpl {
 
     private String storeId;
     private String storeName;

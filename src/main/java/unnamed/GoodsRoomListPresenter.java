@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists a store's packages (type "1") or rooms (any other type) five per page.
  */
-public class GoodsRoomListPresenter extends BasePresenter2 {
+public class GoodsRoomListPresenter extends BasePresenterImpl {
 
     private int pageNo=1;
     private String storeType;

@@ -13,7 +13,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoResponse;
  * <p>Description:帮助与反馈 presenter 类<p>
  */
 
-public class HelpAndFeedbackPresenter extends BasePresenter2 {
+public class HelpAndFeedbackPresenter extends BasePresenterImpl {
 
     /**
      * Only the company phone number is loaded up front; calling happens on demand.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Presenter for the paged activity list, with a banner from ad position "5".
  */
-public class HomeActivityListPresenter extends BasePresenter2 {
+public class HomeActivityListPresenter extends BasePresenterImpl {
     private int pageNo = 1;
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Presenter for the home screen: banners, paged recommendations and the notice count.
  */
-public class HomeRecommendPresenter extends BasePresenter2 {
+public class HomeRecommendPresenter extends BasePresenterImpl {
 
     private String lat, lon, city;
     private int pageNo = 1;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Tab order is home, order, mine; icons, titles and fragments must keep this same index order.
  */
-public class HomeTabsPresenter extends BasePresenter2 {
+public class HomeTabsPresenter extends BasePresenterImpl {
     private HomeFragment home;
 
     @Override

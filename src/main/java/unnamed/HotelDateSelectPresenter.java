@@ -14,7 +14,7 @@ import ixnovio.view.view.calendar.DayTimeEntity;
 /**
  * Presenter for choosing hotel check-in and check-out dates over five months, starting this month.
  */
-public class HotelDateSelectPresenter extends BasePresenter2 implements HotelContract.RetryCallback {
+public class HotelDateSelectPresenter extends BasePresenterImpl implements HotelContract.RetryCallback {
     private ArrayList<MonthItem> months;
     private HotelContract.RoomListView view;
 

@@ -27,7 +27,7 @@ import ixnovio.view.view.filtertab.FilterResultBean;
  * Presenter for the hotel filter screen: builds the three filter tabs, holds the chosen filters
  * and pages through the hotel list.
  */
-public class HotelFilterPresenter extends BasePresenter2 {
+public class HotelFilterPresenter extends BasePresenterImpl {
 
     private String distance;
     private String street;

@@ -35,7 +35,7 @@ import ixnovio.view.view.calendar.DayTimeEntity;
  * and page number across requests, and reads and writes the shared CalendarSelection for the stay
  * dates.
  */
-public class HotelListPresenter extends BasePresenter2 {
+public class HotelListPresenter extends BasePresenterImpl {
     private String cityName;
     private String latitude;
     private String longitude;

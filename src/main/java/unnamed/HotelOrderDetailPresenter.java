@@ -21,7 +21,7 @@ import com.dradalix.locallife.moduleImp.order.view.CancelDialog;
  * 描述:酒店订单详情
  */
 
-public class HotelOrderDetailPresenter extends BasePresenter2 {
+public class HotelOrderDetailPresenter extends BasePresenterImpl {
 
     private String orderId;
     private String orderStatus;

@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the room detail screen. It loads the room data and the booking agreement, and
  * keeps the photo list and position for the photo viewer.
  */
-public class HotelRoomDetailPresenter extends BasePresenter2 {
+public class HotelRoomDetailPresenter extends BasePresenterImpl {
     private ArrayList<String> photoUrls;
 
     private String roomId;

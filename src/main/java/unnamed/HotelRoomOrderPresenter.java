@@ -33,7 +33,7 @@ import java.util.Set;
  * Presenter for the hotel room booking form: loads room info, tracks the chosen room count, coupon
  * and balance-use flag, and re-prices through loadPreOrderInfo whenever one of them changes.
  */
-public class HotelRoomOrderPresenter extends BasePresenter2 {
+public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
     /**
      * Request code passed to Navigator when opening the coupon list; onActivityResult does not

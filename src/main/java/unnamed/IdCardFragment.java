@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Presenter for the front and back ID-card photos. submit requires both and uploads them in the
  * order front, then back.
  */
-public class IdCardFragment extends BasePresenter2 {
+public class IdCardFragment extends BasePresenterImpl {
 
     private ArrayList<LocalMedia> frontLicenses, backLicenses;
 

@@ -17,7 +17,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.PointsDrawResponseBean;
  * <p>Description:积分 presenter 类<p>
  */
 
-public class IntegralPresenter extends BasePresenter2 {
+public class IntegralPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

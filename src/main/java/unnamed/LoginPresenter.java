@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.login.usecase.LoginRequest;
 
 import ixnovio.mvpframe.base.BaseApplication;
 
-public class LoginPresenter extends BasePresenter2 {
+public class LoginPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
 

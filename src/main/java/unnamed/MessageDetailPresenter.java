@@ -8,7 +8,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MineMessageDetailRequest;
  * <p>Description:消息详情 presenter 类<p>
  */
 
-public class MessageDetailPresenter extends BasePresenter2 {
+public class MessageDetailPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

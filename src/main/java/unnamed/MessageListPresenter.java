@@ -9,7 +9,7 @@ import java.util.List;
  * <p>Description:消息列表 presenter 类<p>
  */
 
-public class MessageListPresenter extends BasePresenter2 {
+public class MessageListPresenter extends BasePresenterImpl {
     /**
      * Stays null when no user is logged in, and the request is then sent without a user id.
      */

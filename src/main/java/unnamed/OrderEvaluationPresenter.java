@@ -16,7 +16,7 @@ import ixnovio.mvpframe.base.BaseApplication;
 /**
  * Presenter for submitting an order evaluation, with optional photos.
  */
-public class OrderEvaluationPresenter extends BasePresenter2 {
+public class OrderEvaluationPresenter extends BasePresenterImpl {
 
     private String orderId, orderType;
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter of the order tab: with nobody logged in it shows the not-logged-in overlay, otherwise
  * it hands the tab fresh pages, one per order state.
  */
-public class OrderPagePresenter extends BasePresenter2 {
+public class OrderPagePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

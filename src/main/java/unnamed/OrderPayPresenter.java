@@ -16,7 +16,7 @@ import com.dradalix.locallife.moduleImp.order.usecase.PayOrderResponseBean;
  * the order's Alipay payment URL and pays it through Alipay's H5 payment. Only Alipay's paid
  * status ("9000") counts as paid; any other answer leaves the order unpaid, and the screen says so.
  */
-public class OrderPayPresenter extends BasePresenter2 {
+public class OrderPayPresenter extends BasePresenterImpl {
 
     private String orderId;
 

@@ -17,7 +17,7 @@ import ixnovio.mvpframe.base.BaseApplication;
 /**
  * Same as FoodOrderListPresenter, but the status filter comes from the "TYPE" argument.
  */
-public class OrderTypeListPresenter extends BasePresenter2 {
+public class OrderTypeListPresenter extends BasePresenterImpl {
 
     private int pageNo = 1;
     private String orderType;

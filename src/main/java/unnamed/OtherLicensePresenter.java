@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * path set from the single-image upload that follows each pick and again from submit's upload. The
  * fifth slot is only read from the arguments and returned when isFood is false.
  */
-public class OtherLicensePresenter extends BasePresenter2 {
+public class OtherLicensePresenter extends BasePresenterImpl {
 
     /**
      * Each list starts empty and is replaced by the arguments or by picker results, so after

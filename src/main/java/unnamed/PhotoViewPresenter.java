@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Forwards the URL list and start index from the arguments to the viewer.
  */
-public class PhotoViewPresenter extends BasePresenter2 {
+public class PhotoViewPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         Bundle arguments = getView().getArguments();

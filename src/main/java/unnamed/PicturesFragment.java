@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class PicturesFragment extends BasePresenter2 {
+public class PicturesFragment extends BasePresenterImpl {
     @Override
     public void onResume() {
         String PIC = getView().getArguments().getString("PIC");

@@ -14,7 +14,7 @@ import ixnovio.mvpframe.base.BaseApplication;
 /**
  * Presenter for the refund form: shows the food item and submits the refund reason.
  */
-public class RefundPresenter extends BasePresenter2 {
+public class RefundPresenter extends BasePresenterImpl {
 
     private String foodPrice;
     private String foodNum;

@@ -17,7 +17,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
  * Presenter for the registration screen; it validates input, runs the verify-code countdown and
  * submits the registration with an encrypted password.
  */
-public class RegisterPresenter extends BasePresenter2 {
+public class RegisterPresenter extends BasePresenterImpl {
     private CountdownTimer countdownTimer = new CountdownTimer();
     /**
      * The countdown runs from countdownSeconds + 1 down to 1, so 59 shows 60 first, then 59 on the

@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
 /**
  * Builds start and end points from arguments passed as strings and reports them with mode 2.
  */
-public class RoutePlanPresenter extends BasePresenter2 {
+public class RoutePlanPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         Bundle arguments = getView().getArguments();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Reads the "URL" argument and shows it as a badge; the arguments bundle must not be null.
  */
-public class SecondaryWebPagePresenter extends BasePresenter2 {
+public class SecondaryWebPagePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.mine.MineSettingActivity;
 /**
  * Presenter for the settings screen: cache size, clearing the cache, and logout.
  */
-public class SettingPresenter extends BasePresenter2 {
+public class SettingPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

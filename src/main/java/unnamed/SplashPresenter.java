@@ -4,7 +4,7 @@ package unnamed;
  * Presenter of SplashActivity, the screen that holds the main fragment. It has nothing to load
  * itself; SplashActivity detaches it once the advert is gone.
  */
-public class SplashPresenter extends BasePresenter2 {
+public class SplashPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

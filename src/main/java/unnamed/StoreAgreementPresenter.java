@@ -7,7 +7,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.MinePlatformInfoRequest;
  * Presenter for the store agreement page. It loads the agreement URL from the platform info
  * service.
  */
-public class StoreAgreementPresenter extends BasePresenter2 {
+public class StoreAgreementPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Presenter for the store-front photo page: one front photo plus four interior photos, one image
  * each. On submit it uploads them all and returns the paths to the qualification page.
  */
-public class StoreHeadPhotoPresenter extends BasePresenter2 {
+public class StoreHeadPhotoPresenter extends BasePresenterImpl {
 
     private ArrayList<LocalMedia> storeHeadPhotos = new ArrayList<>(),
             firstInteriorPhotos = new ArrayList<>(),

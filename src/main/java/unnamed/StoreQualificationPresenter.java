@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * sub-page returns, reopens those pages with them pre-filled, and builds the store application
  * request from them.
  */
-public class StoreQualificationPresenter extends BasePresenter2 {
+public class StoreQualificationPresenter extends BasePresenterImpl {
 
     /**
      * Each list holds the LocalMedia last returned by a sub-page. The lists are passed back when

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Presenter for picking a new profile picture, uploading it and saving the returned image id as
  * the user's avatar in the stored login info.
  */
-public class UserAvatarPresenter extends BasePresenter2{
+public class UserAvatarPresenter extends BasePresenterImpl{
     /**
      * Handed back to the picker as its preselection, so reopening the gallery shows the image last
      * chosen; replaced wholesale on each result.

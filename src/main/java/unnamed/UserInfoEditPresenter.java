@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * <p>Description:个人资料 presenter 类<p>
  */
 
-public class UserInfoEditPresenter extends BasePresenter2 {
+public class UserInfoEditPresenter extends BasePresenterImpl {
 
     /**
      * Stays empty until a picture is picked with request code 100; saveProfile treats a non-empty

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UserPhonePresenter extends BasePresenter2 {
+public class UserPhonePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

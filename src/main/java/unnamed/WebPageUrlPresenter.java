@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Reads the "URL" argument and shows it in the heading; the arguments bundle must not be null.
  */
-public class WebPageUrlPresenter extends BasePresenter2 {
+public class WebPageUrlPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

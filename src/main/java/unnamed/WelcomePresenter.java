@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Presenter of WelcomeFragment, which only shows the welcome page.
  */
-public class WelcomePresenter extends BasePresenter2 {
+public class WelcomePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public abstract class BasePresenter2 implements BasePresenter{
+public abstract class BasePresenterImpl implements BasePresenter{
 
     private BaseView view;
 
