@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenterImpl {
                                 }
                                 // The app is marked initialised and the user info saved before the
                                 // view is told the login finished.
-                                BaseApplication.getInstance().setInited(true);
+                                BaseApplication.getInstance().setOrdersChanged(true);
                                 LoginInfoStore.saveUserInfo(result.getResult().getUserInfo());
                                 ((SettingsContract.SubmitCallback) getView()).onSubmit();
                             }

@@ -67,10 +67,10 @@ public class OrderEvaluationPresenter extends BasePresenterImpl {
                 .subscribe(new BaseApiObserver<OrderEvaluationResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(OrderEvaluationResponse response) {
-                        // Only a successful response marks the app as inited, shows the earned
+                        // Only a successful response marks the app as ordersChanged, shows the earned
                         // points and closes the page. A failed response leaves the page open.
                         if (response.isSuccess()) {
-                            BaseApplication.getInstance().setInited(true);
+                            BaseApplication.getInstance().setOrdersChanged(true);
                             String point = response.getResult().getPoint();
                             ToastUtils.showEvaluationToast(getView().getContext(),
                                     getView().getContext().getString(R.string.evaluation_submitted_integral_100) + point);

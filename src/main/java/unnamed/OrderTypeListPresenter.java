@@ -39,9 +39,9 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
     }
 
     public void reloadIfLoggedIn() {
-        // This reloads only after BaseApplication has been marked inited, which RefundPresenter
+        // This reloads only after BaseApplication has been marked ordersChanged, which RefundPresenter
         // sets after a successful refund.
-        if (BaseApplication.getInstance().isInited()) {
+        if (BaseApplication.getInstance().isOrdersChanged()) {
             ((OrderContract.OrderListView) getView()).onRetry();
         }
     }

@@ -65,11 +65,11 @@ public class RefundPresenter extends BasePresenterImpl {
                         @Override
                         protected void handleResult(CommonResponse bean) {
                             ((OrderContract.OptionsPanelView) getView()).onClear();
-                            // The refunded flag changes what exitRefund does. setInited(true) is
+                            // The refunded flag changes what exitRefund does. setOrdersChanged(true) is
                             // what OrderTypeListPresenter.reloadIfLoggedIn checks before
                             // reloading.
                             refunded = true;
-                            BaseApplication.getInstance().setInited(true);
+                            BaseApplication.getInstance().setOrdersChanged(true);
                         }
 
                     });

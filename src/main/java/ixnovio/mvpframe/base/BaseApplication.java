@@ -18,7 +18,7 @@ public class BaseApplication extends Application {
      * Set when something changed the user's orders (a login, a refund, a review), so the order
      * lists reload on their next resume; the order tab clears it when it pauses.
      */
-    private boolean inited;
+    private boolean ordersChanged;
 
     public static BaseApplication getInstance() {
         return instance;
@@ -30,12 +30,12 @@ public class BaseApplication extends Application {
         instance = this;
     }
 
-    public boolean isInited() {
-        return inited;
+    public boolean isOrdersChanged() {
+        return ordersChanged;
     }
 
-    public void setInited(boolean inited) {
-        this.inited = inited;
+    public void setOrdersChanged(boolean ordersChanged) {
+        this.ordersChanged = ordersChanged;
     }
 
     /**

@@ -71,8 +71,8 @@ public class OrderFragment extends BaseFragmentImpl implements OrderContract.Ini
     @Override
     public void onPause() {
         super.onPause();
-        // Clears the application's inited flag on every pause.
-        BaseApplication.getInstance().setInited(false);
+        // Clears the application's ordersChanged flag on every pause.
+        BaseApplication.getInstance().setOrdersChanged(false);
 
     }
 

@@ -193,7 +193,7 @@ public class OrderScreensTest {
         click(refund, R.id.tv_drawback);
         waitFor(() -> refund.findViewById(R.id.cl_drawback_success).getVisibility() == View.VISIBLE);
         assertEquals("6", status(food, "1"));
-        assertTrue(BaseApplication.getInstance().isInited());
+        assertTrue(BaseApplication.getInstance().isOrdersChanged());
     }
 
     @Test
