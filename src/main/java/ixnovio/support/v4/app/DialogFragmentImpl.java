@@ -61,14 +61,13 @@ public abstract class DialogFragmentImpl extends DialogFragment {
         // Width is the full display width in pixels, so the dialog is that width minus the
         // dialogfrag_margin dimension.
         int width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
         //拿到当前Display所对应的Window对应的参数集合。
-        Window girlDialogWindow = getDialog().getWindow();
-        WindowManager.LayoutParams girlDialogParams = girlDialogWindow.getAttributes();
+        Window dialogWindow = getDialog().getWindow();
+        WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
         //对Window的属性重新赋值
-        girlDialogWindow.setGravity(Gravity.CENTER);
-        girlDialogParams.width = width - getResources().getDimensionPixelSize(R.dimen.dialogfrag_margin);
-        girlDialogParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        girlDialogWindow.setAttributes(girlDialogParams);
+        dialogWindow.setGravity(Gravity.CENTER);
+        dialogParams.width = width - getResources().getDimensionPixelSize(R.dimen.dialogfrag_margin);
+        dialogParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(dialogParams);
     }
 }
