@@ -60,19 +60,17 @@ public class MarkRatingBar extends View {
         paint = new Paint();
         // 获取自定义属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MarkRatingBar);
-        // Attributes are read by index in the styleable array, so these numbers must follow the
-        // attribute order declared for MarkRatingBar.
-        int starNormalId = array.getResourceId(2, 0);
+        int starNormalId = array.getResourceId(R.styleable.MarkRatingBar_starNormal, 0);
         if (starNormalId == 0) { // 如无指定 异常提示
             throw new IllegalArgumentException("请设置属性 starNormal");
         }
         normalBitmap = BitmapFactory.decodeResource(getResources(), starNormalId);
         // 半选
-        int starHalfId = array.getResourceId(3, 0);
+        int starHalfId = array.getResourceId(R.styleable.MarkRatingBar_starHalf, 0);
         if (starHalfId != 0) {
             halfBitmap = BitmapFactory.decodeResource(getResources(), starHalfId);
         }
-        int starSelectedId = array.getResourceId(6, 0);
+        int starSelectedId = array.getResourceId(R.styleable.MarkRatingBar_starSelected, 0);
         if (starSelectedId == 0) {
             throw new IllegalArgumentException("请设置属性 starSelected");
         }
@@ -81,12 +79,12 @@ public class MarkRatingBar extends View {
         if (starHalfId == 0) {
             halfBitmap = selectedBitmap;
         }
-        starTotal = array.getInt(8, starTotal);
-        selectedNumber = array.getFloat(0, selectedNumber);
-        starSpacing = (int) array.getDimension(1, 0);
-        starWidth = (int) array.getDimension(7, 0);
-        starHeight = (int) array.getDimension(4, 0);
-        fullStarOnly = array.getBoolean(5, true);
+        starTotal = array.getInt(R.styleable.MarkRatingBar_starTotal, starTotal);
+        selectedNumber = array.getFloat(R.styleable.MarkRatingBar_starSelectedNumber, selectedNumber);
+        starSpacing = (int) array.getDimension(R.styleable.MarkRatingBar_starSpacing, 0);
+        starWidth = (int) array.getDimension(R.styleable.MarkRatingBar_starWidth, 0);
+        starHeight = (int) array.getDimension(R.styleable.MarkRatingBar_starHeight, 0);
+        fullStarOnly = array.getBoolean(R.styleable.MarkRatingBar_starFullOnly, true);
         array.recycle();
         // The larger of the two configured sizes is used for both sides, so scaled stars are
         // always square; with neither size set the bitmaps keep their decoded size.

@@ -16,7 +16,7 @@ import com.dradalix.locallife.R;
 import ixnovio.mvpframe.base.BaseApplication;
 
 /**
- * Toolbar that can hold one custom layout, set by the first styleable attribute of CustomToolbar
+ * Toolbar that can hold one custom layout, set by its customView attribute
  * or through setCustomView.
  */
 public class CustomToolbar extends Toolbar {
@@ -34,7 +34,7 @@ public class CustomToolbar extends Toolbar {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar);
         // -1 means no layout was given, so nothing is inflated.
-        int customViewId = ta.getResourceId(0, -1);
+        int customViewId = ta.getResourceId(R.styleable.CustomToolbar_customView, -1);
         if (customViewId != -1) {
             setCustomView(customViewId);
         }
