@@ -88,11 +88,11 @@ public class MarkRatingBar extends View {
         array.recycle();
         // The larger of the two configured sizes is used for both sides, so scaled stars are
         // always square; with neither size set the bitmaps keep their decoded size.
-        int radio = (int) Math.max(starWidth, starHeight);
-        if (radio > 0) { // 修改尺寸大小
-            normalBitmap = scaleBitmap(normalBitmap, radio);
-            selectedBitmap = scaleBitmap(selectedBitmap, radio);
-            halfBitmap = scaleBitmap(halfBitmap, radio);
+        int starSize = (int) Math.max(starWidth, starHeight);
+        if (starSize > 0) { // 修改尺寸大小
+            normalBitmap = scaleBitmap(normalBitmap, starSize);
+            selectedBitmap = scaleBitmap(selectedBitmap, starSize);
+            halfBitmap = scaleBitmap(halfBitmap, starSize);
         }
         // Only an initial value with a fraction above zero and at most one half starts in half
         // mode, e.g. 3.4 gives 3 + 0.5 = 3.5 and HALF, while 3.7 and a whole number such as 3 stay
@@ -150,10 +150,10 @@ public class MarkRatingBar extends View {
         // e.g. 5 stars of 40px with 10px spacing give 5*40 + 4*10 = 240px plus padding.
         int height = getPaddingTop() + getPaddingBottom()
                 + normalBitmap.getHeight();
-        int paddingLeft = getPaddingLeft() + getPaddingRight()
+        int width = getPaddingLeft() + getPaddingRight()
                 + starSpacing * (starTotal - 1)
                 + normalBitmap.getWidth() * starTotal;
-        setMeasuredDimension(paddingLeft, height);
+        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -229,13 +229,12 @@ public class MarkRatingBar extends View {
                     if (listener != null) {
                         // The reported position is the zero-based index of the last selected star,
                         // floored at 0 when nothing is selected.
-                        int times1 = (int) (selectedNumber - 1f);
+                        int position = (int) (selectedNumber - 1f);
                         float current = fillMode == FillMode.FULL ? selectedNumber : (selectedNumber - 0.5f);
-                        listener.onRatingChanged(current, times1 < 0 ? 0 : times1);
+                        listener.onRatingChanged(current, position < 0 ? 0 : position);
                     } else {
                         // selectNum is only updated when no listener is set, so getSelectNum can
                         // be stale while a listener is attached.
-                        int times2 = (int) (selectedNumber - 1f);
                         selectNum = fillMode == FillMode.FULL ? selectedNumber : (selectedNumber - 0.5f);
                     }
                 }
