@@ -122,8 +122,8 @@ public abstract class CyclePagerAdapter<T> extends PagerAdapter implements ViewP
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class CyclePagerAdapter<T> extends PagerAdapter implements ViewP
     public void onPageScrollStateChanged(int state) {
         // On idle, landing on a copy jumps without animation to the real page it mirrors: 0 goes
         // to size-2, size-1 goes to 1.
-        if (state == 0) {//滑动停止
+        if (state == ViewPager.SCROLL_STATE_IDLE) {//滑动停止
             int size = itemViews.size();
             if (this.currentPosition == 0) {
                 viewPager.setCurrentItem(size - 2, false);
@@ -174,7 +174,7 @@ public abstract class CyclePagerAdapter<T> extends PagerAdapter implements ViewP
                 viewPager.setCurrentItem(1, false);
             }
             notifyAttached();
-        } else if (state == 1) {//用户拖动中
+        } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {//用户拖动中
             if (getListener() != null) {
                 getListener().onUserInteraction();
             }
