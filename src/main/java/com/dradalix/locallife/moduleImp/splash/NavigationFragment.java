@@ -36,7 +36,7 @@ public class NavigationFragment extends BaseFragmentImpl {
     // 引导界面的ViewPager
     @BindView(R.id.vp_guide) ViewPager vp;
 
-    private View[] guideViews;
+    private View[] indicators;
     // 引导界面ViewPager适配器
     private GuideViewPagerAdapter pagerAdapter;
 
@@ -71,9 +71,9 @@ public class NavigationFragment extends BaseFragmentImpl {
         // 初始化引导页视图列表
         guideViewList = new ArrayList<>();
         // 添加引导页视图
-        for (int image : layoutIds) {
+        for (int layoutId : layoutIds) {
             // 初始化引导页视图列表
-            View view = LayoutInflater.from(getActivity()).inflate(image, null);
+            View view = LayoutInflater.from(getActivity()).inflate(layoutId, null);
             guideViewList.add(view);
         }
         pagerAdapter = new GuideViewPagerAdapter(guideViewList);
@@ -89,26 +89,26 @@ public class NavigationFragment extends BaseFragmentImpl {
     // 初始化指示器
     private void initIndicators() {
         // 获取底部指示器，并设置第一个选项卡为选中状态
-        guideViews = new View[layoutIds.length];
+        indicators = new View[layoutIds.length];
         // Each indicator starts disabled. The enabled one marks the current page.
         for (int i = 0; i < layoutIds.length; i++) {
-            guideViews[i] = llBottom.getChildAt(i);
-            guideViews[i].setEnabled(false);
-            guideViews[i].setTag(i);
+            indicators[i] = llBottom.getChildAt(i);
+            indicators[i].setEnabled(false);
+            indicators[i].setTag(i);
         }
         currentPosition = 0;
-        guideViews[currentPosition].setEnabled(true);
+        indicators[currentPosition].setEnabled(true);
     }
 
     // 更新指示器
     private void updateIndicator(int pos) {
         // Repeat selections of the current page are ignored. An index equal to layoutIds.length
-        // passes this check and would overflow guideViews.
+        // passes this check and would overflow indicators.
         if (pos < 0 || pos > layoutIds.length || currentPosition == pos) {
             return;
         }
-        guideViews[pos].setEnabled(true);
-        guideViews[currentPosition].setEnabled(false);
+        indicators[pos].setEnabled(true);
+        indicators[currentPosition].setEnabled(false);
         currentPosition = pos;
         // 设置进入按钮的可视性
         startBtn.setVisibility(pos == layoutIds.length - 1 ? View.VISIBLE : View.GONE);
