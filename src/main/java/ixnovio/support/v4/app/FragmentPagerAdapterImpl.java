@@ -43,8 +43,7 @@ public class FragmentPagerAdapterImpl extends FragmentStatePagerAdapter {
         // Titles come from string resource ids at the same index as the fragments; without them
         // the default title is used.
         if(titleResIds != null){
-            String title = context.getResources().getString(titleResIds.get(position));
-            return title;
+            return context.getResources().getString(titleResIds.get(position));
         }
         return super.getPageTitle(position);
     }
