@@ -29,13 +29,13 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.FlowTagAdapter;
 import unnamed.HotelContract;
-import unnamed.StoreDetailFragment;
+import unnamed.HotelStoreDetailPresenter;
 
 /**
  * Hotel store details screen: name, score, photos, service tags, stay dates, room packages,
  * comments and the favourite toggle.
  */
-public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragment> implements HotelContract.HotelDetailView {
+public class HotelStoreDetailActivity extends BaseActivityImpl<HotelStoreDetailPresenter> implements HotelContract.HotelDetailView {
 
     @BindView(R.id.tv_hotel_store_name)
     TextView tvHotelStoreName;//店名
@@ -81,8 +81,8 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     private HotelStoreEvaluationAdapter evaluationAdapter;
 
     @Override
-    public StoreDetailFragment createPresenter() {
-        return new StoreDetailFragment();
+    public HotelStoreDetailPresenter createPresenter() {
+        return new HotelStoreDetailPresenter();
     }
 
     @Override

@@ -46,7 +46,7 @@ import java.util.List;
 
 import ixnovio.view.view.calendar.DayTimeEntity;
 
-public class StoreDetailFragment extends BasePresenterImpl {
+public class HotelStoreDetailPresenter extends BasePresenterImpl {
 
     private String storeId;
     private String lat, lon;
