@@ -401,12 +401,11 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
     public void callStore() {
         // Casts the context to HotelStoreDetailActivity, so this presenter only works when hosted
         // by that activity.
-        new PermissionRequester((HotelStoreDetailActivity) getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new Consumer() {
+        new PermissionRequester((HotelStoreDetailActivity) getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Object o) throws Exception {
-                // The consumer receives an Object that is cast to Boolean: true when CALL_PHONE
-                // was granted.
-                handlePermission((Boolean) o);
+            public void accept(Boolean aBoolean) throws Exception {
+                // The consumer receives true when CALL_PHONE was granted.
+                handlePermission(aBoolean);
             }
 
             public void handlePermission(Boolean aBoolean) throws Exception {

@@ -135,10 +135,10 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
         disposable = ApiObservable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.getIoScheduler())
                 .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onTick((Long) o);
+                    public void accept(Long aLong) throws Exception {
+                        onTick(aLong);
                     }
 
                     public void onTick(Long aLong) throws Exception {
