@@ -185,8 +185,8 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                 }) {
                     @Override
                     protected void handleResult(HotelDetailBean response) {
-                        HotelDetailBean.ResultBean rb = response.getResult();
-                        HotelDetailBean.ResultBean.StoreItemBean storeItem = rb.getStoreItem();
+                        HotelDetailBean.ResultBean result = response.getResult();
+                        HotelDetailBean.ResultBean.StoreItemBean storeItem = result.getStoreItem();
                         storeCellphone = storeItem.getStoreCellphone();
                         String storePics = storeItem.getStorePics();
                         // String.split drops trailing empty strings but an empty input still gives
@@ -222,25 +222,25 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                         // pictures in that order. A null string in any of them throws before
                         // showAlbum.
                         String[] envArr = environmentPics.split(",");
-                        String[] roomArr2 = roomPics.split(",");
+                        String[] roomArr = roomPics.split(",");
                         String[] toiArr = toiletPics.split(",");
                         List<String> envList = new ArrayList<>(Arrays.asList(envArr));
-                        List<String> roomPicList2 = new ArrayList<>(Arrays.asList(roomArr2));
+                        List<String> roomPicList = new ArrayList<>(Arrays.asList(roomArr));
                         List<String> toiList = new ArrayList<>(Arrays.asList(toiArr));
                         List<String> allPics = new ArrayList<>();
                         allPics.addAll(envList);
-                        allPics.addAll(roomPicList2);
+                        allPics.addAll(roomPicList);
                         allPics.addAll(toiList);
                         view.showAlbum(allPics);
                         view.setScore((float)storeItem.getStoreScore());
-                        String[] ss = storeItem.getStoreService().split(",");
-                        List<String> serviceList = new ArrayList<>(Arrays.asList(ss));
+                        String[] services = storeItem.getStoreService().split(",");
+                        List<String> serviceList = new ArrayList<>(Arrays.asList(services));
                         view.showCategories(serviceList);
                         // The collected flag arrives as the string "1"; any other value, null
                         // included, counts as not collected. setLoading carries this collected
                         // state.
-                        boolean isSelect = "1".equals(rb.getIsCollcet());
-                        view.setLoading(isSelect);
+                        boolean isCollected = "1".equals(result.getIsCollcet());
+                        view.setLoading(isCollected);
                     }
                 });
     }
@@ -369,7 +369,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
     public void openMap() {
         LocationHelper.locate(getView().getContext(), new LocationHelper.LocationCallback() {
             @Override
-            public void onLocated(AMapLocation aMapLocation, String error) {
+            public void onLocated(AMapLocation aMapLocation, String cityName) {
                 // The store's point comes with the detail; before that no map opens.
                 if (storeLat == null) {
                     return;
