@@ -22,6 +22,7 @@ import java.util.List;
 import ixnovio.view.view.calendar.DayTimeEntity;
 import ixnovio.view.view.filtertab.FilterInfoBean;
 import ixnovio.view.view.filtertab.FilterResultBean;
+import ixnovio.view.view.filtertab.FilterTabView;
 
 /**
  * Presenter for the hotel filter screen: builds the three filter tabs, holds the chosen filters
@@ -94,7 +95,7 @@ public class HotelFilterPresenter extends BasePresenterImpl {
      * first.
      */
     private ArrayList<FilterAreaEntity> buildAreaFilters(FoodAreaBean foodAreaBean) {
-        ArrayList<FilterAreaEntity> items1 = new ArrayList<>();
+        ArrayList<FilterAreaEntity> areas = new ArrayList<>();
         // Throws if the response has no result or no district list.
         List<FoodAreaBean.ResultBean.DistrictsBeanX> districts = foodAreaBean.getResult().getDistricts();
 
@@ -128,33 +129,33 @@ public class HotelFilterPresenter extends BasePresenterImpl {
             childAreasEntities.add(aroundChildItems);
         }
         aroundItem.setChildAreas(childAreasEntities);
-        items1.add(aroundItem);
+        areas.add(aroundItem);
 
         for (int i = 0; i < districts.size(); i++) {
             FilterAreaEntity areaEntity = new FilterAreaEntity();
-            FoodAreaBean.ResultBean.DistrictsBeanX d = districts.get(i);
-            areaEntity.setName(d.getName());
+            FoodAreaBean.ResultBean.DistrictsBeanX district = districts.get(i);
+            areaEntity.setName(district.getName());
             // Adcodes must be numeric or parseInt throws and the whole filter build fails.
-            areaEntity.setArea_id(Integer.parseInt(d.getAdcode()));
-            ArrayList<FilterChildAreasEntity> city_innerlist = new ArrayList<>();
-            List<FoodAreaBean.ResultBean.DistrictsBeanX.DistrictsBean> districts1 = d.getDistricts();
+            areaEntity.setArea_id(Integer.parseInt(district.getAdcode()));
+            ArrayList<FilterChildAreasEntity> childAreas = new ArrayList<>();
+            List<FoodAreaBean.ResultBean.DistrictsBeanX.DistrictsBean> subDistricts = district.getDistricts();
             FilterChildAreasEntity allEntity = new FilterChildAreasEntity();
             allEntity.setName(getView().getContext().getString(R.string.all));
             // Street id -1 marks the whole-district choice, so it cannot clash with a numeric
             // adcode.
             allEntity.setStreet_id(-1);
-            city_innerlist.add(allEntity);
-            for (int a = 0; a < districts1.size(); a++) {
-                FoodAreaBean.ResultBean.DistrictsBeanX.DistrictsBean db = districts1.get(a);
+            childAreas.add(allEntity);
+            for (int a = 0; a < subDistricts.size(); a++) {
+                FoodAreaBean.ResultBean.DistrictsBeanX.DistrictsBean subDistrict = subDistricts.get(a);
                 FilterChildAreasEntity filterChildAreasEntity = new FilterChildAreasEntity();
-                filterChildAreasEntity.setName(db.getName());
-                filterChildAreasEntity.setStreet_id(Integer.parseInt(db.getAdcode()));
-                city_innerlist.add(filterChildAreasEntity);
+                filterChildAreasEntity.setName(subDistrict.getName());
+                filterChildAreasEntity.setStreet_id(Integer.parseInt(subDistrict.getAdcode()));
+                childAreas.add(filterChildAreasEntity);
             }
-            areaEntity.setChildAreas(city_innerlist);
-            items1.add(areaEntity);
+            areaEntity.setChildAreas(childAreas);
+            areas.add(areaEntity);
         }
-        return items1;
+        return areas;
     }
 
     /**
@@ -162,14 +163,14 @@ public class HotelFilterPresenter extends BasePresenterImpl {
      * all when typeId is empty, starts selected.
      */
     private ArrayList<FilterSelectedEntity> buildTypeFilters(HotelTypeBean hotelTypeBean,String typeId) {
-        ArrayList<FilterSelectedEntity> ts = new ArrayList<>();
-        FilterSelectedEntity defFilterItem1 = new FilterSelectedEntity();
-        defFilterItem1.setName(getView().getContext().getString(R.string.all));
-        defFilterItem1.setTypeId("");
+        ArrayList<FilterSelectedEntity> types = new ArrayList<>();
+        FilterSelectedEntity allItem = new FilterSelectedEntity();
+        allItem.setName(getView().getContext().getString(R.string.all));
+        allItem.setTypeId("");
         if (TextUtils.isEmpty(typeId)) {
-            defFilterItem1.setSelecteStatus(1);
+            allItem.setSelecteStatus(1);
         }
-        ts.add(defFilterItem1);
+        types.add(allItem);
 
         List<HotelTypeBean.ResultBean.TypeListBean> typeList = hotelTypeBean.getResult()
                 .getTypeList();
@@ -182,9 +183,9 @@ public class HotelFilterPresenter extends BasePresenterImpl {
                 filterItem.setSelecteStatus(1);
             }
             filterItem.setTypeId(typeListBean.getId());
-            ts.add(filterItem);
+            types.add(filterItem);
         }
-        return ts;
+        return types;
     }
 
     /**
@@ -233,7 +234,7 @@ public class HotelFilterPresenter extends BasePresenterImpl {
                              ArrayList<FilterSelectedEntity> types, ArrayList<FilterSelectedEntity> sorts) {
         List<FilterInfoBean> filters = new ArrayList<FilterInfoBean>();
         FilterInfoBean nearByFilter = new FilterInfoBean(getView().getContext().getString(R.string.near),
-                0, areas);
+                FilterTabView.POPUP_AREA, areas);
         FilterInfoBean typeFilter = new FilterInfoBean(getView().getContext().getString(R.string.type),
                 2, types);
         FilterInfoBean orderFilter = new FilterInfoBean(getView().getContext().getString(R.string.intelligent_sorting),
