@@ -217,7 +217,7 @@ public class HotelListPresenter extends BasePresenterImpl {
         CityPickerBuilder.from((HotelActivity) getView())
                 .enableAnimation(true)
                 .setAnimationStyle(R.style.DefaultCityPickerAnimation)
-                .setLocatedCity((CityInfo) null)
+                .setLocatedCity(null)
                 .setHotCities(BaseApplication.getInstance().getHotCityList())
                 .setOnPickListener(new OnCityPickListener() {
                     @Override
@@ -242,7 +242,7 @@ public class HotelListPresenter extends BasePresenterImpl {
                                 // Passes the located city back to the picker for display.
                                 CityPickerBuilder.from((HotelActivity) getView()).locateComplete(
                                         new CityInfo(cityName, location.getProvince(), location.getCityCode()),
-                                        132
+                                        CityPickerBuilder.LOCATE_SUCCESS
                                 );
                             }
                         });
@@ -301,9 +301,9 @@ public class HotelListPresenter extends BasePresenterImpl {
                         // Uses the last position the iterator returns. With single selection the
                         // set holds at most one entry. An empty set means "all".
                         if (selectPosSet.size() > 0) {
-                            Iterator iterator = selectPosSet.iterator();
+                            Iterator<Integer> iterator = selectPosSet.iterator();
                             while (iterator.hasNext()) {
-                                int position = (int) iterator.next();
+                                int position = iterator.next();
                                 pendingTypeIndex = position;
                             }
                         } else {
