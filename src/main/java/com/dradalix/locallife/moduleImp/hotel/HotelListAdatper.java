@@ -56,10 +56,9 @@ public class HotelListAdatper extends CommonAdapter<HotelListBean.ResultBean.Sto
             // Labels are comma separated, so "wifi,parking" gives two tags; split drops trailing
             // empty pieces, but "a,,b" still yields an empty middle tag.
             if (storeLabel.contains(",")) {
-                List<String> temp = Arrays.asList(storeLabel.split(","));
                 // Copied into an ArrayList because Arrays.asList returns a fixed-size view of the
                 // split array.
-                list = new ArrayList<>(temp);
+                list = new ArrayList<>(Arrays.asList(storeLabel.split(",")));
             } else {
                 list.add(storeLabel);
             }

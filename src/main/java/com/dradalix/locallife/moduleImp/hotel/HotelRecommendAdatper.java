@@ -63,9 +63,8 @@ public class HotelRecommendAdatper extends CommonAdapter<HotelRecommendListBean.
             ArrayList<String> list = new ArrayList<>();
             // "a,b" yields two tags; a label without a comma becomes a single tag.
             if (storeLabel.contains(",")) {
-                List<String> temp = Arrays.asList(storeLabel.split(","));
                 // Copied into an ArrayList because Arrays.asList is fixed-size.
-                list = new ArrayList<>(temp);
+                list = new ArrayList<>(Arrays.asList(storeLabel.split(",")));
             } else {
                 list.add(storeLabel);
             }

@@ -66,7 +66,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
     /**
      * 头部滚动图
      */
-    private HomeBannerAdapter bannerHelper;
+    private HomeBannerAdapter bannerAdapter;
     /**
      * 轮播定时
      */
@@ -81,7 +81,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
     @Override
     public void initView() {
         tvTitle.setText(getString(R.string.details_of_the_room));
-        bannerHelper = new HomeBannerAdapter(this);
+        bannerAdapter = new HomeBannerAdapter(this);
     }
 
     @Override
@@ -91,10 +91,10 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
 
     @Override
     public void showPhotos(ArrayList<String> urls) {
-        bannerHelper.setListener(this);
+        bannerAdapter.setListener(this);
         // Resumes the banner at the position the presenter remembered, so returning from the photo
         // viewer keeps the same photo.
-        bannerHelper.setUpWith(vpBanner, urls, getPresenter().getCurrentPosition());
+        bannerAdapter.setUpWith(vpBanner, urls, getPresenter().getCurrentPosition());
         // A null list gives the indicator zero dots rather than failing.
         pointIndicator.setupWithViewPager(vpBanner, urls == null ? 0 : urls.size());
     }
