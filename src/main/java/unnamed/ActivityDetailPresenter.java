@@ -71,31 +71,31 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
         new HomeBWCDetailUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeBWCDetailResponse>(getView().getContext()) {
             @Override
             protected void handleResult(HomeBWCDetailResponse response) {
-                HomeContract.TextFieldView view = (HomeContract.TextFieldView) getView();
+                HomeContract.ActivityDetailView view = (HomeContract.ActivityDetailView) getView();
                 activity = response.getResult().getActivityItem();
-                view.setLabel(activity.getStoreName());
-                view.setTitle(activity.getAcTitle());
+                view.setStoreName(activity.getStoreName());
+                view.setActivityTitle(activity.getAcTitle());
                 storeTel = activity.getStoreTel();
                 String acAmt = activity.getAcAmt();
-                view.setSummary(getView().getContext().getString(R.string.rmb_mark) + acAmt);
-                view.setSubtitle(getView().getContext().getString(R.string.rmb_mark) + "0");
-                view.setDescription(activity.getLimitNum() + getView().getContext().getString(R.string.places));
-                view.setNote(activity.getJoinNum() + getView().getContext().getString(R.string.have_to_sign_up));
-                view.setHint(activity.getStoreAddres());
-                view.setError(activity.getAcDetail());
-                view.setCaption(activity.getStartTime() + "——" + activity.getEndTime());
-                view.setFooter(activity.getUseRule());
-                view.setHeader(activity.getUseExplain());
+                view.setOriginPrice(getView().getContext().getString(R.string.rmb_mark) + acAmt);
+                view.setPrice(getView().getContext().getString(R.string.rmb_mark) + "0");
+                view.setLimitNum(activity.getLimitNum() + getView().getContext().getString(R.string.places));
+                view.setJoinNum(activity.getJoinNum() + getView().getContext().getString(R.string.have_to_sign_up));
+                view.setStoreAddress(activity.getStoreAddres());
+                view.setActivityDetail(activity.getAcDetail());
+                view.setActivityTime(activity.getStartTime() + "——" + activity.getEndTime());
+                view.setUseRule(activity.getUseRule());
+                view.setUseExplain(activity.getUseExplain());
 
                 // Built from the server-relative picture path; the share dialog uses this full
-                // URL, while acPic keeps the raw path for the badge and photo viewer.
+                // URL, while acPic keeps the raw path for the picture and photo viewer.
                 posterUrl = "http://www.bwc-server.example//locallife-server/sys/common/view/" + activity.getAcPic();
 
                 acPic=activity.getAcPic();
-                view.setBadge(acPic);
+                view.setPicture(acPic);
 
                 long currentTimeMillis = System.currentTimeMillis();
-                // The end time must match this pattern exactly; a parse failure leaves the tag
+                // The end time must match this pattern exactly; a parse failure leaves the time left
                 // unset and starts no countdown.
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
@@ -104,7 +104,7 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
                     // Whole seconds left, truncated; e.g. an end 90500 ms away gives 90. Negative
                     // once the end has passed.
                     remainingSeconds = (date.getTime() - date1.getTime()) / 1000;
-                    view.setTag(formatRemainingTime(remainingSeconds));
+                    view.setLeftTime(formatRemainingTime(remainingSeconds));
                     if (remainingSeconds > 0) {
                         countdownTimer = new CountdownTimer();
                         countdownTimer.startCountdown(1000, new CountdownTimer.TickListener() {
@@ -117,17 +117,17 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
                                 long l = remainingSeconds - millisUntilFinished;
                                 if (l > 0) {
                                     String s = formatRemainingTime(l);
-                                    view.setTag(s);
+                                    view.setLeftTime(s);
                                 } else {
-                                    // Stops further ticks once time runs out, so the "ended" tag
+                                    // Stops further ticks once time runs out, so the "ended" text
                                     // is not overwritten.
                                     countdownTimer.cancel();
-                                    view.setTag("活动结束");
+                                    view.setLeftTime("活动结束");
                                 }
                             }
                         });
                     } else {
-                        view.setTag("活动结束");
+                        view.setLeftTime("活动结束");
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -62,19 +62,19 @@ public interface HomeContract {
         void onRouteResult(int mode, LatLonPoint start, LatLonPoint end);
     }
 
-    interface TextFieldView {
-        public void setBadge(String text);
-        public void setTitle(String text);
-        public void setSubtitle(String text);
-        public void setSummary(String text);
-        public void setDescription(String text);
-        public void setNote(String text);
-        public void setLabel(String text);
-        public void setHint(String text);
-        public void setError(String text);
-        public void setCaption(String text);
-        public void setFooter(String text);
-        public void setHeader(String text);
-        public void setTag(String text);
+    interface ActivityDetailView {
+        public void setPicture(String url);
+        public void setActivityTitle(String title);
+        public void setPrice(String price);
+        public void setOriginPrice(String originPrice);
+        public void setLimitNum(String limitNum);
+        public void setJoinNum(String joinNum);
+        public void setStoreName(String storeName);
+        public void setStoreAddress(String address);
+        public void setActivityDetail(String detail);
+        public void setActivityTime(String time);
+        public void setUseRule(String useRule);
+        public void setUseExplain(String useExplain);
+        public void setLeftTime(String leftTime);
     }
 }

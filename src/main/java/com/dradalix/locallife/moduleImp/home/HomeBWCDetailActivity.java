@@ -21,10 +21,9 @@ import unnamed.RoundedCornersTransform;
 import unnamed.ImageOptions;
 
 /**
- * Detail screen for one activity. The presenter fills it through the TextFieldView setters, and
- * the setter names do not match the fields they write.
+ * Detail screen for one activity. The presenter fills it through the ActivityDetailView setters.
  */
-public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContract.TextFieldView {
+public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContract.ActivityDetailView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_head)
@@ -74,59 +73,56 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
     }
 
     /**
-     * The title is shown in tvName. The screen title in tvTitle is set once in initView.
+     * The activity's title is shown in tvName. The screen title in tvTitle is set once in initView.
      */
     @Override
-    public void setTitle(String title) {
+    public void setActivityTitle(String title) {
         tvName.setText(title);
     }
 
-    /**
-     * The subtitle is shown as the price.
-     */
     @Override
-    public void setSubtitle(String subtitle) {
-        tvPrice.setText(subtitle);
+    public void setPrice(String price) {
+        tvPrice.setText(price);
     }
 
     /**
-     * The summary is shown as the original price with a strike-through. setFlags replaces every
-     * paint flag, so afterwards only strike-through and anti-alias are set.
+     * The original price is shown with a strike-through. setFlags replaces every paint flag, so
+     * afterwards only strike-through and anti-alias are set.
      */
     @Override
-    public void setSummary(String summary) {
-        tvOriginPrice.setText(summary);
+    public void setOriginPrice(String originPrice) {
+        tvOriginPrice.setText(originPrice);
         tvOriginPrice.getPaint().setAntiAlias(true);
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override
-    public void setDescription(String description) {
-        tvCount.setText(description);
+    public void setLimitNum(String limitNum) {
+        tvCount.setText(limitNum);
     }
 
     @Override
-    public void setNote(String note) {
-        tvApplyCount.setText(note);
+    public void setJoinNum(String joinNum) {
+        tvApplyCount.setText(joinNum);
     }
 
     @Override
-    public void setLabel(String label) {
-        tvStoreName.setText(label);
+    public void setStoreName(String storeName) {
+        tvStoreName.setText(storeName);
     }
 
     @Override
-    public void setHint(String hint) {
-        tvStoreAddress.setText(hint);
+    public void setStoreAddress(String address) {
+        tvStoreAddress.setText(address);
     }
 
     /**
-     * The error text is parsed as HTML and shown in tvFood. The footer and header setters below do
-     * the same for the rule texts.
+     * The activity's detail is parsed as HTML and shown in tvFood. The use rule and use explain
+     * setters below do the same for the rule texts.
      */
     @Override
-    public void setError(String error) {
-        tvFood.setText(Html.fromHtml(error));
+    public void setActivityDetail(String detail) {
+        tvFood.setText(Html.fromHtml(detail));
     }
 
     /**
@@ -140,35 +136,35 @@ public class HomeBWCDetailActivity extends BaseActivityImpl implements HomeContr
     }
 
     @Override
-    public void setCaption(String caption) {
-        tvActivityTime.setText(caption);
+    public void setActivityTime(String time) {
+        tvActivityTime.setText(time);
     }
 
     @Override
-    public void setFooter(String footer) {
-        tvUseRuler.setText(Html.fromHtml(footer));
+    public void setUseRule(String useRule) {
+        tvUseRuler.setText(Html.fromHtml(useRule));
     }
 
     @Override
-    public void setHeader(String header) {
-        tvOtherRuler.setText(Html.fromHtml(header));
+    public void setUseExplain(String useExplain) {
+        tvOtherRuler.setText(Html.fromHtml(useExplain));
     }
 
     /**
-     * The badge is an image URL loaded into ivHead with a rounded-corners transform of value 10.
+     * The picture is an image URL loaded into ivHead with a rounded-corners transform of value 10.
      */
     @Override
-    public void setBadge(String badge) {
+    public void setPicture(String url) {
         ImageOptions options = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.load(this, badge, ivHead, options);
+        ImageLoader.load(this, url, ivHead, options);
     }
 
     /**
-     * The tag is shown in tvLeftTime, which is the view with id tv_time.
+     * The time left is shown in tvLeftTime, which is the view with id tv_time.
      */
     @Override
-    public void setTag(String tag) {
-        tvLeftTime.setText(tag);
+    public void setLeftTime(String leftTime) {
+        tvLeftTime.setText(leftTime);
     }
 
     /**
