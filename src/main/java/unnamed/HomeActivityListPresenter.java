@@ -29,7 +29,7 @@ public class HomeActivityListPresenter extends BasePresenterImpl {
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
                 if (ads != null && ads.size() > 0) {
                     String adsPicurl = ads.get(0).getAdsPicurl();
-                    view.showMessage(adsPicurl);
+                    view.showHeaderImage(adsPicurl);
                 }
             }
         });

@@ -18,16 +18,16 @@ public interface HomeContract {
 
     interface HomeView {
         void showAds(List<HomeBannerBean.ResultBean.AdsListBean> adsList);//处理轮播图
-        void showTitle(String s);
-        void setRefreshing(boolean refresh);
-        void selectTab(int index);
+        void showBwcImage(String url);
+        void finishLoadMore(boolean hasMore);
+        void showNoticeNum(int count);
         /**
          * The show method replaces the recommendation list on a fresh load, and the append method
          * adds a later page.
          */
         void showRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList);//新加载的数据
         void appendRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList);//加载更多
-        void onRefresh();
+        void finishRefresh();
     }
 
     interface PagesView {
@@ -40,7 +40,7 @@ public interface HomeContract {
 
     interface ActivityListView {
         void showActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records);
-        void showMessage(String message);
+        void showHeaderImage(String url);
         void appendActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records);
     }
 

@@ -23,16 +23,16 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
     private String lat, lon, city;
     private int pageNo = 1;
     /**
-     * Not read or written by the loading logic here; paging uses pageNo instead.
+     * The banner page last shown, for showAds to resume from; paging uses pageNo instead.
      */
-    private int currentPage=1;
+    private int bannerPosition=1;
 
-    public int getCurrentPage() {
-        return currentPage;
+    public int getBannerPosition() {
+        return bannerPosition;
     }
 
-    public void setCurrentPage(int currentPage) {
-        this.currentPage = currentPage;
+    public void setBannerPosition(int bannerPosition) {
+        this.bannerPosition = bannerPosition;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
                 if (ads != null && ads.size() > 0) {
                     String adsPicurl = ads.get(0).getAdsPicurl();
-                    view.showTitle(adsPicurl);
+                    view.showBwcImage(adsPicurl);
                 }
             }
         });
@@ -82,20 +82,20 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
                     List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList;
                     HomeRecommendBean.ResultBean result = bean.getResult();
                     if (result == null) {
-                        ((HomeContract.HomeView) getView()).onRefresh();
+                        ((HomeContract.HomeView) getView()).finishRefresh();
                         return;
                     }
                     recommendList = result.getRecommendList();
                     HomeContract.HomeView view = (HomeContract.HomeView) getView();
                     if (loadMore) {
                         view.appendRecommendations(recommendList);
-                        // Refreshing stays on only while a page still returns items; an empty page
+                        // Load-more stays on only while a page still returns items; an empty page
                         // signals that there is no more data.
-                        view.setRefreshing(recommendList!=null&&recommendList.size()>0);
+                        view.finishLoadMore(recommendList!=null&&recommendList.size()>0);
                     } else {
                         view.showRecommendations(recommendList);
                         // Ends the refresh state after a full reload.
-                        view.onRefresh();
+                        view.finishRefresh();
                     }
                 }
             }
@@ -103,11 +103,11 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((HomeContract.HomeView) getView()).onRefresh();
+                ((HomeContract.HomeView) getView()).finishRefresh();
                 if (loadMore) {
                     // The failed page is asked for again by the next load-more, which stays on.
                     HomeRecommendPresenter.this.pageNo--;
-                    ((HomeContract.HomeView) getView()).setRefreshing(true);
+                    ((HomeContract.HomeView) getView()).finishLoadMore(true);
                 }
             }
         });
@@ -165,8 +165,8 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
                 public void handleNoticeNum(GetNoticeNumResponse response) throws Exception {
                     GetNoticeNumResponse.ResultBean result = response.getResult();
                     int noticeNum = result.getNoticeNum();
-                    // The count is handed to selectTab.
-                    view.selectTab(noticeNum);
+                    // The count is handed to showNoticeNum.
+                    view.showNoticeNum(noticeNum);
                 }
             });
         }

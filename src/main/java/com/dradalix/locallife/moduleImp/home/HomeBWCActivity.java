@@ -87,7 +87,7 @@ public class HomeBWCActivity extends BaseActivityImpl implements HomeContract.Ac
      * The url is loaded into the header image.
      */
     @Override
-    public void showMessage(String url) {
+    public void showHeaderImage(String url) {
         ImageLoader.load(HomeBWCActivity.this, url, ivHead);
     }
 

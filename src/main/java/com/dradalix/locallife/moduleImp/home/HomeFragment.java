@@ -212,28 +212,28 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
      */
     @Override
     public void onPageChanged(int position) {
-        ((HomeRecommendPresenter) getPresenter()).setCurrentPage(position);
+        ((HomeRecommendPresenter) getPresenter()).setBannerPosition(position);
     }
 
     @Override
     public void showAds(List<HomeBannerBean.ResultBean.AdsListBean> bannerList) {
         // The indicator gets a count of 0 for a null list, so a missing ad list shows no dots.
         bannerAdapter.setListener(this);
-        bannerAdapter.setUpWith(vpBanner, bannerList, ((HomeRecommendPresenter) getPresenter()).getCurrentPage());
+        bannerAdapter.setUpWith(vpBanner, bannerList, ((HomeRecommendPresenter) getPresenter()).getBannerPosition());
         pointIndicator.setupWithViewPager(vpBanner, bannerList == null ? 0 : bannerList.size());
     }
 
     @Override
-    public void showTitle(String s) {
+    public void showBwcImage(String url) {
         ImageOptions options = new ImageOptions()
                 .transform(new RoundedCornersTransform(getActivity(), 10));
-        ImageLoader.load(getContext(), s, ivBwc, options);
+        ImageLoader.load(getContext(), url, ivBwc, options);
     }
 
 
     @Override
-    public void showRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> bannerList) {
-        recommendAdapter.setData(bannerList);
+    public void showRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList) {
+        recommendAdapter.setData(recommendList);
         emptyWrapper.notifyDataSetChanged();
     }
 
@@ -244,22 +244,22 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
     }
 
     /**
-     * Finishes any running refresh first, then sets whether load-more may continue; false stops
+     * Finishes any running load-more first, then sets whether load-more may continue; false stops
      * further paging.
      */
     @Override
-    public void setRefreshing(boolean b) {
+    public void finishLoadMore(boolean hasMore) {
         smartRefreshLayout.finishLoadMore();
-        smartRefreshLayout.setEnableLoadMore(b);
+        smartRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
-    public void onRefresh() {
+    public void finishRefresh() {
         smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void selectTab(int count) {
+    public void showNoticeNum(int count) {
         badgeView.setNumber(count);
     }
 
