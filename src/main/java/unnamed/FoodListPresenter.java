@@ -30,24 +30,24 @@ public class FoodListPresenter extends BasePresenterImpl {
     private String orderType;
     private String labelName;
     private int pageNo = 1;
-    private int tabIndex = 1;
+    private int bannerPosition = 1;
 
     public String getLon() {
-        return getLon;
+        return lon;
     }
 
-    private String getLon;
+    private String lon;
 
     public String getLat() {
-        return getLat;
+        return lat;
     }
 
-    private String getLat;
+    private String lat;
 
     @Override
     public void onResume() {
         StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();
-        Bundle b = getView().getArguments();
+        Bundle args = getView().getArguments();
 
         BannerLoader.loadBanners(getView().getContext(), "3", new BannerLoader.BannerCallback() {
             @Override
@@ -57,10 +57,10 @@ public class FoodListPresenter extends BasePresenterImpl {
                 }
             }
         });
-        if (b != null) {
-            city = b.getString("CITY");
-            getLat = b.getString("LAT");
-            getLon = b.getString("LON");
+        if (args != null) {
+            city = args.getString("CITY");
+            lat = args.getString("LAT");
+            lon = args.getString("LON");
 
             FoodAreaRequest areaRequest = new FoodAreaRequest();
             // With no city in the arguments the area list is fetched for "深圳". The city field
@@ -93,12 +93,12 @@ public class FoodListPresenter extends BasePresenterImpl {
         }
     }
 
-    public int getTabIndex() {
-        return tabIndex;
+    public int getBannerPosition() {
+        return bannerPosition;
     }
 
-    public void setTabIndex(int tabIndex) {
-        this.tabIndex = tabIndex;
+    public void setBannerPosition(int bannerPosition) {
+        this.bannerPosition = bannerPosition;
     }
 
     private ArrayList<FilterAreaEntity> buildAreaFilters(FoodAreaBean areaBean) {
@@ -186,10 +186,10 @@ public class FoodListPresenter extends BasePresenterImpl {
         all.setTypeId("");
         data.add(all);
         for (FoodStoreTypeBean.ResultBean.TypeListBean typeListBean : typeBean.getResult().getTypeList()) {
-            FilterSelectedEntity store = new FilterSelectedEntity();
-            store.setName(typeListBean.getTypeName());
-            store.setTypeId(typeListBean.getId());
-            data.add(store);
+            FilterSelectedEntity type = new FilterSelectedEntity();
+            type.setName(typeListBean.getTypeName());
+            type.setTypeId(typeListBean.getId());
+            data.add(type);
         }
 
         return data;
@@ -199,35 +199,35 @@ public class FoodListPresenter extends BasePresenterImpl {
         ArrayList<FilterSelectedEntity> data = new ArrayList<>();
         // Sort type ids "1" to "6" follow the order of the options and are sent as orderType.
         for (int i = 0; i < 6; i++) {
-            FilterSelectedEntity distanceEntity = new FilterSelectedEntity();
+            FilterSelectedEntity sortEntity = new FilterSelectedEntity();
 
             switch (i) {
                 case 0:
-                    distanceEntity.setName(getView().getContext().getString(R.string.distance_is_preferred));
-                    distanceEntity.setTypeId("1");
+                    sortEntity.setName(getView().getContext().getString(R.string.distance_is_preferred));
+                    sortEntity.setTypeId("1");
                     break;
                 case 1:
-                    distanceEntity.setName(getView().getContext().getString(R.string.score_priority));
-                    distanceEntity.setTypeId("2");
+                    sortEntity.setName(getView().getContext().getString(R.string.score_priority));
+                    sortEntity.setTypeId("2");
                     break;
                 case 2:
-                    distanceEntity.setName(getView().getContext().getString(R.string.sentiment_is_preferred));
-                    distanceEntity.setTypeId("3");
+                    sortEntity.setName(getView().getContext().getString(R.string.sentiment_is_preferred));
+                    sortEntity.setTypeId("3");
                     break;
                 case 3:
-                    distanceEntity.setName(getView().getContext().getString(R.string.per_capita_consumption_goes_from_low_to_high));
-                    distanceEntity.setTypeId("4");
+                    sortEntity.setName(getView().getContext().getString(R.string.per_capita_consumption_goes_from_low_to_high));
+                    sortEntity.setTypeId("4");
                     break;
                 case 4:
-                    distanceEntity.setName(getView().getContext().getString(R.string.per_capita_consumption_goes_from_high_to_low));
-                    distanceEntity.setTypeId("5");
+                    sortEntity.setName(getView().getContext().getString(R.string.per_capita_consumption_goes_from_high_to_low));
+                    sortEntity.setTypeId("5");
                     break;
                 case 5:
-                    distanceEntity.setName(getView().getContext().getString(R.string.optimal_priority));
-                    distanceEntity.setTypeId("6");
+                    sortEntity.setName(getView().getContext().getString(R.string.optimal_priority));
+                    sortEntity.setTypeId("6");
                     break;
             }
-            data.add(distanceEntity);
+            data.add(sortEntity);
         }
         return data;
     }
@@ -251,12 +251,12 @@ public class FoodListPresenter extends BasePresenterImpl {
         listRequest.setPageSize("5");
         // Only non-empty values go into the request; an empty string from a cleared filter leaves
         // that field unset, so it doesn't filter.
-        if (!TextUtils.isEmpty(getLat)) {
-            listRequest.setCurrLat(getLat);
+        if (!TextUtils.isEmpty(lat)) {
+            listRequest.setCurrLat(lat);
         }
 
-        if (!TextUtils.isEmpty(getLon)) {
-            listRequest.setCurrLng(getLon);
+        if (!TextUtils.isEmpty(lon)) {
+            listRequest.setCurrLng(lon);
         }
 
         if (!TextUtils.isEmpty(orderType)) {

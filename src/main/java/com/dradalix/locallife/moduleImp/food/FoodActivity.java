@@ -181,9 +181,9 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
     @Override
     public void showBanners(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
         bannerAdapter.setListener(this);
-        // Starts the banner at the presenter's saved tab index. onPageChanged keeps that index
-        // current, so a reload returns to the last page shown.
-        bannerAdapter.setUpWith(vpBanner, ads, getPresenter().getTabIndex());
+        // Starts the banner at the presenter's saved banner position. onPageChanged keeps that
+        // position current, so a reload returns to the last page shown.
+        bannerAdapter.setUpWith(vpBanner, ads, getPresenter().getBannerPosition());
     }
 
     @Override
@@ -243,6 +243,6 @@ public class FoodActivity extends BaseActivityImpl<FoodListPresenter> implements
 
     @Override
     public void onPageChanged(int position) {
-        getPresenter().setTabIndex(position);
+        getPresenter().setBannerPosition(position);
     }
 }
