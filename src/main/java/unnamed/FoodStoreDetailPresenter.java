@@ -47,9 +47,9 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        Bundle b = getView().getArguments();
-        if (b != null) {
-            storeId = b.getString("STORE_ID");
+        Bundle args = getView().getArguments();
+        if (args != null) {
+            storeId = args.getString("STORE_ID");
             String userId = LoginInfoStore.getUserInfo().getId();
             loadStoreDetail(storeId, userId);
             loadGoods(storeId);
@@ -154,9 +154,9 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
                 ArrayList<String> serviceList = new ArrayList<>(Arrays.asList(service));
                 view.showCategories(serviceList);
 
-                String loading = resultBean.getIsCollcet();
+                String isCollect = resultBean.getIsCollcet();
                 // The collection state comes from getIsCollcet; only "1" counts as collected.
-                view.setCollected("1".equals(loading));
+                view.setCollected("1".equals(isCollect));
                 view.setDistance(getView().getContext().getString(R.string.the_distance_you));
             }
         });
@@ -199,14 +199,14 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
         }
     }
 
-    public void collectStore(boolean loading) {
+    public void collectStore(boolean collect) {
         String userId = LoginInfoStore.getUserInfo().getId();
         FoodCollectionRequest request = new FoodCollectionRequest();
         request.setUserId(userId);
         request.setStoreId(storeId);
         // Action "1" adds the collection and "2" removes it. The view state changes only when the
         // server reports success.
-        request.setCollcetAction(loading ? "1" : "2");
+        request.setCollcetAction(collect ? "1" : "2");
         new FoodCollectionTask().toObservable(request).subscribe(new BaseApiObserver<CommonResponse>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
             @Override
             public boolean handleApiError(ApiException exception) {
@@ -218,7 +218,7 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
             protected void handleResult(CommonResponse result) {
                 if (result.isSuccess()) {
                     StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
-                    view.setCollected(loading);
+                    view.setCollected(collect);
                     ToastUtils.showCenteredToast(getView().getContext(), result.getMessage());
                 } else {
                     ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.collection_of_failure));

@@ -15,19 +15,19 @@ import java.util.Arrays;
  */
 public class GoodsDetailPresenter extends BasePresenterImpl {
 
-    private String storeId;
+    private String goodsId;
     private String storeName;
 
     @Override
     public void onResume() {
         Bundle args=getView().getArguments();
-        // The value read as STORE_ID is used as the goods id for both the detail request and the
+        // The goods id is read under the STORE_ID key and used for both the detail request and the
         // order screen.
-        storeId=args.getString("STORE_ID");
+        goodsId=args.getString("STORE_ID");
         storeName=args.getString("STORE_NAME");
         StoreContract.GoodsDetailView view= (StoreContract.GoodsDetailView) getView();
         view.setStoreName(storeName);
-        loadGoodsDetail(storeId);
+        loadGoodsDetail(goodsId);
     }
 
     private void loadGoodsDetail(String goodsId) {
@@ -60,7 +60,7 @@ public class GoodsDetailPresenter extends BasePresenterImpl {
 
     public void openOrder() {
         Bundle bundle=new Bundle();
-        bundle.putString("GOODS_ID",storeId);
+        bundle.putString("GOODS_ID",goodsId);
         bundle.putString("STORE_NAME",storeName);
         Navigator.startActivity(getView().getContext(), FoodOrderDetailActivity.class,bundle,true);
     }

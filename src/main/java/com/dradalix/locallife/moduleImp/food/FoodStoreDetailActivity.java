@@ -86,8 +86,8 @@ public class FoodStoreDetailActivity extends BaseActivityImpl implements StoreCo
         snapHelper.attachToRecyclerView(rcFoodPic);
         // The pager-style layout manager replaces the horizontal one built above, which is never
         // attached; the number passed is the scale manager's own setting.
-        ScaleLayoutManager linearLayoutManager = new ScaleLayoutManager(this, 5);
-        rcFoodPic.setLayoutManager(linearLayoutManager);
+        ScaleLayoutManager scaleLayoutManager = new ScaleLayoutManager(this, 5);
+        rcFoodPic.setLayoutManager(scaleLayoutManager);
         rcFoodPic.setAdapter(picAdapter);
 
         // Each list starts with an empty backing list so it can be bound before data arrives;
