@@ -67,7 +67,7 @@ public class DiscountPresenter extends BasePresenterImpl {
         });
     }
 
-    public void submitOrder(String predictPrice, String useBalance) {
+    public void submitOrder(String predictPrice, String noDiscountAmount) {
         // An empty amount only shows a toast, and no request is sent.
         if (TextUtils.isEmpty(predictPrice)) {
             ToastUtils.showCenteredToast(getView().getContext(),getView().getContext().getString(R.string.please_enter_the_order_amount));
@@ -76,7 +76,7 @@ public class DiscountPresenter extends BasePresenterImpl {
             FoodSubmitDiscountRequest req=new FoodSubmitDiscountRequest();
             String userId = LoginInfoStore.getUserInfo().getId();
             req.setUserId(userId);
-            req.setNoDiscountAmt(useBalance);
+            req.setNoDiscountAmt(noDiscountAmount);
             req.setOrderPrice(predictPrice);
             req.setStoreId(storeId);
             // Store type "1" is sent with every discount order from this presenter.

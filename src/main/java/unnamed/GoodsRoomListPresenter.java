@@ -50,7 +50,7 @@ public class GoodsRoomListPresenter extends BasePresenterImpl {
             pageNo++;
         } else {
             pageNo = 1;
-            view.setLoading(true);
+            view.setHasMore(true);
         }
         if ("1".equals(storeType)) {//套餐
            loadGoods(isLoadMore);
@@ -80,10 +80,10 @@ public class GoodsRoomListPresenter extends BasePresenterImpl {
                 List<HotelRoomListBean.ResultBean.RoomListBean> roomList = result
                         .getResult().getRoomList();
                 StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) GoodsRoomListPresenter.this.getView();
-                // Loading is switched off only when a page comes back empty. Turning it off after
+                // Load-more is switched off only when a page comes back empty. Turning it off after
                 // a non-empty page is left to the view.
                 if (roomList.size() == 0) {
-                    view.setLoading(false);
+                    view.setHasMore(false);
                 }
                 if (isLoadMore) {
                     view.appendRoomList(roomList);
@@ -115,7 +115,7 @@ public class GoodsRoomListPresenter extends BasePresenterImpl {
                 List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records = result
                         .getResult().getGoodsList().getRecords();
                 if (records.size() == 0) {
-                    view.setLoading(false);
+                    view.setHasMore(false);
                 }
                 if (isLoadMore) {
                     view.appendGoodsList(records);

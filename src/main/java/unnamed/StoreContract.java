@@ -43,7 +43,7 @@ public interface StoreContract {
 
     interface GoodsRoomListView {
         void showTitle(String title);
-        void setLoading(boolean loading);
+        void setHasMore(boolean hasMore);
         void showRoomTab();
         void showPackageTab();
         /**

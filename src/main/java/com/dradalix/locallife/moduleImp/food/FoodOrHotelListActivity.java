@@ -95,8 +95,8 @@ public class FoodOrHotelListActivity extends BaseActivityImpl<GoodsRoomListPrese
      * whether pulling up may load another page.
      */
     @Override
-    public void setLoading(boolean loading) {
-        srl.setEnableLoadMore(loading);
+    public void setHasMore(boolean hasMore) {
+        srl.setEnableLoadMore(hasMore);
     }
 
     @Override
