@@ -44,15 +44,15 @@ public interface HomeContract {
         void appendActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records);
     }
 
-    interface PhotoPickCallback {
+    interface PhotosView {
         /**
-         * maxPhotoSIze keeps its name as declared. It is passed along with the picked paths.
+         * Shows the photos, opening on the one at position.
          */
-        void onPhotosPicked(List<String> paths, int maxPhotoSIze);
+        void showPhotos(List<String> urls, int position);
     }
 
-    interface ItemsCallback {
-        void onItemsLoaded(ArrayList<String> items);
+    interface PicturesView {
+        void showPictures(ArrayList<String> pictures);
     }
 
     interface RouteResultCallback {

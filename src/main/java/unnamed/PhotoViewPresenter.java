@@ -15,8 +15,8 @@ public class PhotoViewPresenter extends BasePresenterImpl {
             // Defaults to the first picture; urls may be null if the key is absent.
             int position = arguments.getInt("CURRENT_POSITION", 0);
             ArrayList<String> urls = arguments.getStringArrayList("URLS");
-            HomeContract.PhotoPickCallback view = (HomeContract.PhotoPickCallback) getView();
-            view.onPhotosPicked(urls,position);
+            HomeContract.PhotosView view = (HomeContract.PhotosView) getView();
+            view.showPhotos(urls,position);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
-import unnamed.EnvironmentTabsFragment;
+import unnamed.EnvironmentTabsPresenter;
 import unnamed.HomeContract;
 
 /**
@@ -27,7 +27,7 @@ public class EnvironmentPicAcitivity extends BaseActivityImpl implements HomeCon
 
     @Override
     public BasePresenter initPresenter() {
-        return new EnvironmentTabsFragment();
+        return new EnvironmentTabsPresenter();
     }
 
     @Override

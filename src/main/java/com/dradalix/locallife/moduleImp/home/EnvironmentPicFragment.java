@@ -18,18 +18,18 @@ import unnamed.HomeContract;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.Navigator;
-import unnamed.PicturesFragment;
+import unnamed.PicturesPresenter;
 
 /**
  * One tab of a store's photos: the pictures of the comma-separated "PIC" argument in a grid;
  * tapping one opens the photo viewer on it.
  */
-public class EnvironmentPicFragment extends BaseFragmentImpl<PicturesFragment> implements HomeContract.ItemsCallback {
+public class EnvironmentPicFragment extends BaseFragmentImpl<PicturesPresenter> implements HomeContract.PicturesView {
     private RecyclerView rvPictures;
 
     @Override
-    public PicturesFragment initPresenter() {
-        return new PicturesFragment();
+    public PicturesPresenter initPresenter() {
+        return new PicturesPresenter();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class EnvironmentPicFragment extends BaseFragmentImpl<PicturesFragment> i
     }
 
     @Override
-    public void onItemsLoaded(final ArrayList<String> items) {
-        rvPictures.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_environment_pic, items) {
+    public void showPictures(final ArrayList<String> pictures) {
+        rvPictures.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_environment_pic, pictures) {
             @Override
             protected void convert(ViewHolder holder, String url, final int position) {
                 ImageView imageView = holder.getView(R.id.iv_image);
@@ -54,7 +54,7 @@ public class EnvironmentPicFragment extends BaseFragmentImpl<PicturesFragment> i
                     @Override
                     public void onClick(View v) {
                         Bundle args = new Bundle();
-                        args.putStringArrayList("URLS", items);
+                        args.putStringArrayList("URLS", pictures);
                         args.putInt("CURRENT_POSITION", position);
                         Navigator.startActivity(getContext(), PhotoViewAcitivty.class, args);
                     }

@@ -15,7 +15,7 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 import unnamed.BasePresenter;
 import unnamed.BottomDialog;
 import unnamed.HomeContract;
-import unnamed.MapNavigationFragment;
+import unnamed.MapNavigationPresenter;
 
 /**
  * A store on the map, opened with the start ("START_LAT", "START_LON"), the store ("END_LAT",
@@ -31,7 +31,7 @@ public class FoodOrHotelMapActivity extends BaseActivityImpl implements HomeCont
 
     @Override
     public BasePresenter initPresenter() {
-        return new MapNavigationFragment();
+        return new MapNavigationPresenter();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FoodOrHotelMapActivity extends BaseActivityImpl implements HomeCont
         dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MapNavigationFragment presenter = (MapNavigationFragment) getPresenter();
+                MapNavigationPresenter presenter = (MapNavigationPresenter) getPresenter();
                 switch (v.getId()) {
                     case R.id.tv_baidu_map:
                         presenter.navigateToBaiduMap();

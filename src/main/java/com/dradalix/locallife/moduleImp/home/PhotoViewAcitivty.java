@@ -23,7 +23,7 @@ import unnamed.PhotoViewPresenter;
  * Full-screen photo viewer: pages through the pictures of the "URLS" extra, starting at
  * "CURRENT_POSITION", and shows which one of how many is on screen. Tapping a picture closes it.
  */
-public class PhotoViewAcitivty extends BaseActivityImpl implements HomeContract.PhotoPickCallback {
+public class PhotoViewAcitivty extends BaseActivityImpl implements HomeContract.PhotosView {
     ViewPager vpPhoto;
     TextView tvIndex;
 
@@ -51,12 +51,9 @@ public class PhotoViewAcitivty extends BaseActivityImpl implements HomeContract.
         });
     }
 
-    /**
-     * The second argument is the position of the picture to open on.
-     */
     @Override
-    public void onPhotosPicked(List<String> paths, int position) {
-        urls = paths == null ? new ArrayList<String>() : paths;
+    public void showPhotos(List<String> photoUrls, int position) {
+        urls = photoUrls == null ? new ArrayList<String>() : photoUrls;
         vpPhoto.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.home.EnvironmentPicFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EnvironmentTabsFragment extends BasePresenterImpl {
+public class EnvironmentTabsPresenter extends BasePresenterImpl {
     private Bundle arguments;
 
     @Override

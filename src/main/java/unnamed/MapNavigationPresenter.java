@@ -10,7 +10,7 @@ import com.amap.api.maps.model.LatLng;
 import com.dradalix.locallife.R;
 import com.dradalix.locallife.moduleImp.home.FoodOrHotelMapActivity;
 
-public class MapNavigationFragment extends BasePresenterImpl {
+public class MapNavigationPresenter extends BasePresenterImpl {
     private LatLng startPoint;
     private LatLng endPoint;
     private String storeName;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class PicturesFragment extends BasePresenterImpl {
+public class PicturesPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         String PIC = getView().getArguments().getString("PIC");
         String[] split = PIC.split(",");
         ArrayList<String> images = new ArrayList<>(Arrays.asList(split));
-        ((HomeContract.ItemsCallback)getView()).onItemsLoaded(images);
+        ((HomeContract.PicturesView)getView()).showPictures(images);
     }
 }
