@@ -25,7 +25,7 @@ public class FoodOrHotelMapActivity extends BaseActivityImpl implements HomeCont
     @BindView(R.id.map_view)
     MapView mapView;
     @BindView(R.id.tv_rount)
-    TextView tvCount;
+    TextView tvRoute;
     @BindView(R.id.tv_title)
     TextView tvTitle;
 

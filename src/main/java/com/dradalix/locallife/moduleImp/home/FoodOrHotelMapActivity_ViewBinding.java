@@ -19,7 +19,7 @@ import com.dradalix.locallife.R;
 public class FoodOrHotelMapActivity_ViewBinding implements Unbinder {
     private FoodOrHotelMapActivity target;
 
-    private View tvCountView;
+    private View tvRouteView;
 
     private View ivBackView;
 
@@ -31,11 +31,11 @@ public class FoodOrHotelMapActivity_ViewBinding implements Unbinder {
         // layout without these views fails here at bind time.
         target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
         View view;
-        // The field tvCount is bound to the view id tv_rount; this view is both a field and a
+        // The field tvRoute is bound to the view id tv_rount; this view is both a field and a
         // click target.
-        view = Utils.findRequiredView(source, R.id.tv_rount, "field 'tvCount' and method 'onclick'");
-        target.tvCount = Utils.castView(view, R.id.tv_rount, "field 'tvCount'", TextView.class);
-        tvCountView = view;
+        view = Utils.findRequiredView(source, R.id.tv_rount, "field 'tvRoute' and method 'onclick'");
+        target.tvRoute = Utils.castView(view, R.id.tv_rount, "field 'tvRoute'", TextView.class);
+        tvRouteView = view;
         // Both clickable views call the same onclick, which must tell them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,12 +63,12 @@ public class FoodOrHotelMapActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mapView = null;
-        target.tvCount = null;
+        target.tvRoute = null;
         target.tvTitle = null;
 
         // Listeners are cleared because each holds a reference to the activity through target.
-        tvCountView.setOnClickListener(null);
-        tvCountView = null;
+        tvRouteView.setOnClickListener(null);
+        tvRouteView = null;
         ivBackView.setOnClickListener(null);
         ivBackView = null;
     }
