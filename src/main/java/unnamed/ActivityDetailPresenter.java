@@ -99,25 +99,24 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
                 // unset and starts no countdown.
                 DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    Date date = simpleDateFormat.parse(activity.getEndTime());
-                    Date date1 = new Date(currentTimeMillis);
+                    Date endDate = simpleDateFormat.parse(activity.getEndTime());
+                    Date now = new Date(currentTimeMillis);
                     // Whole seconds left, truncated; e.g. an end 90500 ms away gives 90. Negative
                     // once the end has passed.
-                    remainingSeconds = (date.getTime() - date1.getTime()) / 1000;
+                    remainingSeconds = (endDate.getTime() - now.getTime()) / 1000;
                     view.setLeftTime(formatRemainingTime(remainingSeconds));
                     if (remainingSeconds > 0) {
                         countdownTimer = new CountdownTimer();
                         countdownTimer.startCountdown(1000, new CountdownTimer.TickListener() {
                             @Override
-                            public void onTick(long millisUntilFinished) {
+                            public void onTick(long elapsedSeconds) {
                                 Log.i("Mark", "倒计时");
                                 // The value passed to each tick is subtracted from the initial
                                 // remaining seconds, so the display depends on what CountdownTimer
                                 // reports on each tick.
-                                long l = remainingSeconds - millisUntilFinished;
-                                if (l > 0) {
-                                    String s = formatRemainingTime(l);
-                                    view.setLeftTime(s);
+                                long secondsLeft = remainingSeconds - elapsedSeconds;
+                                if (secondsLeft > 0) {
+                                    view.setLeftTime(formatRemainingTime(secondsLeft));
                                 } else {
                                     // Stops further ticks once time runs out, so the "ended" text
                                     // is not overwritten.
@@ -198,10 +197,10 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
         // The view's context must be a HomeBWCDetailActivity, or this cast throws.
         new PermissionRequester((HomeBWCDetailActivity) getView().getContext())
                 .request(Manifest.permission.CALL_PHONE)
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handlePermission((Boolean) o);
+                    public void accept(Boolean granted) throws Exception {
+                        handlePermission(granted);
                     }
 
                     public void handlePermission(Boolean granted) throws Exception {

@@ -281,10 +281,10 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
     public void callStore() {
         new PermissionRequester((FoodStoreDetailActivity) getView().getContext())
                 .request(Manifest.permission.CALL_PHONE)
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        handlePermission((Boolean) o);
+                    public void accept(Boolean granted) throws Exception {
+                        handlePermission(granted);
                     }
 
                     public void handlePermission(Boolean granted) throws Exception {

@@ -156,10 +156,10 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
             HomeContract.HomeView view = (HomeContract.HomeView) getView();
             GetNoticeNumRequest request = new GetNoticeNumRequest();
             request.setUserId(LoginInfoStore.getUserInfo().getId());
-            new GetNoticeNumUseCase().toObservable(request).subscribe(new Consumer() {
+            new GetNoticeNumUseCase().toObservable(request).subscribe(new Consumer<GetNoticeNumResponse>() {
                 @Override
-                public void accept(Object o) throws Exception {
-                    handleNoticeNum((GetNoticeNumResponse) o);
+                public void accept(GetNoticeNumResponse response) throws Exception {
+                    handleNoticeNum(response);
                 }
 
                 public void handleNoticeNum(GetNoticeNumResponse response) throws Exception {

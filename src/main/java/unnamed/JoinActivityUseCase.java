@@ -12,9 +12,7 @@ public class JoinActivityUseCase extends BaseApiTask<JoinActivityResponse> {
         // The request must be a JoinActivityRequest, or this cast throws; it carries the user and
         // activity ids.
         JoinActivityRequest request = (JoinActivityRequest) getRequest();
-        ApiClient apiClient = ApiClient.getInstance();
-        ApiObservable<JoinActivityResponse> joinActivityResponseApiObservable = apiClient.joinActivity(request);
-        return joinActivityResponseApiObservable;
+        return ApiClient.getInstance().joinActivity(request);
 
     }
 }

@@ -178,10 +178,10 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         disposable = ApiObservable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer() {
+                .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onTick((Long) o);
+                    public void accept(Long aLong) throws Exception {
+                        onTick(aLong);
                     }
 
                     public void onTick(Long aLong) throws Exception {
@@ -192,8 +192,8 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
     }
 
     /**
-     * Stops banner auto-scroll. The disposable is kept rather than cleared, so startAutoScroll
-     * still disposes it safely.
+     * Stops banner auto-scroll. The disposable is kept rather than cleared, so onAttached still
+     * disposes it safely.
      */
     @Override
     public void onUserInteraction() {

@@ -12,7 +12,7 @@ import com.dradalix.locallife.lib.recyclerview.adapter.CommonAdapter;
  */
 public class HomeRecyclerAdapter extends CommonAdapter<String> {
     @Override
-    protected void convert(ViewHolder holder, String s, int p) {
+    protected void convert(ViewHolder holder, String s, int position) {
         holder.setText(R.id.tv_1, s + "-------------" + ((TextView)holder.getView(R.id.tv_1)).hashCode());
     }
 
