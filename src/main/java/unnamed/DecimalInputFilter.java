@@ -48,7 +48,7 @@ public class DecimalInputFilter implements InputFilter {
             }
 
             Double aDouble = Double.parseDouble(spanStr + sourceStr);
-            if (aDouble > 2147483647) { //当前输入范围是 0~2147483647
+            if (aDouble > Integer.MAX_VALUE) { //当前输入范围是 0~2147483647
                 return oldSpanned.subSequence(dstart, dend);
             }
             return (oldSpanned.subSequence(dstart, dend) + sourceStr);

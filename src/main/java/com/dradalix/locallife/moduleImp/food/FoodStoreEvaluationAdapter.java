@@ -3,6 +3,7 @@ package com.dradalix.locallife.moduleImp.food;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -80,9 +81,8 @@ public class FoodStoreEvaluationAdapter extends CommonAdapter<FoodCommentListBea
             storeReply.setVisibility(View.VISIBLE);
             SpannableString spannableString =new SpannableString(mContext.getString(R.string.the_shopkeeper_replies)+reply);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_2980D9));
-            // The first 7 characters get the highlight colour, meant for the reply prefix; 33 is
-            // SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(colorSpan, 0, 7, 33);
+            // The first 7 characters get the highlight colour, meant for the reply prefix.
+            spannableString.setSpan(colorSpan, 0, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             storeReply.setText(spannableString);
         }
     }

@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragmentImpl implements HomeContract.HomeV
                                                         cityName,
                                                         aMapLocation.getProvince(),
                                                         aMapLocation.getCityCode())
-                                                , 132);
+                                                , CityPickerBuilder.LOCATE_SUCCESS);
                                     }
                                 });
 

@@ -101,7 +101,7 @@ public class HomeRecommendAdapter extends CommonAdapter<HomeRecommendBean.Result
         } else {
             View view = new View(context);
             // A full-width divider, 1 px tall, placed above the discount text.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1,1));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,1));
             view.setBackgroundColor(context.getResources().getColor(R.color.color_e5e5e5));
             llLabel.addView(view);
             TextView textView = new TextView(context);
