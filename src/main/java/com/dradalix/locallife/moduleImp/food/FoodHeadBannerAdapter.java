@@ -76,9 +76,9 @@ public class FoodHeadBannerAdapter extends CyclePagerAdapter<HomeBannerBean.Resu
                         Navigator.startActivity(context, HotelStoreDetailActivity.class, args);
                         break;
                     case "4"://玩乐
-                        Bundle args1 = new Bundle();
-                        args1.putString("ACTIVITY_ID", item.getTurnId());
-                        Navigator.startActivity(context, HomeBWCDetailActivity.class, args1);
+                        Bundle activityArgs = new Bundle();
+                        activityArgs.putString("ACTIVITY_ID", item.getTurnId());
+                        Navigator.startActivity(context, HomeBWCDetailActivity.class, activityArgs);
                         break;
                 }
             }

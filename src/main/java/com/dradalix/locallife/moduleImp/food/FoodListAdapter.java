@@ -80,9 +80,9 @@ public class FoodListAdapter extends CommonAdapter<FoodListBean.ResultBean.Store
             flowlayout.setAdapter(new FlowTagAdapter<String>(labels) {
 
                 @Override
-                public View getView(FlowLayout parent, int position, String o) {
+                public View getView(FlowLayout parent, int position, String tag) {
                     TextView textView = (TextView) mInflater.inflate(R.layout.tv_item_home_flowlayout, flowlayout, false);
-                    textView.setText(o);
+                    textView.setText(tag);
                     return textView;
                 }
             });
