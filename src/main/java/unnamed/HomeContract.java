@@ -18,16 +18,16 @@ public interface HomeContract {
 
     interface HomeView {
         void showAds(List<HomeBannerBean.ResultBean.AdsListBean> adsList);//处理轮播图
-        void showTitle(String s);
-        void setRefreshing(boolean refresh);
-        void selectTab(int index);
+        void showBwcImage(String url);
+        void finishLoadMore(boolean hasMore);
+        void showNoticeNum(int count);
         /**
          * The show method replaces the recommendation list on a fresh load, and the append method
          * adds a later page.
          */
         void showRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList);//新加载的数据
         void appendRecommendations(List<HomeRecommendBean.ResultBean.RecommendListBean> recommendList);//加载更多
-        void onRefresh();
+        void finishRefresh();
     }
 
     interface PagesView {
@@ -40,19 +40,19 @@ public interface HomeContract {
 
     interface ActivityListView {
         void showActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records);
-        void showMessage(String message);
+        void showHeaderImage(String url);
         void appendActivities(List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records);
     }
 
-    interface PhotoPickCallback {
+    interface PhotosView {
         /**
-         * maxPhotoSIze keeps its name as declared. It is passed along with the picked paths.
+         * Shows the photos, opening on the one at position.
          */
-        void onPhotosPicked(List<String> paths, int maxPhotoSIze);
+        void showPhotos(List<String> urls, int position);
     }
 
-    interface ItemsCallback {
-        void onItemsLoaded(ArrayList<String> items);
+    interface PicturesView {
+        void showPictures(ArrayList<String> pictures);
     }
 
     interface RouteResultCallback {
@@ -62,19 +62,19 @@ public interface HomeContract {
         void onRouteResult(int mode, LatLonPoint start, LatLonPoint end);
     }
 
-    interface TextFieldView {
-        public void setBadge(String text);
-        public void setTitle(String text);
-        public void setSubtitle(String text);
-        public void setSummary(String text);
-        public void setDescription(String text);
-        public void setNote(String text);
-        public void setLabel(String text);
-        public void setHint(String text);
-        public void setError(String text);
-        public void setCaption(String text);
-        public void setFooter(String text);
-        public void setHeader(String text);
-        public void setTag(String text);
+    interface ActivityDetailView {
+        public void setPicture(String url);
+        public void setActivityTitle(String title);
+        public void setPrice(String price);
+        public void setOriginPrice(String originPrice);
+        public void setLimitNum(String limitNum);
+        public void setJoinNum(String joinNum);
+        public void setStoreName(String storeName);
+        public void setStoreAddress(String address);
+        public void setActivityDetail(String detail);
+        public void setActivityTime(String time);
+        public void setUseRule(String useRule);
+        public void setUseExplain(String useExplain);
+        public void setLeftTime(String leftTime);
     }
 }
