@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -59,7 +60,7 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
           .maxSelectNum(maxSelectNum)
           .minSelectNum(1)
           .imageSpanCount(4)
-          .selectionMode(2)
+          .selectionMode(PictureConfig.MULTIPLE)
           .synOrAsy(false)
           .compress(true)
           .isCamera(true)

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -116,7 +117,7 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
         RxPermissions permissions = new RxPermissions(this);
         permissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribe(new RxObserver() {
+                .subscribe(new RxObserver<Boolean>() {
 
                     @Override
                     public void onSubscribe(RxDisposable d) {
@@ -124,8 +125,8 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
                     }
 
                     @Override
-                    public void onNext(Object aBoolean) {
-                        handlePermission((Boolean) aBoolean);
+                    public void onNext(Boolean aBoolean) {
+                        handlePermission(aBoolean);
                     }
 
                     @Override
@@ -161,7 +162,7 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
                     .maxSelectNum(maxSelectNum)
                     .minSelectNum(1)
                     .imageSpanCount(4)
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .previewImage(true)
                     .compress(true)
                     .isCamera(true)
