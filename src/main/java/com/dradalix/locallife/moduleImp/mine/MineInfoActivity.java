@@ -30,7 +30,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     @BindView(R.id.et_nick_name)
     EditText etNickName;
     @BindView(R.id.et_signature)
-    EditText etSlat;
+    EditText etSignature;
     @BindView(R.id.iv_head)
     ImageView ivHead;
     @BindView(R.id.tv_title_right)
@@ -58,7 +58,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
                 ((UserInfoEditPresenter) getPresenter()).openProfileActivity();
                 break;
             case R.id.tv_title_right:
-                ((UserInfoEditPresenter) getPresenter()).toggleEdit(etNickName.getText().toString(), etSlat.getText().toString());
+                ((UserInfoEditPresenter) getPresenter()).toggleEdit(etNickName.getText().toString(), etSignature.getText().toString());
                 break;
             default:
                 break;
@@ -77,14 +77,14 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     }
 
     @Override
-    public void showDialog(String hints, String nickName, String slat) {
+    public void showDialog(String avatarUrl, String nickName, String signature) {
         etNickName.setText(nickName);
-        etSlat.setText(slat);
+        etSignature.setText(signature);
         // Puts the cursor at the end of the loaded text instead of the start.
         etNickName.setSelection(etNickName.length());
-        etSlat.setSelection(etSlat.length());
-        ImageOptions o = new ImageOptions();
-        ImageLoader.load(getContext(), hints, ivHead, o);
+        etSignature.setSelection(etSignature.length());
+        ImageOptions options = new ImageOptions();
+        ImageLoader.load(getContext(), avatarUrl, ivHead, options);
 
     }
 
@@ -99,13 +99,12 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     public void setVisible(boolean flag) {
         ivBack.setVisibility(flag ? View.VISIBLE : View.GONE);
         etNickName.setEnabled(!flag);
-        etSlat.setEnabled(!flag);
+        etSignature.setEnabled(!flag);
     }
 
     @Override
     public void showHint(String url) {
-        AppContext context = new AppContext(getContext());
-        ImageOptions o = new ImageOptions().transform(context);
-        ImageLoader.load(getContext(), url, ivHead, o);
+        ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
+        ImageLoader.load(getContext(), url, ivHead, options);
     }
 }

@@ -33,7 +33,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
-    target.etSlat = Utils.findRequiredViewAsType(source, R.id.et_signature, "field 'etSlat'", EditText.class);
+    target.etSignature = Utils.findRequiredViewAsType(source, R.id.et_signature, "field 'etSignature'", EditText.class);
     // Each of these views is looked up once and serves as both field and click source, so castView
     // checks its type without a second lookup.
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onclick'");
@@ -77,7 +77,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     // collected.
     target.tvTitle = null;
     target.etNickName = null;
-    target.etSlat = null;
+    target.etSignature = null;
     target.ivHead = null;
     target.tvTitleRight = null;
     target.ivBack = null;
