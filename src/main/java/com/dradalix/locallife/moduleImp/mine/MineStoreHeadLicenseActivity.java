@@ -102,26 +102,26 @@ public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements Mi
 
     @Override
     public void showCount(String url) {
-        ImageOptions options2=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherSecond,options2);
+        ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherSecond,options);
     }
 
     @Override
     public void showTime(String url) {
-        ImageOptions options3=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherThird,options3);
+        ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherThird,options);
     }
 
     @Override
     public void showUser(String url) {
-        ImageOptions options4=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFour,options4);
+        ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFour,options);
     }
 
     @Override
     public void showReason(String url) {
-        ImageOptions options5=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFive,options5);
+        ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
+        ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFive,options);
     }
 
     public StoreHeadPhotoPresenter newPresenter() {
