@@ -106,8 +106,8 @@ public class RegisterActivity extends BaseActivityImpl implements SettingsContra
      * The string is set as the label text directly and is not looked up as a resource.
      */
     @Override
-    public void showHint(String resId) {
-        tvVerifyCode.setText(resId);
+    public void showHint(String text) {
+        tvVerifyCode.setText(text);
     }
 
     /**

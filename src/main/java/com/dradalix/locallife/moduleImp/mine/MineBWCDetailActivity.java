@@ -125,8 +125,8 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      * The string is used as an image address loaded into the head image, not as text.
      */
     @Override
-    public void showTitle(String msg) {
-        ImageLoader.load(this, msg, ivHead);
+    public void showTitle(String url) {
+        ImageLoader.load(this, url, ivHead);
 
     }
 

@@ -106,30 +106,30 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * callbacks.
      */
     @Override
-    public void showTitle(String msg) {
+    public void showTitle(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivPositive,imageOptions);
+        ImageLoader.load(this, url, ivPositive,imageOptions);
     }
 
     @Override
-    public void showSubtitle(String msg) {
+    public void showSubtitle(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivOtherSide,imageOptions);
+        ImageLoader.load(this, url, ivOtherSide,imageOptions);
     }
 
     @Override
-    public void showNote(String msg) {
+    public void showNote(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivHyginenicSide,imageOptions);
+        ImageLoader.load(this, url, ivHyginenicSide,imageOptions);
     }
 
     /**
      * Despite its name, this callback loads the image into the food-approval view.
      */
     @Override
-    public void showTime(String msg) {
+    public void showTime(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivFoodApprove,imageOptions);
+        ImageLoader.load(this, url, ivFoodApprove,imageOptions);
     }
 
     /**

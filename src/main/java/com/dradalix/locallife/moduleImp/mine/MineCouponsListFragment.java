@@ -97,8 +97,8 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
      * adapter's switch hits null.
      */
     @Override
-    public void showMessage(String coupon_tag) {
-        adapter.setCouponStatus(coupon_tag);
+    public void showMessage(String couponStatus) {
+        adapter.setCouponStatus(couponStatus);
 
     }
 }

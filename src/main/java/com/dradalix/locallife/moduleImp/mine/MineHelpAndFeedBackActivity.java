@@ -56,8 +56,8 @@ public class MineHelpAndFeedBackActivity extends BaseActivityImpl implements Min
   /**
    * The tag received here becomes the hotline number that the dial tap reads back.
    */
-  @Override public void showTag(String tag) {
-    tvCustomHotline.setText(tag);
+  @Override public void showTag(String hotline) {
+    tvCustomHotline.setText(hotline);
   }
 
 }

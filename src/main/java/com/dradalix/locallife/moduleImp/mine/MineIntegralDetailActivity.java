@@ -122,7 +122,7 @@ public class MineIntegralDetailActivity extends BaseActivityImpl implements Mine
     }
 
     @Override
-    public void showHeader(String string) {
-        tvTitle.setText(string);
+    public void showHeader(String title) {
+        tvTitle.setText(title);
     }
 }

@@ -76,14 +76,14 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
      * corners of radius 10.
      */
     @Override
-    public void showMessage(String messageStyle) {
+    public void showMessage(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.load(this, messageStyle, ivPositive, imageOptions);
+        ImageLoader.load(this, url, ivPositive, imageOptions);
     }
 
     @Override
-    public void showHint(String hintStyle) {
+    public void showHint(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
-        ImageLoader.load(this, hintStyle, ivOtherSide, imageOptions);
+        ImageLoader.load(this, url, ivOtherSide, imageOptions);
     }
 }
