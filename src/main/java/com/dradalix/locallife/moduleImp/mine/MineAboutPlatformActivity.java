@@ -21,7 +21,7 @@ public class MineAboutPlatformActivity extends WebPageActivity<WebPageUrlPresent
     }
 
     @Override
-    public void showHeading(String heading) {
-        loadPage(heading);
+    public void showHeading(String url) {
+        loadPage(url);
     }
 }

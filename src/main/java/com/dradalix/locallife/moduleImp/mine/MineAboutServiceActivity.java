@@ -21,7 +21,7 @@ public class MineAboutServiceActivity extends WebPageActivity<SecondaryWebPagePr
     }
 
     @Override
-    public void showBadge(String badge) {
-        loadPage(badge);
+    public void showBadge(String url) {
+        loadPage(url);
     }
 }

@@ -21,7 +21,7 @@ public class MinePrivacyActivity extends WebPageActivity<WebFragment> implements
     }
 
     @Override
-    public void showPlaceholder(String placeholder) {
-        loadPage(placeholder);
+    public void showPlaceholder(String url) {
+        loadPage(url);
     }
 }

@@ -113,25 +113,25 @@ public class MineSettingActivity extends BaseActivityImpl<SettingPresenter> impl
      * The cache size as measured.
      */
     @Override
-    public void showTitle(String title) {
-        tvCacheSize.setText(title);
+    public void showTitle(String cacheSize) {
+        tvCacheSize.setText(cacheSize);
     }
 
     /**
      * The cache size once cleared.
      */
     @Override
-    public void showSubtitle(String subtitle) {
-        tvCacheSize.setText(subtitle);
+    public void showSubtitle(String cacheSize) {
+        tvCacheSize.setText(cacheSize);
     }
 
     @Override
-    public void showCaption(String caption) {
-        tvPhone.setText(caption);
+    public void showCaption(String phone) {
+        tvPhone.setText(phone);
     }
 
     @Override
-    public void showFooter(String footer) {
-        ImageLoader.load(this, footer, ivLogo);
+    public void showFooter(String logoUrl) {
+        ImageLoader.load(this, logoUrl, ivLogo);
     }
 }
