@@ -46,9 +46,6 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   @Override
   public void initView() {
     StatusBarUtil.setDarkMode(getActivity(), true);
-    // Builds options that nothing uses; the avatar is loaded later in showOptions with its own
-    // options.
-    ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
   }
 
   public MerchantAuthFragment createPresenter() {
@@ -86,8 +83,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
       // Without a break this is the last case, so it ends the switch anyway; a case added below it
       // would fall through.
       case R.id.tv_sjrz:
-        MerchantAuthFragment fragment = (MerchantAuthFragment) getPresenter();
-        fragment.onStatusClicked();
+        ((MerchantAuthFragment) getPresenter()).onStatusClicked();
     }
   }
 
@@ -98,8 +94,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   @Override
   public void onResume() {
     super.onResume();
-    MerchantAuthFragment fragment = (MerchantAuthFragment) getPresenter();
-    fragment.loadUserInfo();
+    ((MerchantAuthFragment) getPresenter()).loadUserInfo();
   }
 
   @Override
