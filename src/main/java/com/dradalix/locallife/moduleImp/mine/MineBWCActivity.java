@@ -55,7 +55,7 @@ public class MineBWCActivity extends BaseActivityImpl implements MineContract.Bw
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(adapter);
         sfl.setEnableAutoLoadMore(false);
-        // Both callbacks cast the presenter to CouponListPresenter, so providePresenter must keep
+        // Both callbacks cast the presenter to CouponListPresenter, so createPresenter must keep
         // returning that type.
         sfl.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override

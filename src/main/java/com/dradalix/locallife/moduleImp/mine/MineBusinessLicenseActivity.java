@@ -74,7 +74,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
             R.id.iv_other_side
     })
     public void onclick(View v) {
-        // Every branch except back casts the presenter, so providePresenter must return a
+        // Every branch except back casts the presenter, so createPresenter must return a
         // BusinessLicensePresenter.
         switch (v.getId()) {
             case R.id.iv_back:
