@@ -52,9 +52,7 @@ public class MineJDCollectionFragmentAdapter extends CommonAdapter<MineCollectio
             // "a,b" gives two tags and "a" gives one; split drops trailing empty parts, so "a,b,"
             // also gives two.
             if (storeLabel.contains(",")) {
-                String[] split = storeLabel.split(",");
-                List<String> strings = Arrays.asList(split);
-                labelNames = new ArrayList<>(strings);
+                labelNames = new ArrayList<>(Arrays.asList(storeLabel.split(",")));
             } else {
                 labelNames.add(storeLabel);
             }

@@ -67,11 +67,9 @@ public class MineMSCollectionFragmentAdapter extends CommonAdapter<MineCollectio
             // Labels are comma separated: "a,b,c" gives three tags and "a" gives one. split drops
             // trailing empty pieces, so "a,b," gives two tags, but ",a" keeps an empty first tag.
             if (storeLabel.contains(",")) {
-                String[] strings = storeLabel.split(",");
-                List<String> list = Arrays.asList(strings);
                 // The split result is copied into an ArrayList, so the tag list is resizable,
                 // unlike the fixed-size Arrays.asList view.
-                labels = new ArrayList<>(list);
+                labels = new ArrayList<>(Arrays.asList(storeLabel.split(",")));
             } else {
                 labels = new ArrayList<>();
                 labels.add(storeLabel);
