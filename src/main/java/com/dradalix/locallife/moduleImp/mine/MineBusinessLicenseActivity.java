@@ -133,16 +133,16 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
     }
 
     /**
-     * Checked shows only the food-approval pair; unchecked shows the hygienic and other-side pairs
-     * and hides food approval.
+     * A food store shows only the food-approval pair; another store shows the hygienic and
+     * other-side pairs and hides food approval.
      */
     @Override
-    public void setChecked(boolean checked) {
-        ivHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        ivOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
-        ivFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
+    public void setChecked(boolean isFood) {
+        ivHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvOtherSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        ivOtherSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvFoodApprove.setVisibility(isFood ? View.VISIBLE : View.GONE);
+        ivFoodApprove.setVisibility(isFood ? View.VISIBLE : View.GONE);
     }
 }

@@ -118,9 +118,9 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
         smartRefreshLayout.autoRefresh();
     }
     @Override
-    public void setEditing(boolean editing) {
+    public void setEditing(boolean foodStores) {
         // true shows store favorites, false shows hotel favorites; the flag chooses the adapter,
         // not an edit mode.
-        rcContent.setAdapter(editing ? msEmptyWrapper : jdEmptyWrapper);
+        rcContent.setAdapter(foodStores ? msEmptyWrapper : jdEmptyWrapper);
     }
 }

@@ -127,9 +127,9 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
 
 
     @Override
-    public void setVisible(boolean isVisible) {
-        tvOtherFive.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        ivOtherFive.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+    public void setVisible(boolean isFood) {
+        tvOtherFive.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        ivOtherFive.setVisibility(isFood ? View.GONE : View.VISIBLE);
     }
 
 }
