@@ -26,19 +26,18 @@ public class MineIntegralDetailAdapter extends CommonAdapter<MineIntegralDetailB
         tvMonth.setVisibility(item.isIsFirst() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_name,item.getPointSource());
         holder.setText(R.id.tv_time, item.getAddTime());
-        String point_stauts = item.getPointStauts();
-        TextView view = (TextView) holder.getView(R.id.tv_count);
+        TextView tvCount = (TextView) holder.getView(R.id.tv_count);
         // The month header text is set even when it is hidden, so recycled rows never keep an old
         // title.
         holder.setText(R.id.tv_month, item.getUserTitle());
         // Status "1" means income, shown with a plus sign; any other value, null included, is
         // shown as spending with a minus sign.
-        if ("1".equals(point_stauts)) {//收入
-            view.setTextColor(context.getResources().getColor(R.color.color_ffb400));
-            view.setText("+" + item.getPointNum());
+        if ("1".equals(item.getPointStauts())) {//收入
+            tvCount.setTextColor(context.getResources().getColor(R.color.color_ffb400));
+            tvCount.setText("+" + item.getPointNum());
         } else {
-            view.setTextColor(context.getResources().getColor(R.color.color_f21126));
-            view.setText("-" + item.getPointNum());
+            tvCount.setTextColor(context.getResources().getColor(R.color.color_f21126));
+            tvCount.setText("-" + item.getPointNum());
         }
     }
 }
