@@ -96,10 +96,10 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     }
 
     @Override
-    public void setVisible(boolean flag) {
-        ivBack.setVisibility(flag ? View.VISIBLE : View.GONE);
-        etNickName.setEnabled(!flag);
-        etSignature.setEnabled(!flag);
+    public void setVisible(boolean viewing) {
+        ivBack.setVisibility(viewing ? View.VISIBLE : View.GONE);
+        etNickName.setEnabled(!viewing);
+        etSignature.setEnabled(!viewing);
     }
 
     @Override

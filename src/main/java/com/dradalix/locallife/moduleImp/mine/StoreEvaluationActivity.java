@@ -207,11 +207,11 @@ public class StoreEvaluationActivity extends BaseActivityImpl {
      * already exists, and the path is returned either way.
      */
     private String getCompressPath(){
-        String roots=Environment.getExternalStorageDirectory()+"/Luban/image/";
-        File root = new File(roots);
+        String compressPath=Environment.getExternalStorageDirectory()+"/Luban/image/";
+        File root = new File(compressPath);
         if (root.mkdirs()){
 
         }
-        return roots;
+        return compressPath;
     }
 }
