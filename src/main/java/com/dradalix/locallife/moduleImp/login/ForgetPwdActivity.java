@@ -78,8 +78,8 @@ public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContr
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        tvVerifyCode.setClickable(loading);
+    public void setLoading(boolean clickable) {
+        tvVerifyCode.setClickable(clickable);
     }
 
     @Override
