@@ -74,7 +74,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
             R.id.iv_other_side
     })
     public void onclick(View v) {
-        // Every branch except back casts the presenter, so providePresenter must return a
+        // Every branch except back casts the presenter, so createPresenter must return a
         // BusinessLicensePresenter.
         switch (v.getId()) {
             case R.id.iv_back:
@@ -106,43 +106,43 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * callbacks.
      */
     @Override
-    public void showTitle(String msg) {
+    public void showTitle(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivPositive,imageOptions);
+        ImageLoader.load(this, url, ivPositive,imageOptions);
     }
 
     @Override
-    public void showSubtitle(String msg) {
+    public void showSubtitle(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivOtherSide,imageOptions);
+        ImageLoader.load(this, url, ivOtherSide,imageOptions);
     }
 
     @Override
-    public void showNote(String msg) {
+    public void showNote(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivHyginenicSide,imageOptions);
+        ImageLoader.load(this, url, ivHyginenicSide,imageOptions);
     }
 
     /**
      * Despite its name, this callback loads the image into the food-approval view.
      */
     @Override
-    public void showTime(String msg) {
+    public void showTime(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
-        ImageLoader.load(this, msg, ivFoodApprove,imageOptions);
+        ImageLoader.load(this, url, ivFoodApprove,imageOptions);
     }
 
     /**
-     * Checked shows only the food-approval pair; unchecked shows the hygienic and other-side pairs
-     * and hides food approval.
+     * A food store shows only the food-approval pair; another store shows the hygienic and
+     * other-side pairs and hides food approval.
      */
     @Override
-    public void setChecked(boolean checked) {
-        ivHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        ivOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);
-        tvFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
-        ivFoodApprove.setVisibility(checked ? View.VISIBLE : View.GONE);
+    public void setChecked(boolean isFood) {
+        ivHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvOtherSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        ivOtherSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
+        tvFoodApprove.setVisibility(isFood ? View.VISIBLE : View.GONE);
+        ivFoodApprove.setVisibility(isFood ? View.VISIBLE : View.GONE);
     }
 }
