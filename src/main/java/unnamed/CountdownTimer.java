@@ -13,7 +13,7 @@ public class CountdownTimer {
      */
     public void startCountdown(long millisInFuture, final TickListener listener) {
         cancel();
-        ApiObservable.interval(millisInFuture, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver() {
+        ApiObservable.interval(millisInFuture, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver<Long>() {
 
             @Override
             public void onSubscribe(@NonNull RxDisposable d) {
@@ -21,15 +21,15 @@ public class CountdownTimer {
             }
 
             @Override
-            public void onNext(@NonNull Object o) {
+            public void onNext(@NonNull Long tick) {
                 // The emitted value is the tick count passed to the listener, not the remaining
                 // time.
-                notifyTick((Long) o);
+                notifyTick(tick);
             }
 
-            public void notifyTick(@NonNull Long o) {
+            public void notifyTick(@NonNull Long tick) {
                 if (listener != null)
-                    listener.onTick(o);
+                    listener.onTick(tick);
             }
 
             @Override

@@ -17,14 +17,14 @@ public class LocationHelper {
             new PermissionRequester((FragmentActivity)context)
                     .request( android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_FINE_LOCATION
-                    ).subscribe(new Consumer() {
+                    ).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Object o) throws Exception {
-                    onPermissionResult((Boolean) o);
+                public void accept(Boolean granted) throws Exception {
+                    onPermissionResult(granted);
                 }
 
-                public void onPermissionResult(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void onPermissionResult(Boolean granted) throws Exception {
+                    if (granted) {
                         requestSingleLocation(context, callBack);
                     } else {
                         ToastUtils.showRoundToast(context, context.getString(R.string.refused_permission));
