@@ -46,9 +46,9 @@ public class BusSegmentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder ;
+        ViewHolder holder ;
         if(convertView==null){
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_bus_segment,null);
             holder.dirIcon = (ImageView) convertView.findViewById(R.id.bus_dir_icon);
             holder.lineName = (TextView) convertView.findViewById(R.id.bus_line_name);
@@ -57,7 +57,7 @@ public class BusSegmentAdapter extends BaseAdapter {
             holder.segSplitLine = (ImageView) convertView.findViewById(R.id.bus_seg_split_line);
             convertView.setTag(holder);
         }else{
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         DriveStep step = steps.get(position);
         // 第一条信息
@@ -84,13 +84,13 @@ public class BusSegmentAdapter extends BaseAdapter {
         }
         return convertView;
     }
-    class ViewHolder2 {
+    class ViewHolder {
         ImageView dirIcon;
         ImageView dirIconUp;
         ImageView dirIconDown;
         ImageView segSplitLine;
         TextView lineName;
 
-        private ViewHolder2() {}
+        private ViewHolder() {}
     }
 }
