@@ -132,7 +132,7 @@ public class ApiClient {
      */
     private ApiRepository service;
     /**
-     * Held for the lifetime of the singleton; none of the methods shown read it.
+     * Held for the lifetime of the singleton; none of its methods read it.
      */
     private LocalStore localStore;
 
@@ -399,10 +399,8 @@ public class ApiClient {
     }
 
     //获取系统余额明细
-    public ApiObservable<MineRedenvelopDetailBean> getRedenvelopDetail(MineRedenvelopDetailRequest mineIntegralDetailRequest) {
-        // Balance detail call; the parameter name mentions integral but the type is the
-        // red-envelope request.
-        return service.send(mineIntegralDetailRequest);
+    public ApiObservable<MineRedenvelopDetailBean> getRedenvelopDetail(MineRedenvelopDetailRequest mineRedenvelopDetailRequest) {
+        return service.send(mineRedenvelopDetailRequest);
     }
 
     //获取积分收入明细

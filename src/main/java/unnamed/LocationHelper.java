@@ -76,6 +76,6 @@ public class LocationHelper {
     }
 
     public interface LocationCallback{
-        void onLocated(AMapLocation location, String finalAddress);
+        void onLocated(AMapLocation location, String city);
     }
 }
