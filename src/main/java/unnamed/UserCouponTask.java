@@ -4,9 +4,9 @@ import com.dradalix.locallife.moduleImp.mine.usecase.GetUserCouponRequest;
 import com.dradalix.locallife.moduleImp.mine.usecase.GetUserCouponResponse;
 
 /**
- * Despite its name, this is an API task. It sends a GetUserCouponRequest through ApiClient.
+ * Task that fetches the user's coupons for the given GetUserCouponRequest.
  */
-public class UserCouponPresenter extends BaseApiTask<GetUserCouponResponse> {
+public class UserCouponTask extends BaseApiTask<GetUserCouponResponse> {
 
     @Override
     public ApiObservable<GetUserCouponResponse> createObservable() {
