@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.Navigator;
@@ -40,7 +40,7 @@ public class FoodStoreEvaluationAdapter extends CommonAdapter<FoodCommentListBea
     protected void convert(ViewHolder holder, FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean item, int position) {
         ImageView iv_head = holder.getView(R.id.iv_head);
         ImageOptions imageOptions = new ImageOptions();
-        imageOptions.transform(new AppContext(mContext));
+        imageOptions.transform(new CircleCropTransform(mContext));
         ImageLoader.load(mContext, item.getUserAvatar(), iv_head, imageOptions);
         holder.setText(R.id.tv_name, item.getUserName());
         holder.setText(R.id.tv_time, item.getAddTime());

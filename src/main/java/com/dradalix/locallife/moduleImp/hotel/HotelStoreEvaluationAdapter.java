@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.Navigator;
@@ -37,7 +37,7 @@ public class HotelStoreEvaluationAdapter
     protected void convert(ViewHolder holder, HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean recordsBean, int position) {
         ImageView imageView = holder.getView(R.id.iv_head);
         ImageOptions options = new ImageOptions();
-        options.transform(new AppContext(context));
+        options.transform(new CircleCropTransform(context));
         ImageLoader.load(context, recordsBean.getUserAvatar(), imageView, options);
         holder.setText(R.id.tv_name, recordsBean.getUserName());
         holder.setText(R.id.tv_time, recordsBean.getAddTime());

@@ -11,7 +11,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.mvpframe.base.BaseFragmentImpl;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
@@ -48,7 +48,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
     StatusBarUtil.setDarkMode(getActivity(), true);
     // Builds options that nothing uses; the avatar is loaded later in showOptions with its own
     // options.
-    ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
+    ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
   }
 
   public MerchantAuthFragment createPresenter() {
@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   public void showOptions(String url, String username, String tag) {
     tvName.setText(username);
     tvSignature.setText(tag);
-    ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
+    ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
     ImageLoader.load(getContext(), url, ivHead, options);
   }
 

@@ -12,7 +12,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.MineContract;
@@ -104,7 +104,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
 
     @Override
     public void showHint(String url) {
-        AppContext context = new AppContext(getContext());
+        CircleCropTransform context = new CircleCropTransform(getContext());
         ImageOptions o = new ImageOptions().transform(context);
         ImageLoader.load(getContext(), url, ivHead, o);
     }

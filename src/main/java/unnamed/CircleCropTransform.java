@@ -13,11 +13,11 @@ import java.security.MessageDigest;
 /**
  * Image transform for avatars: crops the picture to a circle (ImageOptions.transform).
  */
-public class AppContext extends BitmapTransformation {
+public class CircleCropTransform extends BitmapTransformation {
     private static final String ID = "unnamed.AppContext";
     private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
 
-    public AppContext(Context context) {
+    public CircleCropTransform(Context context) {
     }
 
     @Override
@@ -27,7 +27,7 @@ public class AppContext extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AppContext;
+        return o instanceof CircleCropTransform;
     }
 
     @Override
