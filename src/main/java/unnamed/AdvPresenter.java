@@ -23,14 +23,14 @@ public class AdvPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        final ShareContract.ShareView view = (ShareContract.ShareView) getView();
+        final SplashContract.AdvView view = (SplashContract.AdvView) getView();
         view.showMessage(getView().getContext().getString(R.string.adv_skip, ADV_SECONDS));
         BannerLoader.loadBanners(getView().getContext(), ADV_POSITION, new BannerLoader.BannerCallback() {
             @Override
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
                 // Without an advert the placeholder stays.
                 if (getView() != null && ads != null && ads.size() > 0) {
-                    view.showHint(ads.get(0).getAdsPicurl());
+                    view.showAdvImage(ads.get(0).getAdsPicurl());
                 }
             }
         });
@@ -48,7 +48,7 @@ public class AdvPresenter extends BasePresenterImpl {
                     view.showMessage(getView().getContext().getString(R.string.adv_skip, left));
                 } else {
                     countdownTimer.cancel();
-                    view.onOpen();
+                    view.finishAdv();
                 }
             }
         });

@@ -16,14 +16,14 @@ import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageScale;
-import unnamed.ShareContract;
+import unnamed.SplashContract;
 import unnamed.StatusBarUtil;
 
 /**
  * Advert page shown on later launches. Its host activity must implement
- * ShareContract.CloseCallback, because onOpen casts the host to it.
+ * SplashContract.CloseCallback, because finishAdv casts the host to it.
  */
-public class AdvFragment extends BaseFragmentImpl implements ShareContract.ShareView {
+public class AdvFragment extends BaseFragmentImpl implements SplashContract.AdvView {
 
     @BindView(R.id.iv_bg)
     ImageView ivBg;
@@ -60,8 +60,8 @@ public class AdvFragment extends BaseFragmentImpl implements ShareContract.Share
     }
 
     @Override
-    public void onOpen() {
-        ((ShareContract.CloseCallback) getHostView()).onRefresh();
+    public void finishAdv() {
+        ((SplashContract.CloseCallback) getHostView()).closeAdv();
     }
 
     /**
@@ -69,11 +69,11 @@ public class AdvFragment extends BaseFragmentImpl implements ShareContract.Share
      */
     @OnClick(R.id.tv_jump)
     public void OnClick() {
-        onOpen();
+        finishAdv();
     }
 
     @Override
-    public void showHint(String imgUrl) {
+    public void showAdvImage(String imgUrl) {
         ImageOptions options = new ImageOptions();
         // The placeholder stays visible until the image at imgUrl loads, and also stays if it
         // never loads.

@@ -18,7 +18,7 @@ import ixnovio.mvpframe.base.BaseFragmentImpl;
 
 import unnamed.ActivityHelper;
 import unnamed.PreferenceStore;
-import unnamed.ShareContract;
+import unnamed.SplashContract;
 
 /**
  * First-launch guide. It shows one page per entry in layoutIds, with one indicator child in
@@ -118,7 +118,7 @@ public class NavigationFragment extends BaseFragmentImpl {
 
     @OnClick(R.id.btn_enter)
     public void onClick() {
-        ((ShareContract.CloseCallback) getHostView()).onClose();
+        ((SplashContract.CloseCallback) getHostView()).closeGuide();
         // Clearing this flag makes later launches show the advert instead of the guide.
         PreferenceStore.getInstance().put("firstlaunch",false);
     }

@@ -14,14 +14,14 @@ import ixnovio.mvpframe.base.BaseActivityImpl;
 import unnamed.ActivityHelper;
 import unnamed.BasePresenter;
 import unnamed.PreferenceStore;
-import unnamed.ShareContract;
+import unnamed.SplashContract;
 import unnamed.SplashPresenter;
 
 /**
  * Hosts the main fragment, with either the guide or the advert fragment above it in the same
  * container.
  */
-public class SplashActivity extends BaseActivityImpl implements ShareContract.CloseCallback{
+public class SplashActivity extends BaseActivityImpl implements SplashContract.CloseCallback{
     private MainFragment mainFragment;
 
     @Override
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivityImpl implements ShareContract.Cl
     }
 
     @Override
-    public void onClose() {
+    public void closeGuide() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Reached only from the guide. If no "navigation" fragment is found, the transaction gets
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivityImpl implements ShareContract.Cl
     }
 
     @Override
-    public void onRefresh() {
+    public void closeAdv() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragmentAdv = fragmentManager.findFragmentByTag("adv");
