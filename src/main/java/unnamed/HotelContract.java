@@ -20,26 +20,26 @@ public interface HotelContract {
         void showStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
         void appendStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
 
-        void showRange(String proxyId, String typeId, String s);
+        void showRange(String city, String startDate, String endDate);
     }
 
     interface HotelDetailView {
-        void showTags(List<String> tagList);
+        void showStorePictures(List<String> pictures);
         /**
-         * The flag tells the view whether to add to the comments already shown or to replace them.
+         * The flag tells the view whether to offer the entry that opens all the comments.
          */
-        void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean isLoadMore);
+        void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean showMore);
         void showStoreName(String name);
         void setLoading(boolean loading);
-        void setAddress(String address);
-        void showImages(List<String> images);
+        void showCommentCount(String count);
+        void showLabels(List<String> labels);
         void showAlbum(List<String> images);
-        void setHours(String parking);
-        void setPhone(String phoneCount);
-        void showContact(String proxyId, String typeId, String note, String agencyId, String userId);
-        void setScore(float s);
+        void showCommentTitle(String title);
+        void showAddress(String address);
+        void showStayDates(String startDate, String startWeek, String endDate, String endWeek, String nights);
+        void setScore(float score);
         void showRooms(List<HotelRoomListBean.ResultBean.RoomListBean> listBeen);
-        void showCategories(List<String> tags);
+        void showServices(List<String> services);
     }
 
     interface BookingView {

@@ -117,7 +117,7 @@ public class StoreDetailFragment extends BasePresenterImpl {
         }
         // Runs whether or not the bundle was present, so it reads the shared CalendarSelection
         // singleton either as left by an earlier pick or as just defaulted above.
-        view.showContact(CalendarSelection.getInstance().getStartDateText(),
+        view.showStayDates(CalendarSelection.getInstance().getStartDateText(),
                 CalendarSelection.getInstance().getStartWeekText(),
                 CalendarSelection.getInstance().getEndDateText(),
                 CalendarSelection.getInstance().getEndWeekText(),
@@ -199,18 +199,18 @@ public class StoreDetailFragment extends BasePresenterImpl {
                         if (picList.size() > 0) {
                             storePic = picList.get(0);
                         }
-                        view.showTags(picList);
+                        view.showStorePictures(picList);
                         view.showStoreName(storeItem.getStoreName());
-                        // The comment count goes to setAddress and the address goes to setPhone;
+                        // The comment count goes to showCommentCount and the address goes to showAddress;
                         // the view method names do not match the data passed, so follow the
                         // values, not the names, when changing the view.
-                        view.setAddress(String.valueOf(storeItem.getCommentNum()));
-                        view.setHours(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
+                        view.showCommentCount(String.valueOf(storeItem.getCommentNum()));
+                        view.showCommentTitle(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
                         String storeLab = storeItem.getStoreLabel();
                         String[] labArr = storeLab.split(",");
                         List<String> labList = new ArrayList<>(Arrays.asList(labArr));
-                        view.showImages(labList);
-                        view.setPhone(storeItem.getStoreAddress());
+                        view.showLabels(labList);
+                        view.showAddress(storeItem.getStoreAddress());
                         environmentPics = storeItem.getEnvironmentPics();
                         roomPics = storeItem.getRoomPics();
                         toiletPics = storeItem.getToiletPics();
@@ -235,7 +235,7 @@ public class StoreDetailFragment extends BasePresenterImpl {
                         view.setScore((float)storeItem.getStoreScore());
                         String[] ss = storeItem.getStoreService().split(",");
                         List<String> serviceList = new ArrayList<>(Arrays.asList(ss));
-                        view.showCategories(serviceList);
+                        view.showServices(serviceList);
                         // The collected flag arrives as the string "1"; any other value, null
                         // included, counts as not collected. setLoading carries this collected
                         // state.

@@ -121,7 +121,7 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     }
 
     @Override
-    public void setPhone(String phone) {
+    public void showAddress(String phone) {
         // The phone value is written into the location text view.
         tvLocation.setText(phone);
     }
@@ -139,7 +139,7 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     }
 
     @Override
-    public void showTags(List<String> tag) {
+    public void showStorePictures(List<String> tag) {
         // The tag list feeds the hotel picture row.
         hotelPicAdapter.setData(tag);
         hotelPicAdapter.notifyDataSetChanged();
@@ -156,17 +156,17 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     }
 
     @Override
-    public void setAddress(String address) {
+    public void showCommentCount(String address) {
         // The value is shown before the comments suffix, e.g. "5435" plus the suffix.
         tvCount.setText(address+getString(R.string.comments));
     }
 
     @Override
-    public void showImages(List<String> images) {
+    public void showLabels(List<String> images) {
     }
 
     @Override
-    public void showCategories(List<String> list) {
+    public void showServices(List<String> list) {
         fl_service.setAdapter(new FlowTagAdapter<String>(list) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
@@ -187,7 +187,7 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     }
 
     @Override
-    public void setHours(String hours) {
+    public void showCommentTitle(String hours) {
         // The hours value goes into the evaluation count view.
         tvEvaluationCount.setText(hours);
     }
@@ -200,7 +200,7 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<StoreDetailFragme
     }
 
     @Override
-    public void showContact(String sTime, String sWeek, String eTime, String eWeek, String days) {
+    public void showStayDates(String sTime, String sWeek, String eTime, String eWeek, String days) {
         tvStartTime.setText(sTime);
         tvStartWeek.setText(sWeek);
         tvEndTime.setText(eTime);
