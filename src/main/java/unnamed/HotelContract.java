@@ -47,18 +47,18 @@ public interface HotelContract {
          * All values are passed as strings, prices included. The view receives them as given, with
          * no parsing here.
          */
-        void submitBooking(String name, String phone, String checkInTime, String checkOutTime, String storeId, String userId, String loginName, String phoneNo, String payPrice, String orderDesc);
+        void showRoomDetail(String bedType, String area, String liveNum, String floor, String window, String bath, String network, String media, String explain, String price);
         void showPhotos(ArrayList<String> imgPathList);
-        void showHint(String tag);
+        void showAgreement(String agreement);
     }
 
     interface RecommendView {
         void showRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> info);
-        void showTitle(String tip);
-        void showDetails(String proxyId, String typeId, String storeNameCn, String totalPrice, String storeNameEn);
+        void showCity(String city);
+        void showStayDates(String startDate, String startWeek, String endDate, String endWeek, String nights);
         void appendRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> recommendListBeen);
-        void setSubtitle(String s);
-        void setNote(String note);
+        void showBanner(String imageUrl);
+        void showHotelType(String typeName);
     }
 
     interface RoomListView {

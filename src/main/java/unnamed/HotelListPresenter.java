@@ -78,7 +78,7 @@ public class HotelListPresenter extends BasePresenterImpl {
             cityName = args.getString("CITY");
             latitude = args.getString("LAT");
             longitude = args.getString("LON");
-            ((HotelContract.RecommendView) getView()).showTitle(cityName);
+            ((HotelContract.RecommendView) getView()).showCity(cityName);
         }
         refreshRecommendList();
         BannerLoader.loadBanners(getView().getContext(), "4", new BannerLoader.BannerCallback() {
@@ -86,7 +86,7 @@ public class HotelListPresenter extends BasePresenterImpl {
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> banners) {
                 if (banners != null && banners.size() > 0) {
                     String imageUrl = banners.get(0).getAdsPicurl();
-                    ((HotelContract.RecommendView) getView()).setSubtitle(imageUrl);
+                    ((HotelContract.RecommendView) getView()).showBanner(imageUrl);
                 }
             }
         });
@@ -204,7 +204,7 @@ public class HotelListPresenter extends BasePresenterImpl {
      * parameters. Whoever sets the new range must store it in the singleton first.
      */
     private void applyDateRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
-        ((HotelContract.RecommendView) getView()).showDetails(
+        ((HotelContract.RecommendView) getView()).showStayDates(
                 CalendarSelection.getInstance().getStartDate(),
                 CalendarSelection.getInstance().getStartWeekText(),
                 CalendarSelection.getInstance().getEndDate(),
@@ -222,7 +222,7 @@ public class HotelListPresenter extends BasePresenterImpl {
                 .setOnPickListener(new OnCityPickListener() {
                     @Override
                     public void onPick(int position, CityInfo city) {
-                        ((HotelContract.RecommendView) getView()).showTitle(city.getName());
+                        ((HotelContract.RecommendView) getView()).showCity(city.getName());
                         // The new city is stored before reloading, so the reload requests the
                         // picked city from page 1.
                         cityName = city.getName();
@@ -325,7 +325,7 @@ public class HotelListPresenter extends BasePresenterImpl {
                         // stays as it was.
                         if (!typeList.isEmpty()) {
                             typeId = typeList.get(selectedTypeIndex).getId();
-                            ((HotelContract.RecommendView) getView()).setNote(typeList.get(selectedTypeIndex).getTypeName());
+                            ((HotelContract.RecommendView) getView()).showHotelType(typeList.get(selectedTypeIndex).getTypeName());
                         }
                         dialog.dismiss();
                     }

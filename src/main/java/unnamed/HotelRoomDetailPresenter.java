@@ -66,7 +66,7 @@ public class HotelRoomDetailPresenter extends BasePresenterImpl {
                             }
                             // The price is shown with the currency mark in front, for example the
                             // mark followed by "199".
-                            view.submitBooking(roomItem.getBedType(),
+                            view.showRoomDetail(roomItem.getBedType(),
                                     roomItem.getRoomArea(),
                                     roomItem.getLiveNum(),
                                     roomItem.getRoomFloor(),
@@ -94,7 +94,7 @@ public class HotelRoomDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(MinePlatformFoodOrHotelResponse response) {
                         final String roomAgreement = response.getResult().getRoomorderAgreement();
-                        ((HotelContract.BookingView) getView()).showHint(roomAgreement);
+                        ((HotelContract.BookingView) getView()).showAgreement(roomAgreement);
                     }
                 });
     }

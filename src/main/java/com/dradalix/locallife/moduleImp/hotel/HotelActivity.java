@@ -127,7 +127,7 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
     }
 
     @Override
-    public void showDetails(String startTime, String startTimeDes, String endDay, String endDayDes, String timeLength) {
+    public void showStayDates(String startTime, String startTimeDes, String endDay, String endDayDes, String timeLength) {
         tvStartTime.setText(startTime);
         tvStartTimeDes.setText(startTimeDes);
         tvEndDay.setText(endDay);
@@ -136,18 +136,18 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
     }
 
     @Override
-    public void showTitle(String title) {
+    public void showCity(String title) {
         tvHotelLocation.setText(title);
     }
 
     @Override
-    public void setSubtitle(String url) {
+    public void showBanner(String url) {
         ImageLoader.load(this,url,ivHotelBg);
     }
 
 
     @Override
-    public void setNote(String note) {
+    public void showHotelType(String note) {
         tvHotelType.setText(note);
     }
 

@@ -100,7 +100,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
     }
 
     @Override
-    public void submitBooking(String bedType, String area, String canLive, String floor, String window, String bathroom, String net, String media,
+    public void showRoomDetail(String bedType, String area, String canLive, String floor, String window, String bathroom, String net, String media,
                               String cancelRuleDesText, String totalMoney) {
         tvBedType.setText(bedType);
         tvArea.setText(area);
@@ -114,7 +114,7 @@ public class HotelRoomActivity extends BaseActivityImpl<HotelRoomDetailPresenter
     }
 
     @Override
-    public void showHint(String hintText) {
+    public void showAgreement(String hintText) {
         // The hint text is parsed as HTML, so markup in it is rendered rather than shown
         // literally.
         tvCancelRuleDes.setText(Html.fromHtml(hintText));
