@@ -61,24 +61,21 @@ public interface HotelContract {
         void showHotelType(String typeName);
     }
 
-    interface RoomListView {
-        /**
-         * MonthItem is used as it stands here.
-         */
+    interface DateSelectView {
         void showItems(ArrayList<MonthItem> monthItems);
-        void showMessage(String s);
-        void showHint(String day);
-        void showEmpty();
-        void showLoading();
+        void showSelectedMonth(String month);
+        void showCurrentMonth(String month);
+        void refreshSelection();
+        void showChooseDateHint();
     }
 
-    interface RetryCallback {
-        void onRetry();
+    interface DayClickListener {
+        void onDayClick();
     }
 
     interface CouponListView {
         void showCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
         void appendCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
-        void showError(String t);
+        void setSelectedCoupon(String couponId);
     }
 }

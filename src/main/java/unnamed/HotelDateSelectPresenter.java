@@ -14,20 +14,20 @@ import ixnovio.view.view.calendar.DayTimeEntity;
 /**
  * Presenter for choosing hotel check-in and check-out dates over five months, starting this month.
  */
-public class HotelDateSelectPresenter extends BasePresenterImpl implements HotelContract.RetryCallback {
+public class HotelDateSelectPresenter extends BasePresenterImpl implements HotelContract.DayClickListener {
     private ArrayList<MonthItem> months;
-    private HotelContract.RoomListView view;
+    private HotelContract.DateSelectView view;
 
     @Override
     public void onResume() {
-        view = (HotelContract.RoomListView) getView();
+        view = (HotelContract.DateSelectView) getView();
         months = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based (0 to 11); the months here run 1 to 12, starting with the
         // current one.
         int month = calendar.get(Calendar.MONTH) + 1;
-        view.showHint(year + "--" + month);
+        view.showCurrentMonth(year + "--" + month);
         for (int i = 0; i < 5; i++) {
             months.add(new MonthItem(year, month, year + "--" + month));
             // Month is reset at 12 before being incremented, so the sequence runs 11, 12, 1 and
@@ -46,12 +46,12 @@ public class HotelDateSelectPresenter extends BasePresenterImpl implements Hotel
     public void selectMonth(int position) {
         MonthItem monthItem = months.get(position);
         String text = monthItem.getText();
-        view.showMessage(text);
+        view.showSelectedMonth(text);
     }
 
     @Override
-    public void onRetry() {
-        view.showEmpty();
+    public void onDayClick() {
+        view.refreshSelection();
     }
 
 
@@ -72,7 +72,7 @@ public class HotelDateSelectPresenter extends BasePresenterImpl implements Hotel
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            view.showLoading();
+            view.showChooseDateHint();
         }
 
     }

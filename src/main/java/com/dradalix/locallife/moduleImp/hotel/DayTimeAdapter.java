@@ -22,12 +22,12 @@ import unnamed.HotelContract;
 public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
 
     /**
-     * Receives onRetry after every click that changes the selection; it must be set before any day
+     * Receives onDayClick after every click that changes the selection; it must be set before any day
      * is clicked, since the click handler calls it without a null check.
      */
-    private HotelContract.RetryCallback listener;
+    private HotelContract.DayClickListener listener;
 
-    public void setListener(HotelContract.RetryCallback listener) {
+    public void setListener(HotelContract.DayClickListener listener) {
         this.listener = listener;
     }
 
@@ -235,7 +235,7 @@ public class DayTimeAdapter extends CommonAdapter<DayTimeEntity>{
                 }
                 // Called after every click, including one that matched no branch, so the listener
                 // can refresh the calendar.
-                listener.onRetry();
+                listener.onDayClick();
             }
         });
     }

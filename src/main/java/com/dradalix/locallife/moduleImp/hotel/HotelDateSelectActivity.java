@@ -24,7 +24,7 @@ import unnamed.MonthItem;
  * Date picker screen: a vertical list of months with a month header that sticks to the top and is
  * pushed up as the next month arrives.
  */
-public class HotelDateSelectActivity extends BaseActivityImpl implements HotelContract.RoomListView{
+public class HotelDateSelectActivity extends BaseActivityImpl implements HotelContract.DateSelectView{
 
     @BindView(R.id.plan_time_calender)
     RecyclerView rcTimeCalender;
@@ -93,9 +93,9 @@ public class HotelDateSelectActivity extends BaseActivityImpl implements HotelCo
 
          adapter = new MonthTimeAdapter(this,R.layout.item_hotel_date_month_time,new ArrayList<MonthItem>());
         rcTimeCalender.setAdapter(adapter);
-        // The presenter must implement RetryCallback; day clicks reach it through the month
+        // The presenter must implement DayClickListener; day clicks reach it through the month
         // adapter.
-        adapter.setDayClickListener((HotelContract.RetryCallback) getPresenter());
+        adapter.setDayClickListener((HotelContract.DayClickListener) getPresenter());
 
 
 
@@ -107,7 +107,7 @@ public class HotelDateSelectActivity extends BaseActivityImpl implements HotelCo
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showSelectedMonth(String message) {
         tvTimeTextHead.setText(message);
     }
 
@@ -118,7 +118,7 @@ public class HotelDateSelectActivity extends BaseActivityImpl implements HotelCo
     }
 
     @Override
-    public void showEmpty() {
+    public void refreshSelection() {
         // Presenter confirm is called after the refresh, so it runs with the new selection already
         // bound.
         adapter.notifyDataSetChanged();
@@ -126,12 +126,12 @@ public class HotelDateSelectActivity extends BaseActivityImpl implements HotelCo
     }
 
     @Override
-    public void showLoading() {
+    public void showChooseDateHint() {
         tvToast.setText(getString(R.string.please_choose_your_departure_time));
     }
 
     @Override
-    public void showHint(String hint) {
+    public void showCurrentMonth(String hint) {
         tvTimeTextHead.setText(hint);
     }
 

@@ -25,9 +25,9 @@ import unnamed.MonthItem;
  */
 public class MonthTimeAdapter extends CommonAdapter<MonthItem> {
 
-    private HotelContract.RetryCallback dayClickListener;
+    private HotelContract.DayClickListener dayClickListener;
 
-    public void setDayClickListener(HotelContract.RetryCallback dayClickListener) {
+    public void setDayClickListener(HotelContract.DayClickListener dayClickListener) {
         this.dayClickListener = dayClickListener;
     }
 

@@ -100,7 +100,7 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
     }
 
     @Override
-    public void showError(String couponId) {
+    public void setSelectedCoupon(String couponId) {
         couponAdapter.setSelectedCouponId(couponId);
     }
 }

@@ -84,9 +84,9 @@ public class HotelDateAdaptersTest {
     public void monthsAreBuiltAndTappedDaysMarkTheStay() {
         final MonthTimeAdapter months = new MonthTimeAdapter(activity, R.layout.item_hotel_date_month_time, new ArrayList<MonthItem>());
         months.setData(new ArrayList<>(Arrays.asList(new MonthItem(2025, 3, "2025--3"), new MonthItem(2025, 4, "2025--4"))));
-        months.setDayClickListener(new HotelContract.RetryCallback() {
+        months.setDayClickListener(new HotelContract.DayClickListener() {
             @Override
-            public void onRetry() {
+            public void onDayClick() {
                 months.notifyDataSetChanged();
             }
         });
