@@ -93,7 +93,7 @@ public class OrderPayPresenter extends BasePresenterImpl {
             status = PayResultStatus.FAILED.getStatus();
         }
         PayResultStatus payStatus = PayResultStatus.fromStatus(status);
-        PayResultHelper.setFlag(payStatus == PayResultStatus.SUCCEEDED);
+        PayResultHelper.setSucceeded(payStatus == PayResultStatus.SUCCEEDED);
         PayResultHelper.setMessage(PayResultHelper.buildResultString(status, payStatus.getMemo(), ""));
         if (payStatus == PayResultStatus.SUCCEEDED) {
             ToastUtils.showCenteredToast(activity, activity.getString(R.string.payment_succeeded));

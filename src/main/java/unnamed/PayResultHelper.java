@@ -8,7 +8,7 @@ public class PayResultHelper {
     //反馈信息
     private static String message;
     //反馈标志
-    private static boolean flag = false;
+    private static boolean succeeded = false;
 
     public static void setMessage(String message) {
         PayResultHelper.message = message;
@@ -18,12 +18,12 @@ public class PayResultHelper {
         return message;
     }
 
-    public static boolean isFlag() {
-        return flag;
+    public static boolean isSucceeded() {
+        return succeeded;
     }
 
-    public static void setFlag(boolean flag) {
-        PayResultHelper.flag = flag;
+    public static void setSucceeded(boolean succeeded) {
+        PayResultHelper.succeeded = succeeded;
     }
 
     /**
