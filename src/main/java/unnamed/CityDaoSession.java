@@ -19,12 +19,12 @@ public class CityDaoSession extends AbstractDaoSession {
     private final DaoConfig daoConfig;
     private final CitySQLBeanDao cityDao;
 
-    public CityDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> assembly) {
+    public CityDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // The config is cloned so each session owns its own identity scope instead of sharing the
         // master's.
-        daoConfig = assembly.get(CitySQLBeanDao.class).clone();
+        daoConfig = daoConfigMap.get(CitySQLBeanDao.class).clone();
         daoConfig.initIdentityScope(type);
 
         cityDao = new CitySQLBeanDao(daoConfig, this);

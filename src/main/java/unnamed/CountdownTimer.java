@@ -11,9 +11,9 @@ public class CountdownTimer {
     /**
      * Each call stops the countdown that an earlier call started, then starts a new one.
      */
-    public void startCountdown(long millisInFuture, final TickListener listener) {
+    public void startCountdown(long periodMillis, final TickListener listener) {
         cancel();
-        ApiObservable.interval(millisInFuture, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver<Long>() {
+        ApiObservable.interval(periodMillis, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new RxObserver<Long>() {
 
             @Override
             public void onSubscribe(@NonNull RxDisposable d) {

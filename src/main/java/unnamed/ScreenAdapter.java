@@ -22,13 +22,13 @@ public class ScreenAdapter {
      * with design_width 360 gives density 3.0 and densityDpi 480.
      */
     public void adjustDensity(Activity activity) {
-        final DisplayMetrics appDisplayMetrics = Resources.getSystem().getDisplayMetrics();
+        final DisplayMetrics systemDisplayMetrics = Resources.getSystem().getDisplayMetrics();
         final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
         final DisplayMetrics applicationDisplayMetrics = BaseApplication.getInstance().getResources().getDisplayMetrics();
         activityDisplayMetrics.density = (float) activityDisplayMetrics.widthPixels / getDesignWidth();
         // Keeps the user's font scale. For example, a system ratio of 1.1 times the new density
         // 3.0 gives 3.3.
-        activityDisplayMetrics.scaledDensity = (appDisplayMetrics.scaledDensity / appDisplayMetrics.density)
+        activityDisplayMetrics.scaledDensity = (systemDisplayMetrics.scaledDensity / systemDisplayMetrics.density)
                 * activityDisplayMetrics.density;
         activityDisplayMetrics.densityDpi = (int) (160 * activityDisplayMetrics.density);
         // Application metrics are copied too, so resources loaded through the application context
