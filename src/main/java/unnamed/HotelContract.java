@@ -20,26 +20,26 @@ public interface HotelContract {
         void showStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
         void appendStoreList(List<HotelListBean.ResultBean.StoreListBean> storeListBeen);
 
-        void showRange(String proxyId, String typeId, String s);
+        void showRange(String city, String startDate, String endDate);
     }
 
     interface HotelDetailView {
-        void showTags(List<String> tagList);
+        void showStorePictures(List<String> pictures);
         /**
-         * The flag tells the view whether to add to the comments already shown or to replace them.
+         * The flag tells the view whether to offer the entry that opens all the comments.
          */
-        void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean isLoadMore);
+        void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean showMore);
         void showStoreName(String name);
         void setLoading(boolean loading);
-        void setAddress(String address);
-        void showImages(List<String> images);
+        void showCommentCount(String count);
+        void showLabels(List<String> labels);
         void showAlbum(List<String> images);
-        void setHours(String parking);
-        void setPhone(String phoneCount);
-        void showContact(String proxyId, String typeId, String note, String agencyId, String userId);
-        void setScore(float s);
+        void showCommentTitle(String title);
+        void showAddress(String address);
+        void showStayDates(String startDate, String startWeek, String endDate, String endWeek, String nights);
+        void setScore(float score);
         void showRooms(List<HotelRoomListBean.ResultBean.RoomListBean> listBeen);
-        void showCategories(List<String> tags);
+        void showServices(List<String> services);
     }
 
     interface BookingView {
@@ -47,38 +47,35 @@ public interface HotelContract {
          * All values are passed as strings, prices included. The view receives them as given, with
          * no parsing here.
          */
-        void submitBooking(String name, String phone, String checkInTime, String checkOutTime, String storeId, String userId, String loginName, String phoneNo, String payPrice, String orderDesc);
+        void showRoomDetail(String bedType, String area, String liveNum, String floor, String window, String bath, String network, String media, String explain, String price);
         void showPhotos(ArrayList<String> imgPathList);
-        void showHint(String tag);
+        void showAgreement(String agreement);
     }
 
     interface RecommendView {
         void showRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> info);
-        void showTitle(String tip);
-        void showDetails(String proxyId, String typeId, String storeNameCn, String totalPrice, String storeNameEn);
+        void showCity(String city);
+        void showStayDates(String startDate, String startWeek, String endDate, String endWeek, String nights);
         void appendRecommendations(List<HotelRecommendListBean.ResultBean.RecommendListBean> recommendListBeen);
-        void setSubtitle(String s);
-        void setNote(String note);
+        void showBanner(String imageUrl);
+        void showHotelType(String typeName);
     }
 
-    interface RoomListView {
-        /**
-         * MonthItem is used as it stands here.
-         */
+    interface DateSelectView {
         void showItems(ArrayList<MonthItem> monthItems);
-        void showMessage(String s);
-        void showHint(String day);
-        void showEmpty();
-        void showLoading();
+        void showSelectedMonth(String month);
+        void showCurrentMonth(String month);
+        void refreshSelection();
+        void showChooseDateHint();
     }
 
-    interface RetryCallback {
-        void onRetry();
+    interface DayClickListener {
+        void onDayClick();
     }
 
     interface CouponListView {
         void showCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
         void appendCoupons(List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records);
-        void showError(String t);
+        void setSelectedCoupon(String couponId);
     }
 }

@@ -11,7 +11,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.mvpframe.base.BaseFragmentImpl;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   public void showOptions(String url, String username, String tag) {
     tvName.setText(username);
     tvSignature.setText(tag);
-    ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
+    ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
     ImageLoader.load(getContext(), url, ivHead, options);
   }
 

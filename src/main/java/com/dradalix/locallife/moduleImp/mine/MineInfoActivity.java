@@ -12,7 +12,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
-import unnamed.AppContext;
+import unnamed.CircleCropTransform;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.MineContract;
@@ -104,7 +104,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
 
     @Override
     public void showHint(String url) {
-        ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
+        ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
         ImageLoader.load(getContext(), url, ivHead, options);
     }
 }
