@@ -56,8 +56,8 @@ public class HotelDateSelectPresenter extends BasePresenterImpl implements Hotel
 
 
     public void confirm() {
-        // Returns both days only when a selection exists; otherwise a loading state is shown
-        // instead.
+        // Returns both days only when a selection exists; otherwise the view asks for the
+        // dates.
         if (!CalendarSelection.getInstance().isSelectionEmpty()) {
             DayTimeEntity startDay = CalendarSelection.getInstance().getStartDay();
             DayTimeEntity endDay = CalendarSelection.getInstance().getEndDay();

@@ -201,9 +201,6 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                         }
                         view.showStorePictures(picList);
                         view.showStoreName(storeItem.getStoreName());
-                        // The comment count goes to showCommentCount and the address goes to showAddress;
-                        // the view method names do not match the data passed, so follow the
-                        // values, not the names, when changing the view.
                         view.showCommentCount(String.valueOf(storeItem.getCommentNum()));
                         view.showCommentTitle(getView().getContext().getString(R.string.comment) + "(" + storeItem.getCommentNum() + ")");
                         String storeLab = storeItem.getStoreLabel();

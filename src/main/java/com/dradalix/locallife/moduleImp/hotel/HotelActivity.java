@@ -147,8 +147,8 @@ public class HotelActivity extends BaseActivityImpl implements HotelContract.Rec
 
 
     @Override
-    public void showHotelType(String note) {
-        tvHotelType.setText(note);
+    public void showHotelType(String typeName) {
+        tvHotelType.setText(typeName);
     }
 
     @OnClick({R.id.iv_back,R.id.tv_start_time, R.id.tv_end_time, R.id.hotel_location,R.id.tv_hotel_type, R.id.bt_search})

@@ -121,9 +121,8 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<HotelStoreDetailP
     }
 
     @Override
-    public void showAddress(String phone) {
-        // The phone value is written into the location text view.
-        tvLocation.setText(phone);
+    public void showAddress(String address) {
+        tvLocation.setText(address);
     }
 
     @Override
@@ -156,9 +155,9 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<HotelStoreDetailP
     }
 
     @Override
-    public void showCommentCount(String address) {
+    public void showCommentCount(String count) {
         // The value is shown before the comments suffix, e.g. "5435" plus the suffix.
-        tvCount.setText(address+getString(R.string.comments));
+        tvCount.setText(count+getString(R.string.comments));
     }
 
     @Override
@@ -187,9 +186,8 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<HotelStoreDetailP
     }
 
     @Override
-    public void showCommentTitle(String hours) {
-        // The hours value goes into the evaluation count view.
-        tvEvaluationCount.setText(hours);
+    public void showCommentTitle(String title) {
+        tvEvaluationCount.setText(title);
     }
 
     @Override
