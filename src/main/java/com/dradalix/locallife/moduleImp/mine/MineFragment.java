@@ -15,7 +15,7 @@ import unnamed.AppContext;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
-import unnamed.MerchantAuthFragment;
+import unnamed.MinePresenter;
 import unnamed.MineContract;
 import unnamed.Navigator;
 import unnamed.StatusBarUtil;
@@ -51,8 +51,8 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
     ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
   }
 
-  public MerchantAuthFragment createPresenter() {
-    return new MerchantAuthFragment();
+  public MinePresenter createPresenter() {
+    return new MinePresenter();
   }
 
   @OnClick({R.id.tv_setting, R.id.tv_message, R.id.tv_collect, R.id.iv_jifen, R.id.tv_support, R.id.tv_bwc, R.id
@@ -86,7 +86,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
       // Without a break this is the last case, so it ends the switch anyway; a case added below it
       // would fall through.
       case R.id.tv_sjrz:
-        MerchantAuthFragment fragment = (MerchantAuthFragment) getPresenter();
+        MinePresenter fragment = (MinePresenter) getPresenter();
         fragment.onStatusClicked();
     }
   }
@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   @Override
   public void onResume() {
     super.onResume();
-    MerchantAuthFragment fragment = (MerchantAuthFragment) getPresenter();
+    MinePresenter fragment = (MinePresenter) getPresenter();
     fragment.loadUserInfo();
   }
 

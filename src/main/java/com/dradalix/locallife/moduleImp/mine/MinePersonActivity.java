@@ -12,7 +12,7 @@ import com.dradalix.locallife.R;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
-import unnamed.IdCardFragment;
+import unnamed.IdCardPresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.MineContract;
@@ -20,7 +20,7 @@ import unnamed.RoundedCornersTransform;
 
 /**
  * Legal person ID card page. Front and back photos are picked and submitted through
- * IdCardFragment, which serves as the presenter here.
+ * IdCardPresenter, which serves as the presenter here.
  */
 public class MinePersonActivity extends BaseActivityImpl implements MineContract.MessageHintView {
     @BindView(R.id.iv_positive)
@@ -40,8 +40,8 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
         return R.layout.activity_mine_person;
     }
 
-    public IdCardFragment newPresenter() {
-        return new IdCardFragment();
+    public IdCardPresenter newPresenter() {
+        return new IdCardPresenter();
     }
 
     /**
@@ -52,16 +52,16 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
-                ((IdCardFragment) getPresenter()).submit();
+                ((IdCardPresenter) getPresenter()).submit();
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.iv_other_side:
-                ((IdCardFragment) getPresenter()).pickBackCard();
+                ((IdCardPresenter) getPresenter()).pickBackCard();
                 break;
             case R.id.iv_positive:
-                ((IdCardFragment) getPresenter()).pickFrontCard();
+                ((IdCardPresenter) getPresenter()).pickFrontCard();
                 break;
         }
     }

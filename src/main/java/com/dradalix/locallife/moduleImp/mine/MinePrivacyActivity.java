@@ -3,16 +3,16 @@ package com.dradalix.locallife.moduleImp.mine;
 import com.dradalix.locallife.R;
 
 import unnamed.MineContract;
-import unnamed.WebFragment;
+import unnamed.PrivacyPagePresenter;
 
 /**
  * The platform's privacy policy page; its URL comes in the "URL" extra.
  */
-public class MinePrivacyActivity extends WebPageActivity<WebFragment> implements MineContract.PlaceholderView {
+public class MinePrivacyActivity extends WebPageActivity<PrivacyPagePresenter> implements MineContract.PlaceholderView {
 
     @Override
-    public WebFragment createPresenter() {
-        return new WebFragment();
+    public PrivacyPagePresenter createPresenter() {
+        return new PrivacyPagePresenter();
     }
 
     @Override

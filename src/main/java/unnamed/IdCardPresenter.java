@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * Presenter for the front and back ID-card photos. submit requires both and uploads them in the
  * order front, then back.
  */
-public class IdCardFragment extends BasePresenterImpl {
+public class IdCardPresenter extends BasePresenterImpl {
 
     private ArrayList<LocalMedia> frontLicenses, backLicenses;
 
-    public IdCardFragment() {
+    public IdCardPresenter() {
         frontLicenses = new ArrayList<>();
         backLicenses = new ArrayList<>();
     }

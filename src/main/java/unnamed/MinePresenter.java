@@ -10,7 +10,7 @@ import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusResponseBea
  * Shows the logged-in user's profile and the merchant application status, and routes a status tap
  * to a toast or to the application screen.
  */
-public class MerchantAuthFragment extends BasePresenterImpl {
+public class MinePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {}

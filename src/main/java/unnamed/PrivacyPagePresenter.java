@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Passes the "URL" argument to the view. Without arguments, bundle is null and onResume throws.
  */
-public class WebFragment extends BasePresenterImpl {
+public class PrivacyPagePresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         Bundle bundle = getView().getArguments();
