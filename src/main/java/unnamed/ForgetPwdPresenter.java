@@ -32,7 +32,7 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
     }
 
     public void sendVerifyCode(String userTel){
-        final SettingsContract.SwitchView view = (SettingsContract.SwitchView) getView();
+        final SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
         if (TextUtils.isEmpty(userTel)) {
             ToastUtils.showRoundToast(getView().getContext(),
                     getView().getContext().getResources().getString(R.string.phone_cannot_be_null));
@@ -45,19 +45,19 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
         }
 
         // The send button is disabled while the countdown runs and enabled again when it ends.
-        view.setLoading(false);
-        view.showError(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
+        view.setVerifyCodeClickable(false);
+        view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
                 String.valueOf(60)));
         timer.startCountdown(1000, new CountdownTimer.TickListener() {
             @Override
             public void onTick(long remainSeconds) {
                 long remain = countdownSeconds - remainSeconds;
                 if (remain > 0) {
-                    view.showError(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
+                    view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
                             String.valueOf(remain)));
                 } else {
-                    view.showError(getView().getContext().getResources().getString(R.string.get_verify_code));
-                    view.setLoading(true);
+                    view.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                    view.setVerifyCodeClickable(true);
                     timer.cancel();
                 }
             }
@@ -130,11 +130,11 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(CommonResponse result) {
                         if (result.isSuccess()){
-                            SettingsContract.SwitchView view = (SettingsContract.SwitchView) getView();
+                            SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
                             // The verified phone is kept so the password step can send it; the
                             // password form is enabled.
                             codeVerified = true;
-                            view.setEnabled(true);
+                            view.showPasswordStep(true);
                             ForgetPwdPresenter.this.phone = phone;
                         }else {
                             ToastUtils.showCenteredToast(getView().getContext(), result.getMessage());
@@ -193,11 +193,11 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
      * must then be verified again.
      */
     public void goBack() {
-        SettingsContract.SwitchView view = (SettingsContract.SwitchView) getView();
+        SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
 
         if (codeVerified) {
             codeVerified = false;
-            view.setEnabled(false);
+            view.showPasswordStep(false);
         } else {
             ((ForgetPwdActivity)getView().getContext()).finish();
         }

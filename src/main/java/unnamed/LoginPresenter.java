@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenterImpl {
                                 // view is told the login finished.
                                 BaseApplication.getInstance().setInited(true);
                                 LoginInfoStore.saveUserInfo(result.getResult().getUserInfo());
-                                ((SettingsContract.SubmitCallback) getView()).onSubmit();
+                                ((SettingsContract.LoginView) getView()).onLoggedIn();
                             }
                         });
             }

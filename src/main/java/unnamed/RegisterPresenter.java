@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenterImpl {
                     protected void handleResult(MinePlatformAppInfoResponse minePlatformAppInfoResponse) {
                         MinePlatformAppInfoResponse.ResultBean result = minePlatformAppInfoResponse.getResult();
 
-                        ((SettingsContract.OptionView) getView()).setTitle(result.getCompanyLogo());
+                        ((SettingsContract.RegisterView) getView()).showLogo(result.getCompanyLogo());
                         privacyUrl = result.getPrivacyAgreementUrl();
                         serviceUrl = result.getServiceAgreementUrl();
                         userAgreementUrl = result.getUserAgreementUrl();
@@ -130,7 +130,7 @@ public class RegisterPresenter extends BasePresenterImpl {
                                 // is and shows nothing.
                                 if (registerBean.isSuccess()) {
                                     ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getResources().getString(R.string.register_success));
-                                    ((SettingsContract.OptionView) getView()).onCancel();
+                                    ((SettingsContract.RegisterView) getView()).onRegistered();
                                 }
                             }
                         });
@@ -140,7 +140,7 @@ public class RegisterPresenter extends BasePresenterImpl {
 
     public void sendVerifyCode(String phone) {
         // The view is captured once so the timer callbacks keep using the same instance.
-        final SettingsContract.OptionView view = (SettingsContract.OptionView) getView();
+        final SettingsContract.RegisterView view = (SettingsContract.RegisterView) getView();
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getResources().getString(R.string.phone_cannot_be_null));
@@ -155,8 +155,8 @@ public class RegisterPresenter extends BasePresenterImpl {
         }
 
         // 发送获取验证码请求前 进行倒计时
-        view.setChecked(false);
-        view.showHint(String.format(getView().getContext().getResources().getString(R.string.time_verify_code), String.valueOf(countdownSeconds + 1)));
+        view.setVerifyCodeClickable(false);
+        view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code), String.valueOf(countdownSeconds + 1)));
 
         // The countdown starts before the request is sent and keeps running even if the request
         // fails.
@@ -169,10 +169,10 @@ public class RegisterPresenter extends BasePresenterImpl {
                         // button and cancels the timer.
                         long leftIn = countdownSeconds - second;
                         if (leftIn > 0) {
-                            view.showHint(String.format(getView().getContext().getResources().getString(R.string.time_verify_code), String.valueOf(leftIn)));
+                            view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code), String.valueOf(leftIn)));
                         } else {
-                            view.showHint(getView().getContext().getResources().getString(R.string.get_verify_code));
-                            view.setChecked(true);
+                            view.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                            view.setVerifyCodeClickable(true);
                             countdownTimer.cancel();
                         }
                     }

@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * View contracts for settings screens.
+ * View contracts for the login, register and forgot-password screens.
  */
 public interface SettingsContract {
 
-    interface OptionView {
-        void setTitle(String title);
-        void setChecked(boolean checked);
-        void showHint(String option);
-        void onCancel();
+    interface RegisterView {
+        void showLogo(String logoUrl);
+        void setVerifyCodeClickable(boolean clickable);
+        void showVerifyCodeText(String text);
+        void onRegistered();
     }
 
-    interface SubmitCallback {
-        void onSubmit();
+    interface LoginView {
+        void onLoggedIn();
     }
 
-    interface SwitchView {
-        void setLoading(boolean loading);
-        void setEnabled(boolean checked);
-        void showError(String msg);
+    interface ForgetPwdView {
+        void setVerifyCodeClickable(boolean clickable);
+        void showPasswordStep(boolean verified);
+        void showVerifyCodeText(String text);
     }
 
 }

@@ -19,10 +19,10 @@ import unnamed.ForgetPwdPresenter;
 import unnamed.SettingsContract;
 
 /**
- * Two-step reset on one layout. First come the phone number and verify code. Once setEnabled(true)
+ * Two-step reset on one layout. First come the phone number and verify code. Once showPasswordStep(true)
  * is called, the same two fields take the new password and its confirmation.
  */
-public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContract.SwitchView {
+public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContract.ForgetPwdView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -72,18 +72,18 @@ public class ForgetPwdActivity extends BaseActivityImpl implements SettingsContr
     }
 
     @Override
-    public void showError(String message) {
+    public void showVerifyCodeText(String message) {
         // Errors replace the text of the verify-code label.
         tvVerifyCode.setText(message);
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setVerifyCodeClickable(boolean loading) {
         tvVerifyCode.setClickable(loading);
     }
 
     @Override
-    public void setEnabled(boolean verified) {
+    public void showPasswordStep(boolean verified) {
         tvVerifyCode.setVisibility(verified ? View.GONE : View.VISIBLE);
         // The phone field becomes the new-password field, and its 13-character limit is raised to
         // 100. Both fields are cleared so the phone number and code are not submitted as the

@@ -17,9 +17,9 @@ import unnamed.Navigator;
 import unnamed.SettingsContract;
 
 /**
- * Login screen. It closes itself when onSubmit is called.
+ * Login screen. It closes itself when onLoggedIn is called.
  */
-public class LoginActivity extends BaseActivityImpl implements SettingsContract.SubmitCallback {
+public class LoginActivity extends BaseActivityImpl implements SettingsContract.LoginView {
 
 
     @BindView(R.id.iv_back)
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivityImpl implements SettingsContract.
     }
 
     @Override
-    public void onSubmit() {
+    public void onLoggedIn() {
         finish();
     }
 }

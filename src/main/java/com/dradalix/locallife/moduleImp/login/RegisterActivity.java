@@ -22,7 +22,7 @@ import unnamed.SettingsContract;
  * Registration screen. register receives both checkbox states, so the presenter decides whether
  * the agreements must be accepted.
  */
-public class RegisterActivity extends BaseActivityImpl implements SettingsContract.OptionView {
+public class RegisterActivity extends BaseActivityImpl implements SettingsContract.RegisterView {
 
 
     @BindView(R.id.et_verify_code)
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivityImpl implements SettingsContra
      * The string is set as the label text directly and is not looked up as a resource.
      */
     @Override
-    public void showHint(String resId) {
+    public void showVerifyCodeText(String resId) {
         tvVerifyCode.setText(resId);
     }
 
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivityImpl implements SettingsContra
      * Controls whether the verify-code label accepts taps.
      */
     @Override
-    public void setChecked(boolean enabled) {
+    public void setVerifyCodeClickable(boolean enabled) {
         tvVerifyCode.setClickable(enabled);
     }
 
@@ -122,12 +122,12 @@ public class RegisterActivity extends BaseActivityImpl implements SettingsContra
      * Does nothing, so a title passed here never reaches tvTitle.
      */
     @Override
-    public void setTitle(String title) {
+    public void showLogo(String title) {
 
     }
 
     @Override
-    public void onCancel() {
+    public void onRegistered() {
         finish();
     }
 }
