@@ -26,7 +26,7 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
     private ArrayList<LocalMedia> hygienicLicenses = new ArrayList<>();
     private ArrayList<LocalMedia> foodApproveLicenses = new ArrayList<>();
     /**
-     * Set from the IS_FOOD argument in initData. It picks the required license set in both submit
+     * Set from the IS_FOOD argument in onResume. It picks the required license set in both submit
      * and the result bundle.
      */
     private boolean isFood;
@@ -184,7 +184,7 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
                 // were added.
                 bundle.putString("BUSINESS_PATH", picIds);
 
-                // The lists go back under the same keys initData reads, so reopening the screen
+                // The lists go back under the same keys onResume reads, so reopening the screen
                 // with this bundle restores the selection.
                 bundle.putParcelableArrayList("BUSINESS_LICENSE",businessLicenses);
 

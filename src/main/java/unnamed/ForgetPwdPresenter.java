@@ -50,8 +50,8 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
                 String.valueOf(60)));
         timer.startCountdown(1000, new CountdownTimer.TickListener() {
             @Override
-            public void onTick(long remainSeconds) {
-                long remain = countdownSeconds - remainSeconds;
+            public void onTick(long elapsed) {
+                long remain = countdownSeconds - elapsed;
                 if (remain > 0) {
                     view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),
                             String.valueOf(remain)));
@@ -167,10 +167,10 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
         // the callback.
         PasswordEncryptor.encryptPassword(phone, okPwd, new PasswordEncryptor.Callback() {
             @Override
-            public void onEncrypted(String encryptName) {
+            public void onEncrypted(String encryptedPassword) {
                 EditPwdRequest request = new EditPwdRequest();
                 request.setUserTel(phone);
-                request.setUserPassword(encryptName);
+                request.setUserPassword(encryptedPassword);
                 new EditPwdUseCase().toObservable(request)
                         .subscribe(new BaseApiObserver<CommonResponse>(getView().getContext()) {
                             @Override

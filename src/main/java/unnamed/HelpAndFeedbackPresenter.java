@@ -29,10 +29,10 @@ public class HelpAndFeedbackPresenter extends BasePresenterImpl {
      */
     public void callPhone(String phone){
         new PermissionRequester((MineHelpAndFeedBackActivity)getView().getContext()).request(Manifest.permission.CALL_PHONE).subscribe(
-                new Consumer() {
+                new Consumer<Boolean>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onPermissionResult((Boolean) o);
+                    public void accept(Boolean granted) throws Exception {
+                        onPermissionResult(granted);
                     }
 
                     public void onPermissionResult(Boolean granted) throws Exception {

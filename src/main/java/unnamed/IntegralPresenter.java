@@ -82,13 +82,13 @@ public class IntegralPresenter extends BasePresenterImpl {
                                 PointsDrawResponseBean.ResultBean result = pointsDrawResponseBean.getResult();
                                 String account = result.getAccount();
                                 String drawOccount = result.getDrawAccount();
-                                int points1 = result.getPoint();
+                                int points = result.getPoint();
 
-                                view.showPair(String.valueOf(points1), getView().getContext().getResources().getString(R.string.rmb_mark) + account);
+                                view.showPair(String.valueOf(points), getView().getContext().getResources().getString(R.string.rmb_mark) + account);
                                 // Updates the same user info object read before the request, then
                                 // saves it, so the cached points and balance match the server's.
                                 userInfo.setAccount(account);
-                                userInfo.setPoints(points1);
+                                userInfo.setPoints(points);
                                 LoginInfoStore.saveUserInfo(userInfo);
                                 //弹出领取红包界面
                                 showRedenvelopDialog(drawOccount);

@@ -25,7 +25,7 @@ public class OtherLicensePresenter extends BasePresenterImpl {
 
     /**
      * Each list starts empty and is replaced by the arguments or by picker results, so after
-     * onInit any of them may be null when the bundle lacks the key. Every reader checks for null
+     * onResume any of them may be null when the bundle lacks the key. Every reader checks for null
      * before using size().
      */
     private ArrayList<LocalMedia> firstLicenses, secondLicenses, thirdLicenses, fourthLicenses, fifthLicenses;
@@ -281,7 +281,7 @@ public class OtherLicensePresenter extends BasePresenterImpl {
                     bundle.putString("FOURTH_PATH",fourthPath);
 
                     // For food entries the fifth slot is left out of the result entirely, matching
-                    // onInit, which does not read it in that case.
+                    // onResume, which does not read it in that case.
                     if (!isFood){
                         bundle.putString("FIVE_PATH",fifthPath);
                         bundle.putParcelableArrayList("OTHER_FIVE_LICENSE",fifthLicenses);

@@ -26,8 +26,8 @@ public class RsaEncryptor {
     /**
      * Expects Base64 of an X.509 SubjectPublicKeyInfo, not a bare modulus.
      */
-    public static PublicKey getPublicKey(String modulus) throws Exception {
-        X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64Codec.decode(modulus.getBytes()));
+    public static PublicKey getPublicKey(String publicKey) throws Exception {
+        X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64Codec.decode(publicKey.getBytes()));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         return keyFactory.generatePublic(keySpec);
     }

@@ -45,10 +45,10 @@ public class UserAvatarPresenter extends BasePresenterImpl{
     public void pickAvatar(){
         new PermissionRequester((MineHeadViewActivity) getView().getContext())
                 .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Consumer() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onPermissionResult((Permission) o);
+                    public void accept(Permission permission) throws Exception {
+                        onPermissionResult(permission);
                     }
 
                     public void onPermissionResult(Permission permission) throws Exception {
