@@ -32,7 +32,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
     public void onResume() {
         final MineContract.HeaderView headerView = (MineContract.HeaderView) getView();
         String phone = LoginInfoStore.getUserInfo().getUserTel();
-        headerView.showText(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
+        headerView.showCurrentPhone(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
     }
 
     public void sendVerifyCode(String userInputPhone) {
@@ -69,8 +69,8 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
             @Override
             protected void handleResult(GetVerifyCodeBean getVerifyCodeBean) {
 
-                headerView.setEnabled(false);
-                headerView.showHeader(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
+                headerView.setVerifyCodeEnabled(false);
+                headerView.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
 
                 // Ticks every 1000 ms. Example: elapsed 10 shows 49. Once elapsed reaches 59, the
                 // label resets, the button is re-enabled and the timer stops.
@@ -81,10 +81,10 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
                         long sec = countDownSeconds - elapsed;
                         if (sec>0) {
-                            headerView.showHeader(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
+                            headerView.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
                         } else {
-                            headerView.showHeader(getView().getContext().getResources().getString(R.string.get_verify_code));
-                            headerView.setEnabled(true);
+                            headerView.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                            headerView.setVerifyCodeEnabled(true);
                             countDownTimer.cancel();
                         }
                     }
@@ -143,10 +143,10 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
                     // button and stops the countdown, so a code can be requested right away for
                     // the new number.
                     if (!useNewPhone) {
-                        headerView.onReload();
+                        headerView.showNewPhoneStep();
                         useNewPhone = true;
-                        headerView.showHeader(getView().getContext().getResources().getString(R.string.get_verify_code));
-                        headerView.setEnabled(true);
+                        headerView.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                        headerView.setVerifyCodeEnabled(true);
                         countDownTimer.cancel();
                     } else {
                         // Only the locally stored phone is updated, and only after the server

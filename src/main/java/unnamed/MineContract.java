@@ -31,13 +31,13 @@ public interface MineContract {
     }
 
     interface HeaderView {
-        void showHeader(String header);
+        void showVerifyCodeText(String text);
 
-        void showText(String head);
+        void showCurrentPhone(String text);
 
-        void setEnabled(boolean isTournament);
+        void setVerifyCodeEnabled(boolean enabled);
 
-        void onReload();
+        void showNewPhoneStep();
     }
 
     interface ReloadCallback {
@@ -61,17 +61,16 @@ public interface MineContract {
     }
 
     /**
-     * These are content state hooks. clearContent and hideContent are separate calls, so a view
-     * may keep its data while hidden.
+     * The merchant application page: each call marks one part of the application as uploaded.
      */
-    interface ContentStateView {
-        void showContent();
+    interface UploadStatusView {
+        void showPersonUploaded();
 
-        void hideContent();
+        void showOtherUploaded();
 
-        void clearContent();
+        void showStoreHeadUploaded();
 
-        void onNoData();
+        void showBusinessUploaded();
     }
 
     /**

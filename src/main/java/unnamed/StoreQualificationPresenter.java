@@ -56,9 +56,9 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
 
         if (data != null) {
             Bundle bundle = data.getExtras();
-            // This cast assumes the attached view implements MineContract.ContentStateView. Each
+            // This cast assumes the attached view implements MineContract.UploadStatusView. Each
             // case then calls a different state method on it.
-            MineContract.ContentStateView contentStateView = (MineContract.ContentStateView) getView();
+            MineContract.UploadStatusView uploadStatusView = (MineContract.UploadStatusView) getView();
             if (resultCode == Activity.RESULT_OK) {
                 switch (requestCode) {
                     case 100:
@@ -69,7 +69,7 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
                         personPositiveList = bundle.getParcelableArrayList("POSITIVE_LIST");
                         personOtherSideList = bundle.getParcelableArrayList("OTHER_SIDE_LIST");
                         // 显示内容
-                        contentStateView.showContent();
+                        uploadStatusView.showPersonUploaded();
                         break;
                     case 110:
                         // Which extra keys are read depends on the food flag at the time the
@@ -83,7 +83,7 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
                             businessOtherLicenseList = bundle.getParcelableArrayList("BUSINESS_OTHER_LICENSE");
                             hygienicLicenseList = bundle.getParcelableArrayList("BUSINESS_HYGIENIC_LICENSE");
                         }
-                        contentStateView.onNoData();
+                        uploadStatusView.showBusinessUploaded();
                         break;
                     case 120:
                         firstPath = bundle.getString("FIRST_PATH");
@@ -100,7 +100,7 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
                         thirdOtherLicenseList = bundle.getParcelableArrayList("OTHER_THIRD_LICENSE");
                         fourthOtherLicenseList = bundle.getParcelableArrayList("OTHER_FOUR_LICENSE");
                         fifthOtherLicenseList = bundle.getParcelableArrayList("OTHER_FIVE_LICENSE");
-                        contentStateView.hideContent();
+                        uploadStatusView.showOtherUploaded();
                         break;
                     case 130:
                         storeHeadPath = bundle.getString("STORE_HEAD_PATH");
@@ -112,7 +112,7 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
                         storeHeadThirdLicenseList = bundle.getParcelableArrayList("OTHER_THIRD_LICENSE");
                         storeHeadFourthLicenseList = bundle.getParcelableArrayList("OTHER_FOUR_LICENSE");
                         storeHeadFifthLicenseList = bundle.getParcelableArrayList("OTHER_FIVE_LICENSE");
-                        contentStateView.clearContent();
+                        uploadStatusView.showStoreHeadUploaded();
                         break;
                     default:
                         break;

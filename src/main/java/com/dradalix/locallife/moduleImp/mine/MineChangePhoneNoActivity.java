@@ -54,7 +54,7 @@ public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineC
 
 
     @Override
-    public void showText(String msg) {
+    public void showCurrentPhone(String msg) {
         tvPhone.setText(msg);
     }
 
@@ -62,7 +62,7 @@ public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineC
      * This receives the verify-code button text, such as a countdown label, not a page header.
      */
     @Override
-    public void showHeader(String msg) {
+    public void showVerifyCodeText(String msg) {
         tvVerifyCode.setText(msg);
     }
 
@@ -70,7 +70,7 @@ public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineC
      * Used to block resending the code while the countdown runs.
      */
     @Override
-    public void setEnabled(boolean enable) {
+    public void setVerifyCodeEnabled(boolean enable) {
         tvVerifyCode.setEnabled(enable);
     }
 
@@ -78,7 +78,7 @@ public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineC
      * Switches from showing the current number to entering the new one and clears the old code.
      */
     @Override
-    public void onReload() {
+    public void showNewPhoneStep() {
         tvDes.setVisibility(View.INVISIBLE);
         tvPhone.setVisibility(View.INVISIBLE);
         etUserName.setVisibility(View.VISIBLE);

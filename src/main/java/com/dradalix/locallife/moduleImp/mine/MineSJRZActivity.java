@@ -22,7 +22,7 @@ import unnamed.StoreQualificationPresenter;
  * their own screen and come back to StoreQualificationPresenter, the merchant agreement, and the
  * submission. A step's row shows "uploaded" once its screen has returned.
  */
-public class MineSJRZActivity extends BaseActivityImpl implements MineContract.ContentStateView {
+public class MineSJRZActivity extends BaseActivityImpl implements MineContract.UploadStatusView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_store_name)
@@ -112,7 +112,7 @@ public class MineSJRZActivity extends BaseActivityImpl implements MineContract.C
      * The legal person's ID card came back uploaded.
      */
     @Override
-    public void showContent() {
+    public void showPersonUploaded() {
         tvPersonStatus.setText(R.string.uploaded);
     }
 
@@ -120,7 +120,7 @@ public class MineSJRZActivity extends BaseActivityImpl implements MineContract.C
      * The business licenses came back uploaded.
      */
     @Override
-    public void onNoData() {
+    public void showBusinessUploaded() {
         tvBusinessStatus.setText(R.string.uploaded);
     }
 
@@ -128,7 +128,7 @@ public class MineSJRZActivity extends BaseActivityImpl implements MineContract.C
      * The other licenses came back uploaded.
      */
     @Override
-    public void hideContent() {
+    public void showOtherUploaded() {
         tvOtherStatus.setText(R.string.uploaded);
     }
 
@@ -136,7 +136,7 @@ public class MineSJRZActivity extends BaseActivityImpl implements MineContract.C
      * The door head and interior photos came back uploaded.
      */
     @Override
-    public void clearContent() {
+    public void showStoreHeadUploaded() {
         tvStoreHeadStatus.setText(R.string.uploaded);
     }
 }
