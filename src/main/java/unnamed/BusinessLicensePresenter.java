@@ -38,17 +38,17 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
         Bundle args = getView().getArguments();
         if (args != null) {
 
-            final MineContract.ItemView itemView = (MineContract.ItemView) getView();
+            final MineContract.BusinessLicenseView businessLicenseView = (MineContract.BusinessLicenseView) getView();
 
             isFood = args.getBoolean("IS_FOOD");
-            itemView.setChecked(isFood);
+            businessLicenseView.showFoodLayout(isFood);
             if (isFood) {
                 // A null list here returns before BUSINESS_LICENSE is read, so the business
                 // license is not restored either.
                 foodApproveLicenses = args.getParcelableArrayList("BUSINESS_FOOD_APRROVE");
                 if (foodApproveLicenses == null)
                     return;
-                itemView.showTime(foodApproveLicenses.get(0).getCompressPath());
+                businessLicenseView.showFoodApprove(foodApproveLicenses.get(0).getCompressPath());
             } else {
                 otherLicenses = args.getParcelableArrayList("BUSINESS_OTHER_LICENSE");
                 if (otherLicenses == null)
@@ -56,13 +56,13 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
                 // Only otherLicenses is null-checked. The hygienic list is expected to be present
                 // and non-empty whenever the other-license list is.
                 hygienicLicenses = args.getParcelableArrayList("BUSINESS_HYGIENIC_LICENSE");
-                itemView.showSubtitle(otherLicenses.get(0).getCompressPath());
-                itemView.showNote(hygienicLicenses.get(0).getCompressPath());
+                businessLicenseView.showOtherLicense(otherLicenses.get(0).getCompressPath());
+                businessLicenseView.showHygienicLicense(hygienicLicenses.get(0).getCompressPath());
             }
             // Read after the branch. Every restored list is expected to hold at least one item,
             // because get(0) is called without a size check.
             businessLicenses = args.getParcelableArrayList("BUSINESS_LICENSE");
-            itemView.showTitle(businessLicenses.get(0).getCompressPath());
+            businessLicenseView.showBusinessLicense(businessLicenses.get(0).getCompressPath());
         }
     }
 
@@ -285,7 +285,7 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        final MineContract.ItemView itemView = (MineContract.ItemView) getView();
+        final MineContract.BusinessLicenseView businessLicenseView = (MineContract.BusinessLicenseView) getView();
 
         // A cancelled picker leaves the previous selection untouched.
         if (resultCode == Activity.RESULT_OK) {
@@ -293,19 +293,19 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
                 case 110:
                     // 图片选择结果回调
                     businessLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    itemView.showTitle(businessLicenses.get(0).getCompressPath());
+                    businessLicenseView.showBusinessLicense(businessLicenses.get(0).getCompressPath());
                     break;
                 case 111:
                     otherLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    itemView.showSubtitle(otherLicenses.get(0).getCompressPath());
+                    businessLicenseView.showOtherLicense(otherLicenses.get(0).getCompressPath());
                     break;
                 case 112:
                     hygienicLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    itemView.showNote(hygienicLicenses.get(0).getCompressPath());
+                    businessLicenseView.showHygienicLicense(hygienicLicenses.get(0).getCompressPath());
                     break;
                 case 113:
                     foodApproveLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    itemView.showTime(foodApproveLicenses.get(0).getCompressPath());
+                    businessLicenseView.showFoodApprove(foodApproveLicenses.get(0).getCompressPath());
                     break;
                 default:
                     // 其他情况

@@ -35,11 +35,11 @@ public class IdCardPresenter extends BasePresenterImpl {
         // "OTHER_SIDE_LIST" entries.
         Bundle bundle = getView().getArguments();
         if (bundle != null){
-            MineContract.MessageHintView view = (MineContract.MessageHintView) getView();
+            MineContract.IdCardView view = (MineContract.IdCardView) getView();
             frontLicenses = bundle.getParcelableArrayList("POSITIVE_LIST");
             backLicenses = bundle.getParcelableArrayList("OTHER_SIDE_LIST");
-            view.showMessage(frontLicenses.get(0).getCompressPath());
-            view.showHint(backLicenses.get(0).getCompressPath());
+            view.showFrontCard(frontLicenses.get(0).getCompressPath());
+            view.showBackCard(backLicenses.get(0).getCompressPath());
         }
     }
 
@@ -155,16 +155,16 @@ public class IdCardPresenter extends BasePresenterImpl {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.MessageHintView messageHintView = (MineContract.MessageHintView) getView();
+        MineContract.IdCardView idCardView = (MineContract.IdCardView) getView();
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case SFZ_REQUEST_A:
                     frontLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    messageHintView.showMessage(frontLicenses.get(0).getCompressPath());
+                    idCardView.showFrontCard(frontLicenses.get(0).getCompressPath());
                     break;
                 case SFZ_REQUEST_B:
                     backLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    messageHintView.showHint(backLicenses.get(0).getCompressPath());
+                    idCardView.showBackCard(backLicenses.get(0).getCompressPath());
                     break;
                 default:
                     break;

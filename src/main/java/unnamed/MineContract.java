@@ -212,16 +212,16 @@ public interface MineContract {
         void showNote(String description);
     }
 
-    interface FieldFiveView {
-        void showCode(String balanceType);
+    interface StorePhotosView {
+        void showStoreHeadPhoto(String url);
 
-        void showTime(String generateTime);
+        void showSecondInteriorPhoto(String url);
 
-        void showCount(String text);
+        void showFirstInteriorPhoto(String url);
 
-        void showUser(String text);
+        void showThirdInteriorPhoto(String url);
 
-        void showReason(String s);
+        void showFourthInteriorPhoto(String url);
     }
 
     interface DialogView {
@@ -234,38 +234,38 @@ public interface MineContract {
         void setVisible(boolean visible);
     }
 
-    interface DetailView {
+    interface OtherLicenseView {
 
-        void showTitle(String title);
+        void showFirstLicense(String url);
 
-        void showDetailB(String shopName);
+        void showSecondLicense(String url);
 
-        void showDetailC(String tradeNo);
+        void showThirdLicense(String url);
 
-        void showDetailD(String createTime);
+        void showFourthLicense(String url);
 
-        void showDetailE(String amount);
+        void showFifthLicense(String url);
 
-        void setVisible(boolean canteenOrWealth);
+        void hideFifthLicense(boolean hidden);
     }
 
-    interface ItemView {
-        void showTitle(String text);
+    interface BusinessLicenseView {
+        void showBusinessLicense(String url);
 
-        void showSubtitle(String text);
+        void showOtherLicense(String url);
 
-        void showNote(String text);
+        void showHygienicLicense(String url);
 
-        void showTime(String text);
+        void showFoodApprove(String url);
 
 
-        void setChecked(boolean b);
+        void showFoodLayout(boolean food);
     }
 
-    interface MessageHintView {
-        void showMessage(String text);
+    interface IdCardView {
+        void showFrontCard(String url);
 
-        void showHint(String text);
+        void showBackCard(String url);
     }
 
     interface TextDetailsView {

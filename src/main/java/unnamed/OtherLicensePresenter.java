@@ -50,8 +50,8 @@ public class OtherLicensePresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
         if (bundle != null){
             isFood = bundle.getBoolean("IS_FOOD");
-            MineContract.DetailView detailView = (MineContract.DetailView) getView();
-            detailView.setVisible(isFood);
+            MineContract.OtherLicenseView otherLicenseView = (MineContract.OtherLicenseView) getView();
+            otherLicenseView.hideFifthLicense(isFood);
 
             // These keys are the ones submit writes, so a result bundle fed back in as arguments
             // restores the same slots. Note the key spelling "OTHER_FOUR_LICENSE".
@@ -74,19 +74,19 @@ public class OtherLicensePresenter extends BasePresenterImpl {
             // Only the first item of each list is shown, because every picker caps selection at
             // one image.
             if (firstLicenses != null && firstLicenses.size() > 0){
-                detailView.showTitle(firstLicenses.get(0).getCompressPath());
+                otherLicenseView.showFirstLicense(firstLicenses.get(0).getCompressPath());
             }
             if (secondLicenses != null && secondLicenses.size() > 0){
-                detailView.showDetailB(secondLicenses.get(0).getCompressPath());
+                otherLicenseView.showSecondLicense(secondLicenses.get(0).getCompressPath());
             }
             if (thirdLicenses != null && thirdLicenses.size() > 0){
-                detailView.showDetailC(thirdLicenses.get(0).getCompressPath());
+                otherLicenseView.showThirdLicense(thirdLicenses.get(0).getCompressPath());
             }
             if (fourthLicenses != null && fourthLicenses.size() > 0){
-                detailView.showDetailD(fourthLicenses.get(0).getCompressPath());
+                otherLicenseView.showFourthLicense(fourthLicenses.get(0).getCompressPath());
             }
             if (fifthLicenses != null && fifthLicenses.size() > 0){
-                detailView.showDetailE(fifthLicenses.get(0).getCompressPath());
+                otherLicenseView.showFifthLicense(fifthLicenses.get(0).getCompressPath());
             }
         }
     }
@@ -383,38 +383,38 @@ public class OtherLicensePresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LocalMedia media;
-        MineContract.DetailView detailView = (MineContract.DetailView) getView();
+        MineContract.OtherLicenseView otherLicenseView = (MineContract.OtherLicenseView) getView();
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case POSITION_REQUEST_A:
                     firstLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     media = firstLicenses.get(0);
-                    detailView.showTitle(media.getCompressPath());
+                    otherLicenseView.showFirstLicense(media.getCompressPath());
                     setFirstPath(media.getCompressPath());
                     break;
                 case POSITION_REQUEST_B:
                     secondLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     media = secondLicenses.get(0);
-                    detailView.showDetailB(media.getCompressPath());
+                    otherLicenseView.showSecondLicense(media.getCompressPath());
                     setSecondPath(media.getCompressPath());
                     break;
                 case POSITION_REQUEST_C:
                     thirdLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     media = thirdLicenses.get(0);
-                    detailView.showDetailC(media.getCompressPath());
+                    otherLicenseView.showThirdLicense(media.getCompressPath());
                     setThirdPath(media.getCompressPath());
                     break;
                 case POSITION_REQUEST_D:
                     fourthLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     media = fourthLicenses.get(0);
-                    detailView.showDetailD(media.getCompressPath());
+                    otherLicenseView.showFourthLicense(media.getCompressPath());
                     setFourthPath(media.getCompressPath());
                     break;
 
                 case POSITION_REQUEST_E:
                     fifthLicenses = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     media = fifthLicenses.get(0);
-                    detailView.showDetailE(media.getCompressPath());
+                    otherLicenseView.showFifthLicense(media.getCompressPath());
                     setFifthPath(media.getCompressPath());
                     break;
                 default:

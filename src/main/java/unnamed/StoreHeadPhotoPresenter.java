@@ -36,7 +36,7 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
 
         if (bundle != null) {
-            MineContract.FieldFiveView fieldFiveView = (MineContract.FieldFiveView) getView();
+            MineContract.StorePhotosView storePhotosView = (MineContract.StorePhotosView) getView();
             storeHeadPhotos = bundle.getParcelableArrayList("OTHER_FIRST_LICENSE");
             firstInteriorPhotos = bundle.getParcelableArrayList("OTHER_SECOND_LICENSE");
             secondInteriorPhotos = bundle.getParcelableArrayList("OTHER_THIRD_LICENSE");
@@ -46,19 +46,19 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
             // Only the first entry of each list is shown, since every picker is limited to one
             // image.
             if (storeHeadPhotos.size() > 0)
-                fieldFiveView.showCode(storeHeadPhotos.get(0).getCompressPath());
+                storePhotosView.showStoreHeadPhoto(storeHeadPhotos.get(0).getCompressPath());
 
             if (firstInteriorPhotos.size() > 0)
-                fieldFiveView.showCount(firstInteriorPhotos.get(0).getCompressPath());
+                storePhotosView.showFirstInteriorPhoto(firstInteriorPhotos.get(0).getCompressPath());
 
             if (secondInteriorPhotos.size() > 0)
-                fieldFiveView.showTime(secondInteriorPhotos.get(0).getCompressPath());
+                storePhotosView.showSecondInteriorPhoto(secondInteriorPhotos.get(0).getCompressPath());
 
             if (thirdInteriorPhotos.size() > 0)
-                fieldFiveView.showUser(thirdInteriorPhotos.get(0).getCompressPath());
+                storePhotosView.showThirdInteriorPhoto(thirdInteriorPhotos.get(0).getCompressPath());
 
             if (fourthInteriorPhotos.size() > 0)
-                fieldFiveView.showReason(fourthInteriorPhotos.get(0).getCompressPath());
+                storePhotosView.showFourthInteriorPhoto(fourthInteriorPhotos.get(0).getCompressPath());
         }
     }
 
@@ -283,30 +283,30 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        MineContract.FieldFiveView fieldFiveView = (MineContract.FieldFiveView) getView();
+        MineContract.StorePhotosView storePhotosView = (MineContract.StorePhotosView) getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 110:
                     // The picker returns a List. The cast to ArrayList assumes its concrete type,
                     // and get(0) assumes the result is not empty.
                     storeHeadPhotos = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    fieldFiveView.showCode(storeHeadPhotos.get(0).getCompressPath());
+                    storePhotosView.showStoreHeadPhoto(storeHeadPhotos.get(0).getCompressPath());
                     break;
                 case 111:
                     firstInteriorPhotos = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    fieldFiveView.showCount(firstInteriorPhotos.get(0).getCompressPath());
+                    storePhotosView.showFirstInteriorPhoto(firstInteriorPhotos.get(0).getCompressPath());
                     break;
                 case 112:
                     secondInteriorPhotos = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    fieldFiveView.showTime(secondInteriorPhotos.get(0).getCompressPath());
+                    storePhotosView.showSecondInteriorPhoto(secondInteriorPhotos.get(0).getCompressPath());
                     break;
                 case 113:
                     thirdInteriorPhotos = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    fieldFiveView.showUser(thirdInteriorPhotos.get(0).getCompressPath());
+                    storePhotosView.showThirdInteriorPhoto(thirdInteriorPhotos.get(0).getCompressPath());
                     break;
                 case 114:
                     fourthInteriorPhotos = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    fieldFiveView.showReason(fourthInteriorPhotos.get(0).getCompressPath());
+                    storePhotosView.showFourthInteriorPhoto(fourthInteriorPhotos.get(0).getCompressPath());
                     break;
                 default:
                     break;

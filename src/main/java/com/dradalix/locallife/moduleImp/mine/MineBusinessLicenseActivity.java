@@ -22,7 +22,7 @@ import unnamed.RoundedCornersTransform;
  * Screen showing up to four license images; each image opens a picker through the presenter, and
  * confirm submits.
  */
-public class MineBusinessLicenseActivity extends BaseActivityImpl implements MineContract.ItemView {
+public class MineBusinessLicenseActivity extends BaseActivityImpl implements MineContract.BusinessLicenseView {
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.tv_title)
@@ -106,19 +106,19 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * callbacks.
      */
     @Override
-    public void showTitle(String msg) {
+    public void showBusinessLicense(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivPositive,imageOptions);
     }
 
     @Override
-    public void showSubtitle(String msg) {
+    public void showOtherLicense(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivOtherSide,imageOptions);
     }
 
     @Override
-    public void showNote(String msg) {
+    public void showHygienicLicense(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivHyginenicSide,imageOptions);
     }
@@ -127,7 +127,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * Despite its name, this callback loads the image into the food-approval view.
      */
     @Override
-    public void showTime(String msg) {
+    public void showFoodApprove(String msg) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, msg, ivFoodApprove,imageOptions);
     }
@@ -137,7 +137,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * and hides food approval.
      */
     @Override
-    public void setChecked(boolean checked) {
+    public void showFoodLayout(boolean checked) {
         ivHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
         tvHyginenicSide.setVisibility(checked ? View.GONE : View.VISIBLE);
         tvOtherSide.setVisibility(checked ? View.GONE : View.VISIBLE);

@@ -22,7 +22,7 @@ import unnamed.RoundedCornersTransform;
  * Upload page for up to five extra license images. Each image view picks its own slot through the
  * presenter, and bt_confirm submits.
  */
-public class MineOtherLicenseActivity extends BaseActivityImpl implements MineContract.DetailView {
+public class MineOtherLicenseActivity extends BaseActivityImpl implements MineContract.OtherLicenseView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.iv_other_five)
@@ -60,7 +60,7 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
 
     /**
      * Slot mapping: the first, second, third, four and five images call pickFirst through
-     * pickFifth. Results come back through showTitle, showDetailB, C, D and E in that same order.
+     * pickFifth. Results come back through showFirstLicense, showSecondLicense, C, D and E in that same order.
      */
     @OnClick({R.id.bt_confirm, R.id.iv_other_first, R.id.iv_other_five, R.id.iv_other_four, R.id.iv_back, R.id.iv_other_third, R.id.iv_other_second})
     public void onclick(View view) {
@@ -91,43 +91,43 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
     }
 
     /**
-     * showTitle fills the first image slot, not a title view.
+     * showFirstLicense fills the first image slot, not a title view.
      */
     @Override
-    public void showTitle(String url) {
+    public void showFirstLicense(String url) {
         // Every slot image gets the same rounded-corner transform with radius 10.
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherFirst, imageOptions);
     }
 
     @Override
-    public void showDetailB(String url) {
+    public void showSecondLicense(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherSecond, imageOptions);
     }
 
     @Override
-    public void showDetailC(String url) {
+    public void showThirdLicense(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherThird, imageOptions);
     }
 
     @Override
-    public void showDetailD(String url) {
+    public void showFourthLicense(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherFour, imageOptions);
 
     }
 
     @Override
-    public void showDetailE(String url) {
+    public void showFifthLicense(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherFive, imageOptions);
     }
 
 
     @Override
-    public void setVisible(boolean isVisible) {
+    public void hideFifthLicense(boolean isVisible) {
         tvOtherFive.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         ivOtherFive.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }

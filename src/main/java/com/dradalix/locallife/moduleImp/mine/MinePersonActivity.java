@@ -22,7 +22,7 @@ import unnamed.RoundedCornersTransform;
  * Legal person ID card page. Front and back photos are picked and submitted through
  * IdCardPresenter, which serves as the presenter here.
  */
-public class MinePersonActivity extends BaseActivityImpl implements MineContract.MessageHintView {
+public class MinePersonActivity extends BaseActivityImpl implements MineContract.IdCardView {
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.iv_other_side)
@@ -72,17 +72,17 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     }
 
     /**
-     * showMessage loads into the front image and showHint into the back image, both with rounded
+     * showFrontCard loads into the front image and showBackCard into the back image, both with rounded
      * corners of radius 10.
      */
     @Override
-    public void showMessage(String messageStyle) {
+    public void showFrontCard(String messageStyle) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, messageStyle, ivPositive, imageOptions);
     }
 
     @Override
-    public void showHint(String hintStyle) {
+    public void showBackCard(String hintStyle) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, hintStyle, ivOtherSide, imageOptions);
     }

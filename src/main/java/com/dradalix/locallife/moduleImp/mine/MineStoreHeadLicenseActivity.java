@@ -20,9 +20,9 @@ import unnamed.StoreHeadPhotoPresenter;
 
 /**
  * Screen for the door-head photo and four interior photos. Each of the five image slots pairs with
- * one presenter pick call and one show callback from MineContract.FieldFiveView.
+ * one presenter pick call and one show callback from MineContract.StorePhotosView.
  */
-public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements MineContract.FieldFiveView {
+public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements MineContract.StorePhotosView {
 
     @BindView(R.id.iv_other_first)
     ImageView ivOtherFirst;
@@ -90,36 +90,36 @@ public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements Mi
     }
 
     /**
-     * The five show callbacks map in order onto the five slots: showCode to the first, showCount
-     * to the second, showTime to the third, showUser to the fourth and showReason to the fifth.
+     * The five show callbacks map in order onto the five slots: showStoreHeadPhoto to the first, showFirstInteriorPhoto
+     * to the second, showSecondInteriorPhoto to the third, showThirdInteriorPhoto to the fourth and showFourthInteriorPhoto to the fifth.
      * Each one passes 10 to RoundedCornersTransform.
      */
     @Override
-    public void showCode(String url) {
+    public void showStoreHeadPhoto(String url) {
         ImageOptions options=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(MineStoreHeadLicenseActivity.this, url, ivOtherFirst,options);
     }
 
     @Override
-    public void showCount(String url) {
+    public void showFirstInteriorPhoto(String url) {
         ImageOptions options2=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherSecond,options2);
     }
 
     @Override
-    public void showTime(String url) {
+    public void showSecondInteriorPhoto(String url) {
         ImageOptions options3=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherThird,options3);
     }
 
     @Override
-    public void showUser(String url) {
+    public void showThirdInteriorPhoto(String url) {
         ImageOptions options4=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFour,options4);
     }
 
     @Override
-    public void showReason(String url) {
+    public void showFourthInteriorPhoto(String url) {
         ImageOptions options5=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(MineStoreHeadLicenseActivity.this,url,ivOtherFive,options5);
     }
