@@ -77,9 +77,9 @@ public interface MineContract {
      * The mine tab's header: avatar url, name and tag, and the merchant application status line.
      */
     interface OptionsView {
-        void showOptions(String url, String username, String tag);
+        void showUserInfo(String avatarUrl, String nickname, String signature);
 
-        void showTitleLine(String title);
+        void showApplyStatus(String status);
     }
 
     interface PlaceholderView {
@@ -225,13 +225,13 @@ public interface MineContract {
     }
 
     interface DialogView {
-        void showDialog(String title, String msg, String nickName);
+        void showUserInfo(String avatarUrl, String nickname, String signature);
 
-        void showCaption2(String description);
+        void showEditButtonText(String text);
 
-        void showHint(String hint);
+        void showPickedAvatar(String path);
 
-        void setVisible(boolean visible);
+        void setReadOnly(boolean readOnly);
     }
 
     interface OtherLicenseView {

@@ -22,11 +22,11 @@ public class MinePresenter extends BasePresenterImpl {
         // When no user is logged in, no status request is sent and applyStatus goes back to empty.
         if (userInfo == null){
             applyStatus = "";
-            view.showOptions("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
-            view.showTitleLine(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
+            view.showUserInfo("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
+            view.showApplyStatus(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
         }else {
             requestApplyStatus();
-            view.showOptions(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+            view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
         }
     }
 
@@ -67,7 +67,7 @@ public class MinePresenter extends BasePresenterImpl {
                 .subscribe(new BaseApiObserver<StoreApplyStatusResponseBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
-                        view.showTitleLine(""+e.getMessage());
+                        view.showApplyStatus(""+e.getMessage());
                         return true;
                     }
                 }) {
@@ -89,7 +89,7 @@ public class MinePresenter extends BasePresenterImpl {
                                     status = "审核未通过";
                                     break;
                             }
-                            view.showTitleLine(status);
+                            view.showApplyStatus(status);
                         }
                     }
                 });

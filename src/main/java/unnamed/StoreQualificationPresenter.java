@@ -244,28 +244,28 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
             request.setStoreCategory(storeCategory);
             request.setBusinessScope(storeBusinessScope);
             // 身份证正反面照片
-            String[] strings = personPath.split(",");
-            request.setIdcardFrontPic(strings[0]);
-            request.setIdcardBackPic(strings[1]);
+            String[] idCardPaths = personPath.split(",");
+            request.setIdcardFrontPic(idCardPaths[0]);
+            request.setIdcardBackPic(idCardPaths[1]);
             // 门头和店内照
             // 门头照，第一张
-            String[] strings1 = storeHeadPath.split(",");
+            String[] storePhotoPaths = storeHeadPath.split(",");
             // 第一张门头照不用添加到店内照中. A single path, with no comma, gives no indoor photos.
-            String indoorPics = strings1.length > 1 ? storeHeadPath.substring(storeHeadPath.indexOf(",") + 1, storeHeadPath.length()) : null;
-            request.setStorefrontPic(strings1[0]);
+            String indoorPics = storePhotoPaths.length > 1 ? storeHeadPath.substring(storeHeadPath.indexOf(",") + 1, storeHeadPath.length()) : null;
+            request.setStorefrontPic(storePhotoPaths[0]);
             request.setIndoorPics(indoorPics);
             // 营业执照和食品经营许可证/其他证照
             // 营业执照，必填
-            String[] strings2 = businessPath.split(",");
-            request.setBusinessPic(strings2[0]);
+            String[] businessPaths = businessPath.split(",");
+            request.setBusinessPic(businessPaths[0]);
             // In the food layout the upload has 2 parts: license, then food approval. In the other
             // layout it has 3 parts: license, other license, then hygienic license. Too few parts
             // throw.
             if (this.food) {
-                request.setBusinessLicensePic(strings2[1]);
+                request.setBusinessLicensePic(businessPaths[1]);
             } else {
-                request.setLicensePic(strings2[1]);
-                request.setHygieneLicensePic(strings2[2]);
+                request.setLicensePic(businessPaths[1]);
+                request.setHygieneLicensePic(businessPaths[2]);
             }
             // 其他证件
             // 升降证件

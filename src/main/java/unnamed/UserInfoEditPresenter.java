@@ -46,7 +46,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
             switch (requestCode) {
                 case 100:
                     selectedMedia = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    view.showHint(selectedMedia.get(0).getCompressPath());
+                    view.showPickedAvatar(selectedMedia.get(0).getCompressPath());
                     break;
             }
         }
@@ -59,7 +59,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
     public void showUserInfo(){
         MineContract.DialogView view = (MineContract.DialogView) getView();
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
-        view.showDialog(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+        view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
     }
 
     /**
@@ -70,11 +70,11 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
         MineContract.DialogView view = (MineContract.DialogView) getView();
         isEditing = !isEditing;
         if (isEditing) {
-            view.showCaption2(getView().getContext().getString(R.string.complete));
-            view.setVisible(false);
+            view.showEditButtonText(getView().getContext().getString(R.string.complete));
+            view.setReadOnly(false);
         } else {
-            view.showCaption2(getView().getContext().getString(R.string.editor));
-            view.setVisible(true);
+            view.showEditButtonText(getView().getContext().getString(R.string.editor));
+            view.setReadOnly(true);
             saveProfile(name,signature);
         }
     }
@@ -142,9 +142,9 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
                         // the screen shows what the server stored.
                         MineContract.DialogView view = (MineContract.DialogView)getView();
                         LoginInfoStore.saveUserInfo(userInfo);
-                        view.showDialog(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
-                        view.showCaption2(getView().getContext().getString(R.string.editor));
-                        view.setVisible(true);
+                        view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+                        view.showEditButtonText(getView().getContext().getString(R.string.editor));
+                        view.setReadOnly(true);
                     }
                 });
     }

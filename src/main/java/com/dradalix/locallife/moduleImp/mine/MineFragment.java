@@ -46,7 +46,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   @Override
   public void initView() {
     StatusBarUtil.setDarkMode(getActivity(), true);
-    // Builds options that nothing uses; the avatar is loaded later in showOptions with its own
+    // Builds options that nothing uses; the avatar is loaded later in showUserInfo with its own
     // options.
     ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
   }
@@ -103,7 +103,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   }
 
   @Override
-  public void showOptions(String url, String username, String tag) {
+  public void showUserInfo(String url, String username, String tag) {
     tvName.setText(username);
     tvSignature.setText(tag);
     ImageOptions options = new ImageOptions().transform(new AppContext(getContext()));
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   }
 
   @Override
-  public void showTitleLine(String title) {
+  public void showApplyStatus(String title) {
     tvSjrcStatus.setText(title);
   }
 

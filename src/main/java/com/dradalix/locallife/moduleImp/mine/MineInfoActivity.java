@@ -77,7 +77,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     }
 
     @Override
-    public void showDialog(String hints, String nickName, String slat) {
+    public void showUserInfo(String hints, String nickName, String slat) {
         etNickName.setText(nickName);
         etSlat.setText(slat);
         // Puts the cursor at the end of the loaded text instead of the start.
@@ -90,20 +90,20 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
 
 
     @Override
-    public void showCaption2(String caption) {
+    public void showEditButtonText(String caption) {
 
         tvTitleRight.setText(caption);
     }
 
     @Override
-    public void setVisible(boolean flag) {
+    public void setReadOnly(boolean flag) {
         ivBack.setVisibility(flag ? View.VISIBLE : View.GONE);
         etNickName.setEnabled(!flag);
         etSlat.setEnabled(!flag);
     }
 
     @Override
-    public void showHint(String url) {
+    public void showPickedAvatar(String url) {
         AppContext context = new AppContext(getContext());
         ImageOptions o = new ImageOptions().transform(context);
         ImageLoader.load(getContext(), url, ivHead, o);
