@@ -76,7 +76,7 @@ public interface MineContract {
     /**
      * The mine tab's header: avatar url, name and tag, and the merchant application status line.
      */
-    interface OptionsView {
+    interface MineView {
         void showUserInfo(String avatarUrl, String nickname, String signature);
 
         void showApplyStatus(String status);
@@ -98,10 +98,10 @@ public interface MineContract {
         void showBadge(String badge);
     }
 
-    interface NameAmountView {
-        void showName(String name);
+    interface AvatarView {
+        void showAvatar(String url);
 
-        void showAmount(String amount);
+        void showPickedAvatar(String path);
     }
 
     interface TitleSubtitleView {
@@ -224,7 +224,7 @@ public interface MineContract {
         void showFourthInteriorPhoto(String url);
     }
 
-    interface DialogView {
+    interface UserInfoView {
         void showUserInfo(String avatarUrl, String nickname, String signature);
 
         void showEditButtonText(String text);

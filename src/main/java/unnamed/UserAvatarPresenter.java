@@ -32,10 +32,10 @@ public class UserAvatarPresenter extends BasePresenterImpl{
     public void onResume() {
         // Assumes a logged-in user; a null user info here fails with a NullPointerException.
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
-        MineContract.NameAmountView view = (MineContract.NameAmountView) getView();
-        // The avatar value is shown through the view's name slot, so the view must implement
-        // NameAmountView.
-        view.showName(userInfo.getUserAvatar());
+        MineContract.AvatarView view = (MineContract.AvatarView) getView();
+        // The stored avatar is shown through the view, so the view must implement
+        // AvatarView.
+        view.showAvatar(userInfo.getUserAvatar());
     }
 
     /**
@@ -94,7 +94,7 @@ public class UserAvatarPresenter extends BasePresenterImpl{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.NameAmountView view = (MineContract.NameAmountView) getView();
+        MineContract.AvatarView view = (MineContract.AvatarView) getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
@@ -105,7 +105,7 @@ public class UserAvatarPresenter extends BasePresenterImpl{
                     // Index 0 assumes the picker returned at least one item, which minSelectNum(1)
                     // is relied on to guarantee; the compressed path is what gets shown and
                     // uploaded.
-                    view.showAmount(selectedMedia.get(0).getCompressPath());
+                    view.showPickedAvatar(selectedMedia.get(0).getCompressPath());
                     ArrayList<String> list = new ArrayList<>();
                     list.add(selectedMedia.get(0).getCompressPath());
                     ImageUploader.uploadImages(getView().getContext(),

@@ -23,7 +23,7 @@ import unnamed.StatusBarUtil;
 /**
  * Profile tab that shows the user's avatar, name and tag and opens the profile-related screens.
  */
-public class MineFragment extends BaseFragmentImpl implements MineContract.OptionsView {
+public class MineFragment extends BaseFragmentImpl implements MineContract.MineView {
   @BindView(R.id.iv_head)
   ImageView ivHead;
   @BindView(R.id.tv_name)

@@ -18,10 +18,10 @@ import unnamed.MineContract;
 import unnamed.UserAvatarPresenter;
 
 /**
- * Avatar screen. showName loads the image from a url and showAmount from a local path, both
+ * Avatar screen. showAvatar loads the image from a url and showPickedAvatar from a local path, both
  * through ImageLoader.load.
  */
-public class MineHeadViewActivity extends BaseActivityImpl implements MineContract.NameAmountView {
+public class MineHeadViewActivity extends BaseActivityImpl implements MineContract.AvatarView {
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.iv_head) ImageView ivHead;
 
@@ -52,11 +52,11 @@ public class MineHeadViewActivity extends BaseActivityImpl implements MineContra
     return new UserAvatarPresenter();
   }
 
-  @Override public void showName(String picPath) {
+  @Override public void showAvatar(String picPath) {
     ImageOptions options = new ImageOptions();
     ImageLoader.load(getContext(), picPath, ivHead, options);
   }
-  @Override public void showAmount(String picPath) {
+  @Override public void showPickedAvatar(String picPath) {
     ImageOptions options = new ImageOptions();
     ImageLoader.load(getContext(), picPath, ivHead, options);
   }

@@ -22,7 +22,7 @@ import unnamed.UserInfoEditPresenter;
  * Profile screen; the presenter fills the fields, and the right title button toggles between
  * viewing and editing.
  */
-public class MineInfoActivity extends BaseActivityImpl implements MineContract.DialogView {
+public class MineInfoActivity extends BaseActivityImpl implements MineContract.UserInfoView {
 
 
     @BindView(R.id.tv_title)
