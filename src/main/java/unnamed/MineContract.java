@@ -31,13 +31,13 @@ public interface MineContract {
     }
 
     interface HeaderView {
-        void showHeader(String header);
+        void showVerifyCodeText(String text);
 
-        void showText(String head);
+        void showCurrentPhone(String text);
 
-        void setEnabled(boolean isTournament);
+        void setVerifyCodeEnabled(boolean enabled);
 
-        void onReload();
+        void showNewPhoneStep();
     }
 
     interface ReloadCallback {
@@ -61,26 +61,25 @@ public interface MineContract {
     }
 
     /**
-     * These are content state hooks. clearContent and hideContent are separate calls, so a view
-     * may keep its data while hidden.
+     * The merchant application page: each call marks one part of the application as uploaded.
      */
-    interface ContentStateView {
-        void showContent();
+    interface UploadStatusView {
+        void showPersonUploaded();
 
-        void hideContent();
+        void showOtherUploaded();
 
-        void clearContent();
+        void showStoreHeadUploaded();
 
-        void onNoData();
+        void showBusinessUploaded();
     }
 
     /**
      * The mine tab's header: avatar url, name and tag, and the merchant application status line.
      */
-    interface OptionsView {
-        void showOptions(String url, String username, String tag);
+    interface MineView {
+        void showUserInfo(String avatarUrl, String nickname, String signature);
 
-        void showTitleLine(String title);
+        void showApplyStatus(String status);
     }
 
     interface PlaceholderView {
@@ -99,10 +98,10 @@ public interface MineContract {
         void showBadge(String badge);
     }
 
-    interface NameAmountView {
-        void showName(String name);
+    interface AvatarView {
+        void showAvatar(String url);
 
-        void showAmount(String amount);
+        void showPickedAvatar(String path);
     }
 
     interface TitleSubtitleView {
@@ -213,60 +212,60 @@ public interface MineContract {
         void showNote(String description);
     }
 
-    interface FieldFiveView {
-        void showCode(String balanceType);
+    interface StorePhotosView {
+        void showStoreHeadPhoto(String url);
 
-        void showTime(String generateTime);
+        void showSecondInteriorPhoto(String url);
 
-        void showCount(String text);
+        void showFirstInteriorPhoto(String url);
 
-        void showUser(String text);
+        void showThirdInteriorPhoto(String url);
 
-        void showReason(String s);
+        void showFourthInteriorPhoto(String url);
     }
 
-    interface DialogView {
-        void showDialog(String title, String msg, String nickName);
+    interface UserInfoView {
+        void showUserInfo(String avatarUrl, String nickname, String signature);
 
-        void showCaption2(String description);
+        void showEditButtonText(String text);
 
-        void showHint(String hint);
+        void showPickedAvatar(String path);
 
-        void setVisible(boolean visible);
+        void setReadOnly(boolean readOnly);
     }
 
-    interface DetailView {
+    interface OtherLicenseView {
 
-        void showTitle(String title);
+        void showFirstLicense(String url);
 
-        void showDetailB(String shopName);
+        void showSecondLicense(String url);
 
-        void showDetailC(String tradeNo);
+        void showThirdLicense(String url);
 
-        void showDetailD(String createTime);
+        void showFourthLicense(String url);
 
-        void showDetailE(String amount);
+        void showFifthLicense(String url);
 
-        void setVisible(boolean canteenOrWealth);
+        void hideFifthLicense(boolean hidden);
     }
 
-    interface ItemView {
-        void showTitle(String text);
+    interface BusinessLicenseView {
+        void showBusinessLicense(String url);
 
-        void showSubtitle(String text);
+        void showOtherLicense(String url);
 
-        void showNote(String text);
+        void showHygienicLicense(String url);
 
-        void showTime(String text);
+        void showFoodApprove(String url);
 
 
-        void setChecked(boolean b);
+        void showFoodLayout(boolean food);
     }
 
-    interface MessageHintView {
-        void showMessage(String text);
+    interface IdCardView {
+        void showFrontCard(String url);
 
-        void showHint(String text);
+        void showBackCard(String url);
     }
 
     interface TextDetailsView {

@@ -41,12 +41,12 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.DialogView view = (MineContract.DialogView) getView();
+        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     selectedMedia = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    view.showHint(selectedMedia.get(0).getCompressPath());
+                    view.showPickedAvatar(selectedMedia.get(0).getCompressPath());
                     break;
             }
         }
@@ -57,9 +57,9 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
     }
 
     public void showUserInfo(){
-        MineContract.DialogView view = (MineContract.DialogView) getView();
+        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
-        view.showDialog(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+        view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
     }
 
     /**
@@ -67,14 +67,14 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
      * of editing, using the name and signature passed on that call.
      */
     public void toggleEdit(String name, String signature){
-        MineContract.DialogView view = (MineContract.DialogView) getView();
+        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
         isEditing = !isEditing;
         if (isEditing) {
-            view.showCaption2(getView().getContext().getString(R.string.complete));
-            view.setVisible(false);
+            view.showEditButtonText(getView().getContext().getString(R.string.complete));
+            view.setReadOnly(false);
         } else {
-            view.showCaption2(getView().getContext().getString(R.string.editor));
-            view.setVisible(true);
+            view.showEditButtonText(getView().getContext().getString(R.string.editor));
+            view.setReadOnly(true);
             saveProfile(name,signature);
         }
     }
@@ -140,11 +140,11 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
                         userInfo.setSignature(signatureUserInfo);
                         // Saves the merged user info first, then refreshes the dialog from it so
                         // the screen shows what the server stored.
-                        MineContract.DialogView view = (MineContract.DialogView)getView();
+                        MineContract.UserInfoView view = (MineContract.UserInfoView)getView();
                         LoginInfoStore.saveUserInfo(userInfo);
-                        view.showDialog(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
-                        view.showCaption2(getView().getContext().getString(R.string.editor));
-                        view.setVisible(true);
+                        view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+                        view.showEditButtonText(getView().getContext().getString(R.string.editor));
+                        view.setReadOnly(true);
                     }
                 });
     }

@@ -22,7 +22,7 @@ import unnamed.RoundedCornersTransform;
  * Screen showing up to four license images; each image opens a picker through the presenter, and
  * confirm submits.
  */
-public class MineBusinessLicenseActivity extends BaseActivityImpl implements MineContract.ItemView {
+public class MineBusinessLicenseActivity extends BaseActivityImpl implements MineContract.BusinessLicenseView {
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.tv_title)
@@ -106,19 +106,19 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * callbacks.
      */
     @Override
-    public void showTitle(String url) {
+    public void showBusinessLicense(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, url, ivPositive,imageOptions);
     }
 
     @Override
-    public void showSubtitle(String url) {
+    public void showOtherLicense(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, url, ivOtherSide,imageOptions);
     }
 
     @Override
-    public void showNote(String url) {
+    public void showHygienicLicense(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, url, ivHyginenicSide,imageOptions);
     }
@@ -127,7 +127,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * Despite its name, this callback loads the image into the food-approval view.
      */
     @Override
-    public void showTime(String url) {
+    public void showFoodApprove(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));
         ImageLoader.load(this, url, ivFoodApprove,imageOptions);
     }
@@ -137,7 +137,7 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
      * other-side pairs and hides food approval.
      */
     @Override
-    public void setChecked(boolean isFood) {
+    public void showFoodLayout(boolean isFood) {
         ivHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
         tvHyginenicSide.setVisibility(isFood ? View.GONE : View.VISIBLE);
         tvOtherSide.setVisibility(isFood ? View.GONE : View.VISIBLE);

@@ -15,7 +15,7 @@ import unnamed.CircleCropTransform;
 import unnamed.BasePresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
-import unnamed.MerchantAuthFragment;
+import unnamed.MinePresenter;
 import unnamed.MineContract;
 import unnamed.Navigator;
 import unnamed.StatusBarUtil;
@@ -23,7 +23,7 @@ import unnamed.StatusBarUtil;
 /**
  * Profile tab that shows the user's avatar, name and tag and opens the profile-related screens.
  */
-public class MineFragment extends BaseFragmentImpl implements MineContract.OptionsView {
+public class MineFragment extends BaseFragmentImpl implements MineContract.MineView {
   @BindView(R.id.iv_head)
   ImageView ivHead;
   @BindView(R.id.tv_name)
@@ -48,8 +48,8 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
     StatusBarUtil.setDarkMode(getActivity(), true);
   }
 
-  public MerchantAuthFragment createPresenter() {
-    return new MerchantAuthFragment();
+  public MinePresenter createPresenter() {
+    return new MinePresenter();
   }
 
   @OnClick({R.id.tv_setting, R.id.tv_message, R.id.tv_collect, R.id.iv_jifen, R.id.tv_support, R.id.tv_bwc, R.id
@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
       // Without a break this is the last case, so it ends the switch anyway; a case added below it
       // would fall through.
       case R.id.tv_sjrz:
-        ((MerchantAuthFragment) getPresenter()).onStatusClicked();
+        ((MinePresenter) getPresenter()).onStatusClicked();
     }
   }
 
@@ -94,11 +94,11 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   @Override
   public void onResume() {
     super.onResume();
-    ((MerchantAuthFragment) getPresenter()).loadUserInfo();
+    ((MinePresenter) getPresenter()).loadUserInfo();
   }
 
   @Override
-  public void showOptions(String url, String username, String tag) {
+  public void showUserInfo(String url, String username, String tag) {
     tvName.setText(username);
     tvSignature.setText(tag);
     ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.Optio
   }
 
   @Override
-  public void showTitleLine(String title) {
+  public void showApplyStatus(String title) {
     tvSjrcStatus.setText(title);
   }
 

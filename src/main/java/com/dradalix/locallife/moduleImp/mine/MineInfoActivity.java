@@ -22,7 +22,7 @@ import unnamed.UserInfoEditPresenter;
  * Profile screen; the presenter fills the fields, and the right title button toggles between
  * viewing and editing.
  */
-public class MineInfoActivity extends BaseActivityImpl implements MineContract.DialogView {
+public class MineInfoActivity extends BaseActivityImpl implements MineContract.UserInfoView {
 
 
     @BindView(R.id.tv_title)
@@ -77,7 +77,7 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
     }
 
     @Override
-    public void showDialog(String avatarUrl, String nickName, String signature) {
+    public void showUserInfo(String avatarUrl, String nickName, String signature) {
         etNickName.setText(nickName);
         etSignature.setText(signature);
         // Puts the cursor at the end of the loaded text instead of the start.
@@ -90,20 +90,20 @@ public class MineInfoActivity extends BaseActivityImpl implements MineContract.D
 
 
     @Override
-    public void showCaption2(String caption) {
+    public void showEditButtonText(String caption) {
 
         tvTitleRight.setText(caption);
     }
 
     @Override
-    public void setVisible(boolean viewing) {
+    public void setReadOnly(boolean viewing) {
         ivBack.setVisibility(viewing ? View.VISIBLE : View.GONE);
         etNickName.setEnabled(!viewing);
         etSignature.setEnabled(!viewing);
     }
 
     @Override
-    public void showHint(String url) {
+    public void showPickedAvatar(String url) {
         ImageOptions options = new ImageOptions().transform(new CircleCropTransform(getContext()));
         ImageLoader.load(getContext(), url, ivHead, options);
     }

@@ -12,7 +12,7 @@ import com.dradalix.locallife.R;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
-import unnamed.IdCardFragment;
+import unnamed.IdCardPresenter;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.MineContract;
@@ -20,9 +20,9 @@ import unnamed.RoundedCornersTransform;
 
 /**
  * Legal person ID card page. Front and back photos are picked and submitted through
- * IdCardFragment, which serves as the presenter here.
+ * IdCardPresenter, which serves as the presenter here.
  */
-public class MinePersonActivity extends BaseActivityImpl implements MineContract.MessageHintView {
+public class MinePersonActivity extends BaseActivityImpl implements MineContract.IdCardView {
     @BindView(R.id.iv_positive)
     ImageView ivPositive;
     @BindView(R.id.iv_other_side)
@@ -40,8 +40,8 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
         return R.layout.activity_mine_person;
     }
 
-    public IdCardFragment newPresenter() {
-        return new IdCardFragment();
+    public IdCardPresenter newPresenter() {
+        return new IdCardPresenter();
     }
 
     /**
@@ -52,16 +52,16 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
-                ((IdCardFragment) getPresenter()).submit();
+                ((IdCardPresenter) getPresenter()).submit();
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.iv_other_side:
-                ((IdCardFragment) getPresenter()).pickBackCard();
+                ((IdCardPresenter) getPresenter()).pickBackCard();
                 break;
             case R.id.iv_positive:
-                ((IdCardFragment) getPresenter()).pickFrontCard();
+                ((IdCardPresenter) getPresenter()).pickFrontCard();
                 break;
         }
     }
@@ -72,17 +72,17 @@ public class MinePersonActivity extends BaseActivityImpl implements MineContract
     }
 
     /**
-     * showMessage loads into the front image and showHint into the back image, both with rounded
+     * showFrontCard loads into the front image and showBackCard into the back image, both with rounded
      * corners of radius 10.
      */
     @Override
-    public void showMessage(String url) {
+    public void showFrontCard(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivPositive, imageOptions);
     }
 
     @Override
-    public void showHint(String url) {
+    public void showBackCard(String url) {
         ImageOptions imageOptions = new ImageOptions().transform(new RoundedCornersTransform(this, 10));
         ImageLoader.load(this, url, ivOtherSide, imageOptions);
     }

@@ -10,23 +10,23 @@ import com.dradalix.locallife.moduleImp.mine.usecase.StoreApplyStatusResponseBea
  * Shows the logged-in user's profile and the merchant application status, and routes a status tap
  * to a toast or to the application screen.
  */
-public class MerchantAuthFragment extends BasePresenterImpl {
+public class MinePresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {}
 
     public void loadUserInfo(){
         LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();
-        MineContract.OptionsView view = (MineContract.OptionsView) getView();
+        MineContract.MineView view = (MineContract.MineView) getView();
 
         // When no user is logged in, no status request is sent and applyStatus goes back to empty.
         if (userInfo == null){
             applyStatus = "";
-            view.showOptions("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
-            view.showTitleLine(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
+            view.showUserInfo("",getView().getContext().getString(R.string.not_log_in),getView().getContext().getString(R.string.not_log_in));
+            view.showApplyStatus(getView().getContext().getString(R.string.temporarily_not_to_apply_for));
         }else {
             requestApplyStatus();
-            view.showOptions(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
+            view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
         }
     }
 
@@ -58,7 +58,7 @@ public class MerchantAuthFragment extends BasePresenterImpl {
     }
 
     private void requestApplyStatus(){
-        final MineContract.OptionsView view = (MineContract.OptionsView) getView();
+        final MineContract.MineView view = (MineContract.MineView) getView();
 
         StoreApplyStatusRequest request = new StoreApplyStatusRequest();
         request.setUserId(LoginInfoStore.getUserInfo().getId());
@@ -67,7 +67,7 @@ public class MerchantAuthFragment extends BasePresenterImpl {
                 .subscribe(new BaseApiObserver<StoreApplyStatusResponseBean>(getView().getContext(), new BaseApiObserver.ApiErrorListener() {
                     @Override
                     public boolean handleApiError(ApiException e) {
-                        view.showTitleLine(""+e.getMessage());
+                        view.showApplyStatus(""+e.getMessage());
                         return true;
                     }
                 }) {
@@ -89,7 +89,7 @@ public class MerchantAuthFragment extends BasePresenterImpl {
                                     status = "审核未通过";
                                     break;
                             }
-                            view.showTitleLine(status);
+                            view.showApplyStatus(status);
                         }
                     }
                 });
