@@ -14,7 +14,7 @@ import com.dradalix.locallife.R;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
-import unnamed.FoodOrderPresenter2;
+import unnamed.FoodOrderFormPresenter;
 import unnamed.ImageLoader;
 import unnamed.OrderContract;
 
@@ -77,32 +77,32 @@ public class FoodOrderDetailActivity extends BaseActivityImpl implements
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
-                ((FoodOrderPresenter2) getPresenter()).confirmOrder();
+                ((FoodOrderFormPresenter) getPresenter()).confirmOrder();
                 break;
             case R.id.iv_add:
-                ((FoodOrderPresenter2) getPresenter()).increaseQuantity();
+                ((FoodOrderFormPresenter) getPresenter()).increaseQuantity();
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.iv_subtract:
-                ((FoodOrderPresenter2) getPresenter()).decreaseQuantity();
+                ((FoodOrderFormPresenter) getPresenter()).decreaseQuantity();
                 break;
             case R.id.tv_coupon:
-                ((FoodOrderPresenter2) getPresenter()).openCouponList();
+                ((FoodOrderFormPresenter) getPresenter()).openCouponList();
                 break;
             case R.id.tv_red_package:
-                ((FoodOrderPresenter2) getPresenter()).toggleRedEnvelope();
+                ((FoodOrderFormPresenter) getPresenter()).toggleRedEnvelope();
                 break;
         }
     }
 
     /**
-     * Click cases cast getPresenter() to FoodOrderPresenter2, so initPresenter must return that
+     * Click cases cast getPresenter() to FoodOrderFormPresenter, so initPresenter must return that
      * type.
      */
-    public FoodOrderPresenter2 createPresenter() {
-        return new FoodOrderPresenter2();
+    public FoodOrderFormPresenter createPresenter() {
+        return new FoodOrderFormPresenter();
     }
 
 

@@ -19,7 +19,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.OrderContract;
-import unnamed.CouponListPresenter2;
+import unnamed.FoodCouponListPresenter;
 import unnamed.BasePresenter;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
@@ -54,14 +54,14 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
                 finish();
                 break;
             case R.id.tv_title_right:
-                ((CouponListPresenter2) getPresenter()).returnSelectedCoupon("","");
+                ((FoodCouponListPresenter) getPresenter()).returnSelectedCoupon("","");
                 break;
         }
     }
 
 
-    public CouponListPresenter2 createCouponPresenter() {
-        return new CouponListPresenter2();
+    public FoodCouponListPresenter createCouponPresenter() {
+        return new FoodCouponListPresenter();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((CouponListPresenter2) getPresenter()).loadMoreCoupons();
+                ((FoodCouponListPresenter) getPresenter()).loadMoreCoupons();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((CouponListPresenter2) getPresenter()).refreshCoupons();
+                ((FoodCouponListPresenter) getPresenter()).refreshCoupons();
 
             }
         });
@@ -92,7 +92,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         rcContent.setAdapter(emptyWrapper);
         // The adapter needs the presenter before any row is clicked, since its click handler calls
         // it without a null check.
-        adapter.setPresenter((CouponListPresenter2) getPresenter());
+        adapter.setPresenter((FoodCouponListPresenter) getPresenter());
 
     }
 

@@ -13,7 +13,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
 
 import java.util.List;
 
-import unnamed.CouponListPresenter2;
+import unnamed.FoodCouponListPresenter;
 import unnamed.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ public class OrderCouponListAdapter extends CommonAdapter<FoodCouponListResponse
      * rejected until then.
      */
     private float orderAmount;
-    private CouponListPresenter2 presenter;
+    private FoodCouponListPresenter presenter;
 
 
     public void setOrderAmount(float orderAmount) {
@@ -39,7 +39,7 @@ public class OrderCouponListAdapter extends CommonAdapter<FoodCouponListResponse
 
 
 
-    public void setPresenter(CouponListPresenter2 presenter) {
+    public void setPresenter(FoodCouponListPresenter presenter) {
         this.presenter = presenter;
     }
 

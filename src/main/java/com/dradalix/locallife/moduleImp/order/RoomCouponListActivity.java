@@ -19,7 +19,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.BasePresenter;
-import unnamed.CouponSelectListener;
+import unnamed.RoomCouponListPresenter;
 import unnamed.HotelContract;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
@@ -52,12 +52,12 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
         smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((CouponSelectListener) getPresenter()).loadMore();
+                ((RoomCouponListPresenter) getPresenter()).loadMore();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((CouponSelectListener) getPresenter()).refresh();
+                ((RoomCouponListPresenter) getPresenter()).refresh();
             }
         });
         smartRefreshLayout.setEnableAutoLoadMore(false);
@@ -66,7 +66,7 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
         emptyWrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(emptyWrapper);
-        couponAdapter.setListener((CouponSelectListener) getPresenter());
+        couponAdapter.setListener((RoomCouponListPresenter) getPresenter());
     }
 
     @OnClick({R.id.tv_title_right, R.id.iv_back})
@@ -76,13 +76,13 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
                 finish();
                 break;
             case R.id.tv_title_right:
-                ((CouponSelectListener) getPresenter()).onCouponSelected("", "");
+                ((RoomCouponListPresenter) getPresenter()).onCouponSelected("", "");
                 break;
         }
     }
 
-    public CouponSelectListener newPresenter() {
-        return new CouponSelectListener();
+    public RoomCouponListPresenter newPresenter() {
+        return new RoomCouponListPresenter();
     }
 
     @Override

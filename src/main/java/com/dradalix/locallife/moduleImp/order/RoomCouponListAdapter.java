@@ -13,7 +13,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCouponListResponse;
 
 import java.util.List;
 
-import unnamed.CouponSelectListener;
+import unnamed.RoomCouponListPresenter;
 
 /**
  * Adapter for the coupon picker: renders each coupon record and marks at most the one whose id
@@ -29,9 +29,9 @@ public class RoomCouponListAdapter extends CommonAdapter<HotelCouponListResponse
     }
 
     private String selectedCouponId;
-    private CouponSelectListener listener;
+    private RoomCouponListPresenter listener;
 
-    public void setListener(CouponSelectListener listener) {
+    public void setListener(RoomCouponListPresenter listener) {
         this.listener = listener;
     }
 

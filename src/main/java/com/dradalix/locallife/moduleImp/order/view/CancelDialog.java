@@ -9,7 +9,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.support.v4.app.DialogFragmentImpl;
 
-import unnamed.ViewHolder2;
+import unnamed.DialogViewHolder;
 
 /**
  * Confirmation dialog for cancelling; built on the shared clean-catch layout with its text swapped
@@ -28,7 +28,7 @@ public class CancelDialog extends DialogFragmentImpl {
         // Reuses the generic two-button dialog layout, so it depends on that layout holding
         // tv_cancel, tv_confirm and tv_dialog_content.
         View v = inflater.inflate(R.layout.dialog_clean_catch, container);
-        ViewHolder2 viewHolder = new ViewHolder2(v);
+        DialogViewHolder viewHolder = new DialogViewHolder(v);
 
         TextView tv_cancel = (TextView) viewHolder.findView(R.id.tv_cancel);
         TextView tv_dialog_content = (TextView) viewHolder.findView(R.id.tv_dialog_content);

@@ -9,7 +9,7 @@ import com.dradalix.locallife.R;
 
 import ixnovio.support.v4.app.DialogFragmentImpl;
 
-import unnamed.ViewHolder2;
+import unnamed.DialogViewHolder;
 
 /**
  * Confirmation dialog for deleting an order; same layout and flow as CancelDialog, with only the
@@ -27,7 +27,7 @@ public class DelOrderDialog extends DialogFragmentImpl {
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         // Shares the clean-catch layout, so its view ids must stay the same for both dialogs.
         View v = inflater.inflate(R.layout.dialog_clean_catch, container);
-        ViewHolder2 viewHolder = new ViewHolder2(v);
+        DialogViewHolder viewHolder = new DialogViewHolder(v);
 
         TextView tv_cancel = (TextView) viewHolder.findView(R.id.tv_cancel);
         TextView tv_dialog_content = (TextView) viewHolder.findView(R.id.tv_dialog_content);

@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter of the room coupon list: pages through the user's coupons that fit the booking and
  * hands the chosen one back to the booking form.
  */
-public class CouponSelectListener extends BasePresenterImpl {
+public class RoomCouponListPresenter extends BasePresenterImpl {
 
     /**
      * One-based page number; a refresh resets it and each load-more adds one before the request

@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter for a paged coupon list; it returns the selected coupon to the caller through
  * setResult.
  */
-public class CouponListPresenter2 extends BasePresenterImpl {
+public class FoodCouponListPresenter extends BasePresenterImpl {
 
     /**
      * One-based page number; it is reset on refresh, incremented before each load-more request and

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Caches findViewById results per id; the generic cast is unchecked.
  */
-public class ViewHolder2 {
+public class DialogViewHolder {
     private View rootView;
     private SparseArray<View> viewCache;
 
-    public ViewHolder2(View rootView) {
+    public DialogViewHolder(View rootView) {
         this.rootView = rootView;
         viewCache = new SparseArray<>();
     }

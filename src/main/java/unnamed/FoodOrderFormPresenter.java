@@ -22,7 +22,7 @@ import com.dradalix.locallife.moduleImp.order.OrderPayActivity;
  * 描述:美食填写订单
  */
 
-public class FoodOrderPresenter2 extends BasePresenterImpl {
+public class FoodOrderFormPresenter extends BasePresenterImpl {
 
     /**
      * Current number of set meals shown and confirmed. It only changes after a successful
