@@ -69,27 +69,27 @@ public class HotelOrderDetailPresenter extends BasePresenterImpl {
                         foodName = orderItem.getOrderName();
                         storeId = orderItem.getStoreId();
 
-                        stepView.showLabel(orderItem.getStoreName());
-                        stepView.showDetail(orderItem.getOrderName());
-                        stepView.showMeta(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                        stepView.showTag(orderItem.getStoreAddress());
-                        stepView.showTitle2(orderItem.getRealPay());
-                        stepView.showSubtitle2(orderItem.getTenantMan());
-                        stepView.showBody(orderItem.getTenantPhone());
-                        stepView.showFooter2(orderItem.getComeTime());
-                        stepView.showImage(orderItem.getOrderNo());
-                        stepView.showIcon(orderItem.getOrderPrice());
-                        stepView.showBadge2(orderItem.getOrderTime());
-                        stepView.showColor(orderItem.getCouponAmt());
-                        stepView.showSize(orderItem.getRealPay());
-                        stepView.showWeight(getView().getContext().getString(R.string.online_payment));
+                        stepView.showStoreName(orderItem.getStoreName());
+                        stepView.showRoomName(orderItem.getOrderName());
+                        stepView.showStayDates(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                        stepView.showStoreAddress(orderItem.getStoreAddress());
+                        stepView.showPayPrice(orderItem.getRealPay());
+                        stepView.showTenantName(orderItem.getTenantMan());
+                        stepView.showTenantPhone(orderItem.getTenantPhone());
+                        stepView.showArrivalTime(orderItem.getComeTime());
+                        stepView.showOrderNo(orderItem.getOrderNo());
+                        stepView.showOrderPrice(orderItem.getOrderPrice());
+                        stepView.showOrderTime(orderItem.getOrderTime());
+                        stepView.showCouponAmount(orderItem.getCouponAmt());
+                        stepView.showRealPay(orderItem.getRealPay());
+                        stepView.showPayMethod(getView().getContext().getString(R.string.online_payment));
                         orderStatus = orderItem.getOrderStatus();
                         // A null status throws a NullPointerException in this switch. Any status
                         // outside "1" to "7" sets no title and changes no buttons.
                         switch (orderStatus) {
                             case "1": // 待付款
-                                stepView.showText(getView().getContext().getString(R.string.for_the_payment));
-                                stepView.showValue(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.for_the_payment));
+                                stepView.showStatusDescription(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
                                 // Unpaid orders hide payment details while the default buttons
                                 // stay visible for paying and cancelling.
                                 stepView.hidePayInfo();
@@ -98,46 +98,46 @@ public class HotelOrderDetailPresenter extends BasePresenterImpl {
                             // a refund request, which drawBackOrCancel routes to the refund
                             // screen.
                             case "2": // 待入住
-                                stepView.showText(getView().getContext().getString(R.string.stay_in));
-                                stepView.showValue(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.stay_in));
+                                stepView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
                                 stepView.hidePayButton();
-                                stepView.showExtra(getView().getContext().getString(R.string.application_for_refund));
+                                stepView.showCancelButtonText(getView().getContext().getString(R.string.application_for_refund));
                                 break;
                             // Awaiting review keeps only the primary button, which payOrEvaluate
                             // routes to the evaluation screen.
                             case "3": // 待评价
-                                stepView.showText(getView().getContext().getString(R.string.to_be_evaluated));
-                                stepView.showValue(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                                stepView.onComplete();
-                                stepView.showCode2(getView().getContext().getString(R.string.write_comments));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.to_be_evaluated));
+                                stepView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                stepView.hideCancelButton();
+                                stepView.showPayButtonText(getView().getContext().getString(R.string.write_comments));
                                 break;
                             case "4": // 已取消
-                                stepView.showText(getView().getContext().getString(R.string.cancelled));
-                                stepView.showValue(getView().getContext().getString(R.string.order_cancelled));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.cancelled));
+                                stepView.showStatusDescription(getView().getContext().getString(R.string.order_cancelled));
 
-                                stepView.onComplete();
+                                stepView.hideCancelButton();
                                 stepView.hidePayButton();
                                 stepView.hidePayInfo();
                                 break;
                             case "5": // 已完成
-                                stepView.showText(getView().getContext().getString(R.string.completed));
-                                stepView.showValue(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.completed));
+                                stepView.showStatusDescription(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
 
-                                stepView.onComplete();
+                                stepView.hideCancelButton();
                                 stepView.hidePayButton();
                                 break;
                             case "6": // 退款中
-                                stepView.showText(getView().getContext().getString(R.string.to_be_refunded));
-                                stepView.showValue(getView().getContext().getString(R.string.expected_working_days_refund));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.to_be_refunded));
+                                stepView.showStatusDescription(getView().getContext().getString(R.string.expected_working_days_refund));
 
-                                stepView.onComplete();
+                                stepView.hideCancelButton();
                                 stepView.hidePayButton();
                                 break;
                             case "7":
-                                stepView.showText(getView().getContext().getString(R.string.refunded));
-                                stepView.showValue(getView().getContext().getString(R.string.refunded));
+                                stepView.showStatusTitle(getView().getContext().getString(R.string.refunded));
+                                stepView.showStatusDescription(getView().getContext().getString(R.string.refunded));
 
-                                stepView.onComplete();
+                                stepView.hideCancelButton();
                                 stepView.hidePayButton();
                                 break;
                         }

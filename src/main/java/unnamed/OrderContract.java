@@ -152,42 +152,42 @@ public interface OrderContract {
         void hidePayInfo();
         void hidePayButton();
 
-        void showTitle2(String value);
+        void showPayPrice(String value);
 
-        void showSubtitle2(String value);
+        void showTenantName(String value);
 
-        void showBody(String value);
+        void showTenantPhone(String value);
 
-        void showFooter2(String value);
+        void showArrivalTime(String value);
 
-        void showImage(String value);
+        void showOrderNo(String value);
 
-        void showIcon(String value);
+        void showOrderPrice(String value);
 
-        void showBadge2(String value);
+        void showOrderTime(String value);
 
-        void showColor(String value);
+        void showCouponAmount(String value);
 
-        void showSize(String value);
+        void showRealPay(String value);
 
-        void showWeight(String value);
+        void showPayMethod(String value);
 
-        void showCode2(String value);
+        void showPayButtonText(String value);
 
-        void showText(String value);
+        void showStatusTitle(String value);
 
-        void showLabel(String value);
+        void showStoreName(String value);
 
-        void showValue(String value);
+        void showStatusDescription(String value);
 
-        void showMeta(String value);
+        void showStayDates(String value);
 
-        void showTag(String value);
+        void showStoreAddress(String value);
 
-        void showExtra(String value);
+        void showCancelButtonText(String value);
 
-        void showDetail(String value);
+        void showRoomName(String value);
 
-        void onComplete();
+        void hideCancelButton();
     }
 }

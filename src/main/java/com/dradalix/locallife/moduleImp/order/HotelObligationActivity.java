@@ -126,90 +126,84 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
     }
 
     @Override
-    public void showText(String text) {
-        tvHotelCheckInType.setText(text);
+    public void showStatusTitle(String statusTitle) {
+        tvHotelCheckInType.setText(statusTitle);
     }
 
     @Override
-    public void showValue(String value) {
-        tvHotelCheckInTypeDes.setText(value);
+    public void showStatusDescription(String description) {
+        tvHotelCheckInTypeDes.setText(description);
     }
 
     @Override
-    public void showLabel(String label) {
-        tvHotelStoreName.setText(label);
+    public void showStoreName(String storeName) {
+        tvHotelStoreName.setText(storeName);
     }
 
     @Override
-    public void showDetail(String des) {
-        tvName.setText(des);
+    public void showRoomName(String roomName) {
+        tvName.setText(roomName);
     }
 
     @Override
-    public void showMeta(String meta) {
-        tvRoomDate.setText(meta);
+    public void showStayDates(String stayDates) {
+        tvRoomDate.setText(stayDates);
     }
 
     @Override
-    public void showTag(String tag) {
-        tvStoreAdd.setText(tag);
+    public void showStoreAddress(String address) {
+        tvStoreAdd.setText(address);
     }
 
     @Override
-    public void showTitle2(String title2) {
-        tvPayPrice.setText(title2);
+    public void showPayPrice(String price) {
+        tvPayPrice.setText(price);
     }
 
     @Override
-    public void showSubtitle2(String subtitle2) {
-        tvCheckInPerson.setText(subtitle2);
+    public void showTenantName(String tenantName) {
+        tvCheckInPerson.setText(tenantName);
     }
 
     @Override
-    public void showBody(String body) {
-        tvCheckInPersonPhone.setText(body);
+    public void showTenantPhone(String tenantPhone) {
+        tvCheckInPersonPhone.setText(tenantPhone);
     }
 
     @Override
-    public void showFooter2(String footer2) {
-        tvExpectedToStore.setText(footer2);
-    }
-
-    /**
-     * Despite the parameter name, this fills the order-number text.
-     */
-    @Override
-    public void showImage(String image) {
-        tvOrderNumber.setText(image);
-    }
-
-    /**
-     * Despite the parameter name, this fills the order-price text.
-     */
-    @Override
-    public void showIcon(String icon) {
-
-        tvOrderPrice.setText(icon);
+    public void showArrivalTime(String arrivalTime) {
+        tvExpectedToStore.setText(arrivalTime);
     }
 
     @Override
-    public void showBadge2(String badge2) {
-        getTvOrderTime.setText(badge2);
+    public void showOrderNo(String orderNo) {
+        tvOrderNumber.setText(orderNo);
     }
 
     @Override
-    public void showColor(String color) {
-        tvPromotionalOffers.setText(color);
+    public void showOrderPrice(String orderPrice) {
+
+        tvOrderPrice.setText(orderPrice);
     }
 
     @Override
-    public void showSize(String size) {
-        tvActualPaymen.setText(size);
+    public void showOrderTime(String orderTime) {
+        getTvOrderTime.setText(orderTime);
     }
 
     @Override
-    public void showWeight(String weight) {
-        tvPaymenMethod.setText(weight);
+    public void showCouponAmount(String couponAmount) {
+        tvPromotionalOffers.setText(couponAmount);
+    }
+
+    @Override
+    public void showRealPay(String realPay) {
+        tvActualPaymen.setText(realPay);
+    }
+
+    @Override
+    public void showPayMethod(String payMethod) {
+        tvPaymenMethod.setText(payMethod);
     }
 
     /**
@@ -222,11 +216,11 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
     }
 
     /**
-     * Completion only hides the cancel button; the pay button is hidden separately through
+     * Only the cancel button is hidden here; the pay button is hidden separately through
      * hidePayButton.
      */
     @Override
-    public void onComplete() {
+    public void hideCancelButton() {
         btCancel.setVisibility(View.GONE);
     }
 
@@ -240,12 +234,12 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
      * serve as evaluate and refund actions.
      */
     @Override
-    public void showCode2(String code2) {
-        btPay.setText(code2);
+    public void showPayButtonText(String text) {
+        btPay.setText(text);
     }
 
     @Override
-    public void showExtra(String extra) {
-        btCancel.setText(extra);
+    public void showCancelButtonText(String text) {
+        btCancel.setText(text);
     }
 }
