@@ -52,31 +52,29 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             goodsId = bundle.getString("GOODS_ID");
-            // The "STORE_NAME" value is passed as the store id and later shown as the store name
-            // by setName.
-            String storeId = bundle.getString("STORE_NAME");
-            loadOrderInfo(goodsId, storeId);
-            ((OrderContract.FormView) getView()).setUrl(storeId);
+            // The store name is shown as the title now and by setName once the order is loaded.
+            String storeName = bundle.getString("STORE_NAME");
+            loadOrderInfo(goodsId, storeName);
+            ((OrderContract.FormView) getView()).showTitle(storeName);
         }
         loadFoodOrderAgreement();
     }
 
     private void loadFoodOrderAgreement() {
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
-        // Info type "3" selects the food-order agreement text that is handed to setCode.
+        // Info type "3" selects the food-order agreement text that is handed to showCancelRule.
         request.setInfoType("3");
         new MinePlatformFoodOrHotelTask()
                 .toObservable(request)
                 .subscribe(new BaseApiObserver<MinePlatformFoodOrHotelResponse>(getView().getContext()) {
                     @Override
                     protected void handleResult(MinePlatformFoodOrHotelResponse response) {
-                        String foodorderAgreement = response.getResult().getFoodorderAgreement();
-                        ((OrderContract.FormView) getView()).setCode(foodorderAgreement);
+                        ((OrderContract.FormView) getView()).showCancelRule(response.getResult().getFoodorderAgreement());
                     }
                 });
     }
 
-    private void loadOrderInfo(String goodsId, String storeId) {
+    private void loadOrderInfo(String goodsId, String storeName) {
         String userId = LoginInfoStore.getUserInfo().getId();
 
         InitFoodOrderRequest request = new InitFoodOrderRequest();
@@ -93,23 +91,23 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
 
                         InitFoodOrderResponseBean.ResultBean result = responseBean.getResult();
                         String maxReduce = result.getMaxReduce();
-                        view.setEmail(result.getUnitPrice());
+                        view.showUnitPrice(result.getUnitPrice());
 
                         try {
                             // A maxReduce that cannot be parsed, including null, is swallowed
                             // here. In that case hasRedEnvelope and useAccountFlag keep their
                             // earlier values and the tag and checkbox are left untouched.
-                            float hasEnvelope = Float.parseFloat(maxReduce);
-                            if (hasEnvelope == 0) {
+                            float maxAmount = Float.parseFloat(maxReduce);
+                            if (maxAmount == 0) {
                                 hasRedEnvelope = false;
-                                view.setTag(getView().getContext().getString(R.string.no_red_envelope_available));
-                                view.setChecked(false);
+                                view.showRedEnvelope(getView().getContext().getString(R.string.no_red_envelope_available));
+                                view.showRedEnvelopeIcon(false);
                                 useAccountFlag = "2";
                             } else {
                                 hasRedEnvelope = true;
                                 useAccountFlag = "1";
-                                view.setChecked(true);
-                                view.setTag(getView().getContext().getString(R.string.rmb_mark) + hasEnvelope);
+                                view.showRedEnvelopeIcon(true);
+                                view.showRedEnvelope(getView().getContext().getString(R.string.rmb_mark) + maxAmount);
                                 // With a red envelope available, prices are recomputed with the
                                 // balance applied, for example maxReduce "5" shows a tag of the
                                 // currency mark plus "5.0".
@@ -118,21 +116,21 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
                         } catch (Exception ignored) {
                         }
 
-                        view.setName(storeId);
-                        view.setAddress(result.getGoodsName());
+                        view.setName(storeName);
+                        view.showFoodName(result.getGoodsName());
 
                         // Unlike maxReduce, this parse is not guarded, so a missing or non-numeric
                         // total throws inside the callback.
                         totalPrice = Float.parseFloat(result.getTotalPrice());
                         showPrices(result.getTotalPrice(), result.getGoodsPrice());
 
-                        view.setPhone(result.getGoodsPic());
+                        view.showFoodPic(result.getGoodsPic());
 
                         hasCoupon = result.getHasCoupon();
                         if ("1".equals(hasCoupon)) {
-                            view.setNote(getView().getContext().getString(R.string.available_coupons));
+                            view.showCouponText(getView().getContext().getString(R.string.available_coupons));
                         } else {
-                            view.setNote(getView().getContext().getString(R.string.no_coupons_available));
+                            view.showCouponText(getView().getContext().getString(R.string.no_coupons_available));
                         }
 
                         refreshQuantityView();
@@ -212,7 +210,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
             } else {
                 useAccountFlag = "1";
             }
-            ((OrderContract.FormView) getView()).setEnabled("1".equals(useAccountFlag));
+            ((OrderContract.FormView) getView()).setRedEnvelopeUsed("1".equals(useAccountFlag));
             loadPreOrder(quantity);
         }
     }
@@ -228,7 +226,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
 
             String money = data.getStringExtra("MONEY");
             OrderContract.FormView view = (OrderContract.FormView) getView();
-            view.setNote(TextUtils.isEmpty(money) ? getView().getContext().getString(R.string.no_coupons)
+            view.showCouponText(TextUtils.isEmpty(money) ? getView().getContext().getString(R.string.no_coupons)
                     : ("-" + getView().getContext().getResources().getString(R.string.rmb_mark) + money));
         }
     }
@@ -256,9 +254,9 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
                                 if ("401".equals(ex.getCode())) {
                                     couponId = "";
                                     if ("1".equals(hasCoupon)) {//该商户是否有优惠券
-                                        view.setNote(getView().getContext().getString(R.string.available_coupons));
+                                        view.showCouponText(getView().getContext().getString(R.string.available_coupons));
                                     } else {
-                                        view.setNote(getView().getContext().getString(R.string.no_coupons_available));
+                                        view.showCouponText(getView().getContext().getString(R.string.no_coupons_available));
                                     }
                                     loadPreOrder(newQuantity);
                                 } else {
@@ -279,7 +277,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
                         totalPrice = (float) result.getCurrPrice();
                         refreshQuantityView();
 
-                        view.setEmail(result.getUnitPrice());
+                        view.showUnitPrice(result.getUnitPrice());
                         showPrices(String.valueOf(result.getTotalPrice()), result.getGoodsPrice());
                     }
                 });
@@ -287,10 +285,10 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
 
     private void refreshQuantityView() {
         OrderContract.FormView view = (OrderContract.FormView) getView();
-        view.setZip(String.valueOf(quantity));
+        view.showQuantity(String.valueOf(quantity));
         // Shows the count twice: as a plain number for the stepper and as "x" plus the number for
         // the summary, for example "3" and "x3".
-        view.setCity("x" + String.valueOf(quantity));
+        view.showFoodCount("x" + String.valueOf(quantity));
     }
 
     /**
@@ -299,7 +297,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
      */
     private void showPrices(String realPay, String goodsPrice) {
         OrderContract.FormView view = (OrderContract.FormView) getView();
-        view.setCountry("" + getView().getContext().getResources().getString(R.string.rmb_mark) + goodsPrice);
-        view.setLabel("" + getView().getContext().getResources().getString(R.string.rmb_mark) + realPay);
+        view.showGoodsPrice("" + getView().getContext().getResources().getString(R.string.rmb_mark) + goodsPrice);
+        view.showTotalMoney("" + getView().getContext().getResources().getString(R.string.rmb_mark) + realPay);
     }
 }

@@ -78,31 +78,31 @@ public interface OrderContract {
     interface FormView {
         void setName(String value);
 
-        void setPhone(String value);
+        void showFoodPic(String value);
 
-        void setAddress(String value);
+        void showFoodName(String value);
 
-        void setCode(String value);
+        void showCancelRule(String value);
 
-        void setEnabled(boolean enabled);
+        void setRedEnvelopeUsed(boolean used);
 
-        void setEmail(String value);
+        void showUnitPrice(String value);
 
-        void setCity(String value);
+        void showFoodCount(String value);
 
-        void setZip(String value);
+        void showQuantity(String value);
 
-        void setCountry(String value);
+        void showGoodsPrice(String value);
 
-        void setNote(String value);
+        void showCouponText(String value);
 
-        void setTag(String value);
+        void showRedEnvelope(String value);
 
-        void setLabel(String value);
+        void showTotalMoney(String value);
 
-        void setUrl(String value);
+        void showTitle(String value);
 
-        void setChecked(boolean checked);
+        void showRedEnvelopeIcon(boolean visible);
     }
 
     /**

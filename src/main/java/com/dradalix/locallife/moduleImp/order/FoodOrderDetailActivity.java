@@ -20,7 +20,7 @@ import unnamed.OrderContract;
 
 /**
  * Order confirmation screen for a food item; the FormView callbacks write presenter values into
- * views, and the names often do not describe the view they fill.
+ * views.
  */
 public class FoodOrderDetailActivity extends BaseActivityImpl implements
         OrderContract.FormView {
@@ -115,66 +115,66 @@ public class FoodOrderDetailActivity extends BaseActivityImpl implements
      * The value is loaded as an image into the food picture, not shown as text.
      */
     @Override
-    public void setPhone(String phone) {
-        ImageLoader.load(this, phone, ivFoodPic);
+    public void showFoodPic(String picUrl) {
+        ImageLoader.load(this, picUrl, ivFoodPic);
     }
 
     @Override
-    public void setAddress(String address) {
-        tvFoodName.setText(address);
+    public void showFoodName(String foodName) {
+        tvFoodName.setText(foodName);
     }
 
     @Override
-    public void setEmail(String email) {
-        tvFoodPrice.setText(email);
+    public void showUnitPrice(String unitPrice) {
+        tvFoodPrice.setText(unitPrice);
     }
 
     @Override
-    public void setCity(String city) {
-        tvFoodCount.setText(city);
+    public void showFoodCount(String count) {
+        tvFoodCount.setText(count);
     }
 
     @Override
-    public void setZip(String zip) {
-        tvCountNum.setText(zip);
+    public void showQuantity(String quantity) {
+        tvCountNum.setText(quantity);
     }
 
     @Override
-    public void setCountry(String country) {
-        tvCountNumPrice.setText(country);
+    public void showGoodsPrice(String goodsPrice) {
+        tvCountNumPrice.setText(goodsPrice);
     }
 
     @Override
-    public void setNote(String note) {
-        tvCounpon.setText(note);
+    public void showCouponText(String text) {
+        tvCounpon.setText(text);
     }
 
     @Override
-    public void setTag(String tag) {
-        tvRedPackage.setText(tag);
+    public void showRedEnvelope(String text) {
+        tvRedPackage.setText(text);
     }
 
     @Override
-    public void setLabel(String label) {
-        tvTotalMoney.setText(label);
+    public void showTotalMoney(String totalMoney) {
+        tvTotalMoney.setText(totalMoney);
     }
 
     @Override
-    public void setUrl(String url) {
-        tvTitle.setText(url);
+    public void showTitle(String title) {
+        tvTitle.setText(title);
     }
 
     /**
-     * Controls whether the red-envelope icon appears at all; setEnabled only picks its picture.
+     * Controls whether the red-envelope icon appears at all; setRedEnvelopeUsed picks its picture.
      */
     @Override
-    public void setChecked(boolean checked) {
-        ivHongbao.setVisibility(checked?View.VISIBLE:View.GONE);
+    public void showRedEnvelopeIcon(boolean visible) {
+        ivHongbao.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
-        ivHongbao.setImageResource(enabled?R.drawable.hongbao_have:R.drawable.hongbao_nor);
+    public void setRedEnvelopeUsed(boolean used) {
+        ivHongbao.setImageResource(used?R.drawable.hongbao_have:R.drawable.hongbao_nor);
     }
 
     /**
@@ -182,7 +182,7 @@ public class FoodOrderDetailActivity extends BaseActivityImpl implements
      * literal text.
      */
     @Override
-    public void setCode(String code) {
-        tvCancelRuleDes.setText(Html.fromHtml(code));
+    public void showCancelRule(String cancelRule) {
+        tvCancelRuleDes.setText(Html.fromHtml(cancelRule));
     }
 }
