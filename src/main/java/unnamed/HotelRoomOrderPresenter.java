@@ -75,12 +75,12 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
+        OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
 
         // Marks position 1 as selected, which matches the room count of 1 that loadRoomInfo
         // requests.
-        x.selectIndex(1);
-        x.setTitle(CalendarSelection.getInstance().getStartDateText() + CalendarSelection.getInstance().getStartWeekText()
+        view.showRoomCount(1);
+        view.showStayDates(CalendarSelection.getInstance().getStartDateText() + CalendarSelection.getInstance().getStartWeekText()
                 + CalendarSelection.getInstance().getEndDateText() + CalendarSelection.getInstance().getEndWeekText()
                 + CalendarSelection.getInstance().getNightCountText());
 
@@ -91,7 +91,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
             String storeName = b.getString("STORE_NAME");
             roomId = b.getString("ROOM_ID");
 
-            x.setSubtitle(storeName);
+            view.showStoreName(storeName);
             loadRoomInfo(roomId);
         }
 
@@ -111,7 +111,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
     }
 
     private void loadRoomInfo(String roomId) {
-        final OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
+        final OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
 
         String userId = LoginInfoStore.getUserInfo().getId();
 
@@ -136,14 +136,13 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                     protected void handleResult(RoomInitResponse bean) {
                         RoomInitResponse.ResultBean result = bean.getResult();
 
-                        String orign = result.getRoomName();
-                        x.setOrigin(orign);
+                        view.showRoomName(result.getRoomName());
 
                         hasCoupon = result.getHasCoupon();
                         if ("1".equals(hasCoupon)) {
-                            x.setTime(getView().getContext().getString(R.string.available_coupons));
+                            view.showCouponText(getView().getContext().getString(R.string.available_coupons));
                         } else {
-                            x.setTime(getView().getContext().getString(R.string.no_coupons_available));
+                            view.showCouponText(getView().getContext().getString(R.string.no_coupons_available));
                         }
 
                         String remainRoom = result.getRemainRoom();
@@ -157,11 +156,10 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                         result.getFacilities();
                         String maxReduce = result.getMaxReduce();
 
-                        x.setPrice(
+                        view.setPrice(
                                 getView().getContext().getResources().getString(R.string.rmb_mark) + priceStr);
 
-                        String orderExplain = result.getOrderExplain();
-                        x.setNote2(orderExplain);
+                        view.showCancelRule(result.getOrderExplain());
 
                         // A maxReduce of exactly 0 turns the balance option off. A non-numeric
                         // value is swallowed here, which leaves hasRedEnvelope false and
@@ -171,16 +169,16 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                             if (maxAmount == 0) {
                                 hasRedEnvelope = false;
 
-                                x.setDate(getView().getContext().getString(R.string.no_red_envelope_available));
-                                x.setActive(false);
+                                view.showRedEnvelope(getView().getContext().getString(R.string.no_red_envelope_available));
+                                view.showRedEnvelopeIcon(false);
                                 useAccountFlag = "2";
                             } else {
                                 hasRedEnvelope = true;
                                 useAccountFlag = "1";
 
-                                x.setActive(true);
+                                view.showRedEnvelopeIcon(true);
 
-                                x.setDate(getView().getContext().getString(R.string.rmb_mark) + maxAmount);
+                                view.showRedEnvelope(getView().getContext().getString(R.string.rmb_mark) + maxAmount);
                                 // Pre-order pricing is only fetched here when a red envelope
                                 // applies; otherwise the displayed price stays the init
                                 // totalPrice.
@@ -207,7 +205,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
             loadPreOrderInfo(personIndex + 1);
 
             String amount = data.getStringExtra("MONEY");
-            ((OrderContract.SelectionView) getView()).setTime(
+            ((OrderContract.SelectionView) getView()).showCouponText(
                     TextUtils.isEmpty(amount) ? getView().getContext().getString(R.string.no_coupons)
                             : ("-" + getView().getContext().getResources()
                             .getString(R.string.rmb_mark)) + amount);
@@ -238,12 +236,12 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                         personIndex = position;
 
                         personDialog.dismiss();
-                        ((OrderContract.SelectionView) getView()).selectIndex(personIndex + 1);
+                        ((OrderContract.SelectionView) getView()).showRoomCount(personIndex + 1);
 
                         // The coupon was chosen for the old room count: it is dropped and its
                         // label reset before the reload, so the price and the order go without it.
                         couponId = "";
-                        ((OrderContract.SelectionView) getView()).setTime(getView().getContext().getString(
+                        ((OrderContract.SelectionView) getView()).showCouponText(getView().getContext().getString(
                                 "1".equals(hasCoupon) ? R.string.available_coupons : R.string.no_coupons_available));
                         loadPreOrderInfo(personIndex + 1);
                     }
@@ -269,7 +267,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
             } else {
                 useAccountFlag = "1";
             }
-            ((OrderContract.SelectionView) getView()).setChecked("1".equals(useAccountFlag));
+            ((OrderContract.SelectionView) getView()).setRedEnvelopeUsed("1".equals(useAccountFlag));
             loadPreOrderInfo(personIndex + 1);
         }
     }
@@ -414,7 +412,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                     @Override
                     public void onClick(View v) {
                         selectedArrivalIndex = tempArrivalIndex;
-                        ((OrderContract.SelectionView) getView()).setStatus(arrivalTimes.get(selectedArrivalIndex) + "前到店");
+                        ((OrderContract.SelectionView) getView()).showArrivalTime(arrivalTimes.get(selectedArrivalIndex) + "前到店");
                         dialog.dismiss();
                     }
                 });
@@ -428,7 +426,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
      * 获取预订信息和总支付金额
      */
     private void loadPreOrderInfo(final int roomNo) {
-        final OrderContract.SelectionView x = (OrderContract.SelectionView) getView();
+        final OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
 
         RoomPreRequest req = new RoomPreRequest();
         req.setUserId(LoginInfoStore.getUserInfo().getId());
@@ -452,9 +450,9 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                         if ("401".equals(e.getCode())) {
                             couponId = "";
                             if ("1".equals(hasCoupon)) {
-                                x.setTime(getView().getContext().getString(R.string.available_coupons));
+                                view.showCouponText(getView().getContext().getString(R.string.available_coupons));
                             } else {
-                                x.setTime(getView().getContext().getString(R.string.no_coupons_available));
+                                view.showCouponText(getView().getContext().getString(R.string.no_coupons_available));
                             }
 
                             loadPreOrderInfo(roomNo);
@@ -481,7 +479,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
                         double price = Double.parseDouble(result.getTotalPrice());
 
-                        x.setPrice(getView().getContext().getResources()
+                        view.setPrice(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark) + price);
                     }
 

@@ -37,26 +37,26 @@ public interface OrderContract {
     }
 
     interface SelectionView {
-        void setTime(String time);
+        void showCouponText(String time);
         void setPrice(String price);
 
-        void setOrigin(String origin);
+        void showRoomName(String origin);
 
-        void setDate(String date);
+        void showRedEnvelope(String date);
 
-        void setSubtitle(String time);
+        void showStoreName(String time);
 
-        void setStatus(String status);
+        void showArrivalTime(String status);
 
-        void setNote2(String note);
+        void showCancelRule(String note);
 
-        void setActive(boolean active);
+        void showRedEnvelopeIcon(boolean active);
 
-        void selectIndex(int index);
+        void showRoomCount(int index);
 
-        void setChecked(boolean checked);
+        void setRedEnvelopeUsed(boolean checked);
 
-        void setTitle(String title);
+        void showStayDates(String title);
     }
 
     interface InputView {

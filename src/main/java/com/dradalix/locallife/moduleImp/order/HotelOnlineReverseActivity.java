@@ -106,7 +106,7 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
      * count changes. With value 0 no rows are built.
      */
     @Override
-    public void selectIndex(int value) {
+    public void showRoomCount(int value) {
         tvRoomCount.setText(value + getString(R.string.s_room));
         llPersonName.removeAllViews();
         for (int i = 0; i < value; i++) {
@@ -127,17 +127,17 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
     }
 
     @Override
-    public void setTitle(String title) {
-        tvRoomDate.setText(title);
+    public void showStayDates(String stayDates) {
+        tvRoomDate.setText(stayDates);
     }
 
     /**
-     * The subtitle goes into two views, the header title and the store name.
+     * The store name goes into two views, the header title and the store name.
      */
     @Override
-    public void setSubtitle(String subtitle) {
-        tvTitle.setText(subtitle);
-        tvfoooStoreName.setText(subtitle);
+    public void showStoreName(String storeName) {
+        tvTitle.setText(storeName);
+        tvfoooStoreName.setText(storeName);
     }
 
     @Override
@@ -146,41 +146,41 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
     }
 
     @Override
-    public void setOrigin(String origin) {
-        tvRoomName.setText(origin);
+    public void showRoomName(String roomName) {
+        tvRoomName.setText(roomName);
     }
 
     @Override
-    public void setChecked(boolean checked) {
-        ivHongbao.setImageResource(checked ? R.drawable.hongbao_have : R.drawable.hongbao_nor);
+    public void setRedEnvelopeUsed(boolean used) {
+        ivHongbao.setImageResource(used ? R.drawable.hongbao_have : R.drawable.hongbao_nor);
     }
 
     @Override
-    public void setActive(boolean aciive) {
-        ivHongbao.setVisibility(aciive ? View.VISIBLE : View.GONE);
+    public void showRedEnvelopeIcon(boolean visible) {
+        ivHongbao.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setDate(String date) {
-        tvRedPackage.setText(date);
+    public void showRedEnvelope(String text) {
+        tvRedPackage.setText(text);
     }
 
     @Override
-    public void setTime(String time) {
+    public void showCouponText(String text) {
 
-        tvCoupon.setText(time);
+        tvCoupon.setText(text);
     }
 
     /**
      * The cancel rule comes as HTML markup and is rendered with Html.fromHtml.
      */
     @Override
-    public void setNote2(String setNote2) {
-        tvCancelRule.setText(Html.fromHtml(setNote2));
+    public void showCancelRule(String cancelRule) {
+        tvCancelRule.setText(Html.fromHtml(cancelRule));
     }
 
     @Override
-    public void setStatus(String status) {
-        tvArrivaltime.setText(status);
+    public void showArrivalTime(String arrivalTime) {
+        tvArrivaltime.setText(arrivalTime);
     }
 }
