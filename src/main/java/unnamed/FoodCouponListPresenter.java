@@ -38,8 +38,8 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
             // getFloat returns 0 when TOTAL_PRICE is absent.
             totalPrice = b.getFloat("TOTAL_PRICE");
 
-            x.setScore(totalPrice);
-            x.showTitle(couponId);
+            x.setOrderAmount(totalPrice);
+            x.setSelectedCouponId(couponId);
 
             refreshCoupons();
         }
@@ -54,7 +54,7 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
     }
 
     /**
-     * The extras "COUPON_ID" and "MONEY" are the keys HotelRoomOrderPresenter.onActivityResult
+     * The extras "COUPON_ID" and "MONEY" are the keys FoodOrderFormPresenter.onActivityResult
      * reads; an empty MONEY shows the no-coupon label there.
      */
     public void returnSelectedCoupon(String couponId, String temp) {

@@ -25,7 +25,7 @@ public class FoodOrderListPresenter extends BasePresenterImpl {
     public void onResume() {
         // The arguments are read but ignored; the filter stays fixed at "0".
         getView().getArguments();
-        ((OrderContract.OrderListView) getView()).onRetry();
+        ((OrderContract.OrderListView) getView()).autoRefresh();
     }
 
     public void refreshOrders() {

@@ -15,13 +15,13 @@ public interface OrderContract {
     interface OrderListView {
 
         void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
-        void onRetry();
+        void autoRefresh();
 
         void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
     }
 
     interface InitPagesView {
-        void setVisible(boolean isVisible);
+        void showNotLoggedIn(boolean visible);
 
         void setPages(List<Fragment> pages, List<String> names);
 
@@ -29,11 +29,11 @@ public interface OrderContract {
     }
 
     /**
-     * The three option strings are shown in the order given.
+     * The goods name, count and price are shown in the order given.
      */
     interface OptionsPanelView {
-        void showOptions(String r1, String r2, String r3);
-        void onClear();
+        void showRefundGoods(String goodsName, String goodsCount, String price);
+        void showRefundSuccess();
     }
 
     interface SelectionView {
@@ -60,9 +60,9 @@ public interface OrderContract {
     }
 
     interface InputView {
-        void setHint(String hint);
+        void showPrice(String price);
 
-        void setVisible(boolean visible);
+        void showPayType(boolean isAliPay);
     }
 
     interface CouponScoreView {
@@ -70,9 +70,9 @@ public interface OrderContract {
 
         void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
 
-        void showTitle(String title);
+        void setSelectedCouponId(String couponId);
 
-        void setScore(float score);
+        void setOrderAmount(float orderAmount);
     }
 
     interface FormView {

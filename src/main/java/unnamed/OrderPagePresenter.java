@@ -28,10 +28,10 @@ public class OrderPagePresenter extends BasePresenterImpl {
     public void loadPages() {
         OrderContract.InitPagesView view = (OrderContract.InitPagesView) getView();
         if (LoginInfoStore.getUserInfo() == null) {
-            view.setVisible(true);
+            view.showNotLoggedIn(true);
             return;
         }
-        view.setVisible(false);
+        view.showNotLoggedIn(false);
         Context context = getView().getContext();
         List<Fragment> pages = new ArrayList<>();
         List<String> names = new ArrayList<>();

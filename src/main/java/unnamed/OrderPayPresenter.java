@@ -26,14 +26,14 @@ public class OrderPayPresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             orderId = bundle.getString("ORDER_ID");
-            view.setHint(getView().getContext().getString(R.string.rmb_mark) + bundle.getString("TOTAL_PRICE"));
+            view.showPrice(getView().getContext().getString(R.string.rmb_mark) + bundle.getString("TOTAL_PRICE"));
         }
         // Alipay is chosen at first.
-        view.setVisible(true);
+        view.showPayType(true);
     }
 
     public void choosePayType(boolean isAliPay) {
-        ((OrderContract.InputView) getView()).setVisible(isAliPay);
+        ((OrderContract.InputView) getView()).showPayType(isAliPay);
     }
 
     public void confirmPay(boolean isAliPay) {

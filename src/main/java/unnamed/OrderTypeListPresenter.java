@@ -27,7 +27,7 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
         // Arguments are dereferenced without a null check, so the fragment must be created with a
         // "TYPE" value.
         orderType = getView().getArguments().getString("TYPE");
-        ((OrderContract.OrderListView) getView()).onRetry();
+        ((OrderContract.OrderListView) getView()).autoRefresh();
     }
 
     public void refreshOrders() {
@@ -42,7 +42,7 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
         // This reloads only after BaseApplication has been marked inited, which RefundPresenter
         // sets after a successful refund.
         if (BaseApplication.getInstance().isInited()) {
-            ((OrderContract.OrderListView) getView()).onRetry();
+            ((OrderContract.OrderListView) getView()).autoRefresh();
         }
     }
 

@@ -115,17 +115,16 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     }
 
     @Override
-    public void setScore(float score) {
-        // Guards against a score arriving before initView creates the adapter.
+    public void setOrderAmount(float orderAmount) {
+        // Guards against an amount arriving before initView creates the adapter.
         if (adapter!=null) {
-            adapter.setOrderAmount(score);
+            adapter.setOrderAmount(orderAmount);
         }
     }
 
     @Override
-    public void showTitle(String s) {
-        // Despite its name, this call passes the selected coupon id; the id's mark appears only
-        // once rows are bound again.
-        adapter.setSelectedCouponId(s);
+    public void setSelectedCouponId(String couponId) {
+        // The id's mark appears only once rows are bound again.
+        adapter.setSelectedCouponId(couponId);
     }
 }

@@ -18,7 +18,7 @@ import unnamed.RefundPresenter;
 
 /**
  * Refund request screen; the presenter fills in the goods details and reports success through
- * onClear.
+ * showRefundSuccess.
  */
 public class OrderDrawBackActivity extends BaseActivityImpl implements OrderContract.OptionsPanelView {
 
@@ -75,14 +75,14 @@ public class OrderDrawBackActivity extends BaseActivityImpl implements OrderCont
     }
 
     @Override
-    public void showOptions(String goodsName, String goodsCount, String price) {
+    public void showRefundGoods(String goodsName, String goodsCount, String price) {
         tvDrawbackGoods.setText(goodsName);
         tvGoodsCount.setText(goodsCount);
         tvPrice.setText(price);
     }
 
     @Override
-    public void onClear() {
+    public void showRefundSuccess() {
         // Shows the success panel over the form; nothing hides it again on this screen.
         clDrawbackSuccess.setVisibility(View.VISIBLE);
 

@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragmentImpl implements OrderContract.Ini
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void showNotLoggedIn(boolean visible) {
         // true shows the not-logged-in overlay, false hides it.
         clUnLogin.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

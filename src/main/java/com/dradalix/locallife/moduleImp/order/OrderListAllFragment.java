@@ -97,7 +97,7 @@ public class OrderListAllFragment extends BaseFragmentImpl implements OrderContr
     }
 
     @Override
-    public void onRetry() {
+    public void autoRefresh() {
         srl.autoRefresh();
     }
 }

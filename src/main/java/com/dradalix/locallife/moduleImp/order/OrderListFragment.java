@@ -109,7 +109,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
     }
 
     @Override
-    public void onRetry() {
+    public void autoRefresh() {
         srl.autoRefresh();
     }
 }

@@ -94,7 +94,7 @@ public class OrderListUnEvelutionFragment extends BaseFragmentImpl implements Or
     }
 
     @Override
-    public void onRetry() {
+    public void autoRefresh() {
         srl.autoRefresh();
     }
 }

@@ -95,7 +95,7 @@ public class OrderListUnPayFragment extends BaseFragmentImpl implements OrderCon
     }
 
     @Override
-    public void onRetry() {
+    public void autoRefresh() {
         srl.autoRefresh();
     }
 }

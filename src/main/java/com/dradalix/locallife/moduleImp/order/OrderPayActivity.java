@@ -63,13 +63,13 @@ public class OrderPayActivity extends BaseActivityImpl implements OrderContract.
     }
 
     @Override
-    public void setVisible(boolean isAliPay) {
+    public void showPayType(boolean isAliPay) {
         tvAliPay.setSelected(isAliPay);
         tvWechatPay.setSelected(!isAliPay);
     }
 
     @Override
-    public void setHint(String price) {
+    public void showPrice(String price) {
         tvPrice.setText(price);
     }
 }
