@@ -30,7 +30,7 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
     public void onResume() {
         Bundle b = getView().getArguments();
         if (b != null) {
-            OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
+            OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
 
             goodsId = b.getString("GOODS_ID");
             goodsNum = b.getString("GOODS_NUM");
@@ -98,7 +98,7 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
-                        OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
+                        OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
                         if (loadMore) {
                             x.appendCoupons(info);
                         } else {

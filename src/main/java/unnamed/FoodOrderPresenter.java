@@ -95,7 +95,7 @@ public class FoodOrderPresenter extends BasePresenterImpl {
                     protected void handleResult(OrderDetailReponseBean bean) {
                         OrderDetailReponseBean.ResultBean.OrderItemBean item =
                                 bean.getResult().getOrderItem();
-                        OrderContract.WizardView view = (OrderContract.WizardView) getView();
+                        OrderContract.FoodOrderDetailView view = (OrderContract.FoodOrderDetailView) getView();
                         storeName = item.getStoreName();
                         view.showText(storeName);
                         view.showValue(item.getOrderName());

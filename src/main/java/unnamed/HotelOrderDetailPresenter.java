@@ -55,7 +55,7 @@ public class HotelOrderDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(OrderDetailReponseBean response) {
                         OrderDetailReponseBean.ResultBean.OrderItemBean orderItem = response.getResult().getOrderItem();
-                        OrderContract.StepView stepView = (OrderContract.StepView) getView();
+                        OrderContract.HotelOrderDetailView detailView = (OrderContract.HotelOrderDetailView) getView();
 
                         realPay = orderItem.getRealPay();
                         storeLat = orderItem.getStoreLat();
@@ -69,76 +69,76 @@ public class HotelOrderDetailPresenter extends BasePresenterImpl {
                         foodName = orderItem.getOrderName();
                         storeId = orderItem.getStoreId();
 
-                        stepView.showStoreName(orderItem.getStoreName());
-                        stepView.showRoomName(orderItem.getOrderName());
-                        stepView.showStayDates(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                        stepView.showStoreAddress(orderItem.getStoreAddress());
-                        stepView.showPayPrice(orderItem.getRealPay());
-                        stepView.showTenantName(orderItem.getTenantMan());
-                        stepView.showTenantPhone(orderItem.getTenantPhone());
-                        stepView.showArrivalTime(orderItem.getComeTime());
-                        stepView.showOrderNo(orderItem.getOrderNo());
-                        stepView.showOrderPrice(orderItem.getOrderPrice());
-                        stepView.showOrderTime(orderItem.getOrderTime());
-                        stepView.showCouponAmount(orderItem.getCouponAmt());
-                        stepView.showRealPay(orderItem.getRealPay());
-                        stepView.showPayMethod(getView().getContext().getString(R.string.online_payment));
+                        detailView.showStoreName(orderItem.getStoreName());
+                        detailView.showRoomName(orderItem.getOrderName());
+                        detailView.showStayDates(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                        detailView.showStoreAddress(orderItem.getStoreAddress());
+                        detailView.showPayPrice(orderItem.getRealPay());
+                        detailView.showTenantName(orderItem.getTenantMan());
+                        detailView.showTenantPhone(orderItem.getTenantPhone());
+                        detailView.showArrivalTime(orderItem.getComeTime());
+                        detailView.showOrderNo(orderItem.getOrderNo());
+                        detailView.showOrderPrice(orderItem.getOrderPrice());
+                        detailView.showOrderTime(orderItem.getOrderTime());
+                        detailView.showCouponAmount(orderItem.getCouponAmt());
+                        detailView.showRealPay(orderItem.getRealPay());
+                        detailView.showPayMethod(getView().getContext().getString(R.string.online_payment));
                         orderStatus = orderItem.getOrderStatus();
                         // A null status throws a NullPointerException in this switch. Any status
                         // outside "1" to "7" sets no title and changes no buttons.
                         switch (orderStatus) {
                             case "1": // 待付款
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.for_the_payment));
-                                stepView.showStatusDescription(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.for_the_payment));
+                                detailView.showStatusDescription(getView().getContext().getString(R.string.please_complete_the_payment_in_30_minutes));
                                 // Unpaid orders hide payment details while the default buttons
                                 // stay visible for paying and cancelling.
-                                stepView.hidePayInfo();
+                                detailView.hidePayInfo();
                                 break;
                             // Waiting for check-in keeps only the secondary button, relabelled as
                             // a refund request, which drawBackOrCancel routes to the refund
                             // screen.
                             case "2": // 待入住
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.stay_in));
-                                stepView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                                stepView.hidePayButton();
-                                stepView.showCancelButtonText(getView().getContext().getString(R.string.application_for_refund));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.stay_in));
+                                detailView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                detailView.hidePayButton();
+                                detailView.showCancelButtonText(getView().getContext().getString(R.string.application_for_refund));
                                 break;
                             // Awaiting review keeps only the primary button, which payOrEvaluate
                             // routes to the evaluation screen.
                             case "3": // 待评价
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.to_be_evaluated));
-                                stepView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
-                                stepView.hideCancelButton();
-                                stepView.showPayButtonText(getView().getContext().getString(R.string.write_comments));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.to_be_evaluated));
+                                detailView.showStatusDescription(orderItem.getStartDate() + " - " + orderItem.getEndDate());
+                                detailView.hideCancelButton();
+                                detailView.showPayButtonText(getView().getContext().getString(R.string.write_comments));
                                 break;
                             case "4": // 已取消
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.cancelled));
-                                stepView.showStatusDescription(getView().getContext().getString(R.string.order_cancelled));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.cancelled));
+                                detailView.showStatusDescription(getView().getContext().getString(R.string.order_cancelled));
 
-                                stepView.hideCancelButton();
-                                stepView.hidePayButton();
-                                stepView.hidePayInfo();
+                                detailView.hideCancelButton();
+                                detailView.hidePayButton();
+                                detailView.hidePayInfo();
                                 break;
                             case "5": // 已完成
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.completed));
-                                stepView.showStatusDescription(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.completed));
+                                detailView.showStatusDescription(getView().getContext().getString(R.string.the_order_has_been_completed_and_we_look_orward_to_staying_again));
 
-                                stepView.hideCancelButton();
-                                stepView.hidePayButton();
+                                detailView.hideCancelButton();
+                                detailView.hidePayButton();
                                 break;
                             case "6": // 退款中
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.to_be_refunded));
-                                stepView.showStatusDescription(getView().getContext().getString(R.string.expected_working_days_refund));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.to_be_refunded));
+                                detailView.showStatusDescription(getView().getContext().getString(R.string.expected_working_days_refund));
 
-                                stepView.hideCancelButton();
-                                stepView.hidePayButton();
+                                detailView.hideCancelButton();
+                                detailView.hidePayButton();
                                 break;
                             case "7":
-                                stepView.showStatusTitle(getView().getContext().getString(R.string.refunded));
-                                stepView.showStatusDescription(getView().getContext().getString(R.string.refunded));
+                                detailView.showStatusTitle(getView().getContext().getString(R.string.refunded));
+                                detailView.showStatusDescription(getView().getContext().getString(R.string.refunded));
 
-                                stepView.hideCancelButton();
-                                stepView.hidePayButton();
+                                detailView.hideCancelButton();
+                                detailView.hidePayButton();
                                 break;
                         }
                     }

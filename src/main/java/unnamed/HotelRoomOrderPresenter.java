@@ -75,7 +75,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
+        OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
 
         // Marks position 1 as selected, which matches the room count of 1 that loadRoomInfo
         // requests.
@@ -111,7 +111,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
     }
 
     private void loadRoomInfo(String roomId) {
-        final OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
+        final OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
 
         String userId = LoginInfoStore.getUserInfo().getId();
 
@@ -205,7 +205,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
             loadPreOrderInfo(personIndex + 1);
 
             String amount = data.getStringExtra("MONEY");
-            ((OrderContract.SelectionView) getView()).showCouponText(
+            ((OrderContract.HotelRoomOrderView) getView()).showCouponText(
                     TextUtils.isEmpty(amount) ? getView().getContext().getString(R.string.no_coupons)
                             : ("-" + getView().getContext().getResources()
                             .getString(R.string.rmb_mark)) + amount);
@@ -236,12 +236,12 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                         personIndex = position;
 
                         personDialog.dismiss();
-                        ((OrderContract.SelectionView) getView()).showRoomCount(personIndex + 1);
+                        ((OrderContract.HotelRoomOrderView) getView()).showRoomCount(personIndex + 1);
 
                         // The coupon was chosen for the old room count: it is dropped and its
                         // label reset before the reload, so the price and the order go without it.
                         couponId = "";
-                        ((OrderContract.SelectionView) getView()).showCouponText(getView().getContext().getString(
+                        ((OrderContract.HotelRoomOrderView) getView()).showCouponText(getView().getContext().getString(
                                 "1".equals(hasCoupon) ? R.string.available_coupons : R.string.no_coupons_available));
                         loadPreOrderInfo(personIndex + 1);
                     }
@@ -267,7 +267,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
             } else {
                 useAccountFlag = "1";
             }
-            ((OrderContract.SelectionView) getView()).setRedEnvelopeUsed("1".equals(useAccountFlag));
+            ((OrderContract.HotelRoomOrderView) getView()).setRedEnvelopeUsed("1".equals(useAccountFlag));
             loadPreOrderInfo(personIndex + 1);
         }
     }
@@ -412,7 +412,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                     @Override
                     public void onClick(View v) {
                         selectedArrivalIndex = tempArrivalIndex;
-                        ((OrderContract.SelectionView) getView()).showArrivalTime(arrivalTimes.get(selectedArrivalIndex) + "前到店");
+                        ((OrderContract.HotelRoomOrderView) getView()).showArrivalTime(arrivalTimes.get(selectedArrivalIndex) + "前到店");
                         dialog.dismiss();
                     }
                 });
@@ -426,7 +426,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
      * 获取预订信息和总支付金额
      */
     private void loadPreOrderInfo(final int roomNo) {
-        final OrderContract.SelectionView view = (OrderContract.SelectionView) getView();
+        final OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
 
         RoomPreRequest req = new RoomPreRequest();
         req.setUserId(LoginInfoStore.getUserInfo().getId());

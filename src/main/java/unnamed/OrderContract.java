@@ -20,7 +20,7 @@ public interface OrderContract {
         void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
     }
 
-    interface InitPagesView {
+    interface OrderPagesView {
         void showNotLoggedIn(boolean visible);
 
         void setPages(List<Fragment> pages, List<String> names);
@@ -31,12 +31,12 @@ public interface OrderContract {
     /**
      * The goods name, count and price are shown in the order given.
      */
-    interface OptionsPanelView {
+    interface RefundView {
         void showRefundGoods(String goodsName, String goodsCount, String price);
         void showRefundSuccess();
     }
 
-    interface SelectionView {
+    interface HotelRoomOrderView {
         void showCouponText(String time);
         void setPrice(String price);
 
@@ -59,13 +59,13 @@ public interface OrderContract {
         void showStayDates(String title);
     }
 
-    interface InputView {
+    interface PayView {
         void showPrice(String price);
 
         void showPayType(boolean isAliPay);
     }
 
-    interface CouponScoreView {
+    interface FoodCouponListView {
         void showCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
 
         void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
@@ -109,7 +109,7 @@ public interface OrderContract {
      * Step callbacks run in the order the caller triggers them. This interface does not enforce
      * any ordering itself.
      */
-    interface WizardView {
+    interface FoodOrderDetailView {
         void showText(String value);
         void showLabel(String value);
         void showValue(String value);
@@ -148,7 +148,7 @@ public interface OrderContract {
         void onSubmit();
     }
 
-    interface StepView {
+    interface HotelOrderDetailView {
         void hidePayInfo();
         void hidePayButton();
 

@@ -22,7 +22,7 @@ public class OrderPayPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        OrderContract.InputView view = (OrderContract.InputView) getView();
+        OrderContract.PayView view = (OrderContract.PayView) getView();
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             orderId = bundle.getString("ORDER_ID");
@@ -33,7 +33,7 @@ public class OrderPayPresenter extends BasePresenterImpl {
     }
 
     public void choosePayType(boolean isAliPay) {
-        ((OrderContract.InputView) getView()).showPayType(isAliPay);
+        ((OrderContract.PayView) getView()).showPayType(isAliPay);
     }
 
     public void confirmPay(boolean isAliPay) {

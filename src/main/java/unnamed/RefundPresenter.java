@@ -35,7 +35,7 @@ public class RefundPresenter extends BasePresenterImpl {
             orderId = b.getString("ORDER_ID");
             orderType = b.getString("ORDER_TYPE");
 
-            ((OrderContract.OptionsPanelView) getView()).showRefundGoods(foodName, foodNum,
+            ((OrderContract.RefundView) getView()).showRefundGoods(foodName, foodNum,
                     (getView().getContext().getResources().getString(R.string.rmb_mark)) + foodPrice);
         }
     }
@@ -64,7 +64,7 @@ public class RefundPresenter extends BasePresenterImpl {
                     }) {
                         @Override
                         protected void handleResult(CommonResponse bean) {
-                            ((OrderContract.OptionsPanelView) getView()).showRefundSuccess();
+                            ((OrderContract.RefundView) getView()).showRefundSuccess();
                             // The refunded flag changes what exitRefund does. setInited(true) is
                             // what OrderTypeListPresenter.reloadIfLoggedIn checks before
                             // reloading.

@@ -22,11 +22,11 @@ import unnamed.Navigator;
 import unnamed.OrderContract;
 
 /**
- * Screen for one food order: the presenter pushes each value through the WizardView callbacks and
+ * Screen for one food order: the presenter pushes each value through FoodOrderDetailView and
  * this class only writes it into a view. The callback names do not match the views they fill, so
  * follow each body, not the method name.
  */
-public class FoodObligationActivity extends BaseActivityImpl implements OrderContract.WizardView {
+public class FoodObligationActivity extends BaseActivityImpl implements OrderContract.FoodOrderDetailView {
     @BindView(R.id.tv_food_type)
     TextView tvFoodType;
     @BindView(R.id.tv_food_store_name)

@@ -22,7 +22,7 @@ import unnamed.OrderContract;
  * Order detail screen for a hotel order; every show/hide callback writes straight into one bound
  * view, so the mapping from presenter call to widget lives only here.
  */
-public class HotelObligationActivity extends BaseActivityImpl implements OrderContract.StepView {
+public class HotelObligationActivity extends BaseActivityImpl implements OrderContract.HotelOrderDetailView {
     @BindView(R.id.tv_hotel_check_in_type)
     TextView tvHotelCheckInType;
     @BindView(R.id.tv_hotel_check_in_type_des)

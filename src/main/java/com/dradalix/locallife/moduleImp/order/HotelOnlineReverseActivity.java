@@ -23,7 +23,7 @@ import unnamed.OrderContract;
  * Hotel room booking form; the presenter drives its labels, and the form is submitted through
  * submitOrder.
  */
-public class HotelOnlineReverseActivity extends BaseActivityImpl implements OrderContract.SelectionView {
+public class HotelOnlineReverseActivity extends BaseActivityImpl implements OrderContract.HotelRoomOrderView {
 
     @BindView(R.id.ll_person_name)
     LinearLayout llPersonName;

@@ -27,7 +27,7 @@ import unnamed.RefreshLoadMoreListener;
 /**
  * Coupon picker: lists coupons, marks the selected one, and lets the user pick or clear a choice.
  */
-public class OrderCounponListActivity extends BaseActivityImpl implements OrderContract.CouponScoreView {
+public class OrderCounponListActivity extends BaseActivityImpl implements OrderContract.FoodCouponListView {
     @BindView(R.id.srl)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.rc_content)

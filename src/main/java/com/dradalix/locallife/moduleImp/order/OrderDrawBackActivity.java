@@ -20,7 +20,7 @@ import unnamed.RefundPresenter;
  * Refund request screen; the presenter fills in the goods details and reports success through
  * showRefundSuccess.
  */
-public class OrderDrawBackActivity extends BaseActivityImpl implements OrderContract.OptionsPanelView {
+public class OrderDrawBackActivity extends BaseActivityImpl implements OrderContract.RefundView {
 
     @BindView(R.id.tv_drawback_goods)
     TextView tvDrawbackGoods;

@@ -26,7 +26,7 @@ import unnamed.StatusBarUtil;
 /**
  * Order tab page: holds the order-list pager and a not-logged-in overlay.
  */
-public class OrderFragment extends BaseFragmentImpl implements OrderContract.InitPagesView {
+public class OrderFragment extends BaseFragmentImpl implements OrderContract.OrderPagesView {
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.tb)

@@ -14,7 +14,7 @@ import unnamed.BasePresenter;
 import unnamed.OrderContract;
 import unnamed.OrderPayPresenter;
 
-public class OrderPayActivity extends BaseActivityImpl implements OrderContract.InputView {
+public class OrderPayActivity extends BaseActivityImpl implements OrderContract.PayView {
 
     @BindView(R.id.tv_ali_pay)
     TextView tvAliPay;
