@@ -57,10 +57,10 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
      * The extras "COUPON_ID" and "MONEY" are the keys FoodOrderFormPresenter.onActivityResult
      * reads; an empty MONEY shows the no-coupon label there.
      */
-    public void returnSelectedCoupon(String couponId, String temp) {
+    public void returnSelectedCoupon(String couponId, String amount) {
         Intent intent = new Intent();
         intent.putExtra("COUPON_ID", couponId);
-        intent.putExtra("MONEY", temp);
+        intent.putExtra("MONEY", amount);
 
         ((OrderCounponListActivity) getView().getContext()).setResult(Activity.RESULT_OK, intent);
         ((OrderCounponListActivity) getView().getContext()).finish();

@@ -14,12 +14,10 @@ public class H5PayRunnable implements Runnable {
     final String payUrl;
     final boolean needLoading;
 
-    public H5PayRunnable(PayTask payTask, String url, boolean cacheCookie, H5PayCallback callback) {
+    public H5PayRunnable(PayTask payTask, String url, boolean needLoading, H5PayCallback callback) {
         this.payTask = payTask;
         this.payUrl = url;
-        // The cacheCookie constructor argument is stored as needLoading and passed as h5Pay's
-        // second argument.
-        this.needLoading = cacheCookie;
+        this.needLoading = needLoading;
         this.payCallback = callback;
     }
 
