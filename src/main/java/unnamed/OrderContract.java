@@ -15,13 +15,13 @@ public interface OrderContract {
     interface OrderListView {
 
         void showOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
-        void onRetry();
+        void autoRefresh();
 
         void appendOrders(List<OrderListResponseBean.ResultBean.OrderListBean> records);
     }
 
-    interface InitPagesView {
-        void setVisible(boolean isVisible);
+    interface OrderPagesView {
+        void showNotLoggedIn(boolean visible);
 
         void setPages(List<Fragment> pages, List<String> names);
 
@@ -29,87 +29,87 @@ public interface OrderContract {
     }
 
     /**
-     * The three option strings are shown in the order given.
+     * The goods name, count and price are shown in the order given.
      */
-    interface OptionsPanelView {
-        void showOptions(String r1, String r2, String r3);
-        void onClear();
+    interface RefundView {
+        void showRefundGoods(String goodsName, String goodsCount, String price);
+        void showRefundSuccess();
     }
 
-    interface SelectionView {
-        void setTime(String time);
+    interface HotelRoomOrderView {
+        void showCouponText(String time);
         void setPrice(String price);
 
-        void setOrigin(String origin);
+        void showRoomName(String origin);
 
-        void setDate(String date);
+        void showRedEnvelope(String date);
 
-        void setSubtitle(String time);
+        void showStoreName(String time);
 
-        void setStatus(String status);
+        void showArrivalTime(String status);
 
-        void setNote2(String note);
+        void showCancelRule(String note);
 
-        void setActive(boolean active);
+        void showRedEnvelopeIcon(boolean active);
 
-        void selectIndex(int index);
+        void showRoomCount(int index);
 
-        void setChecked(boolean checked);
+        void setRedEnvelopeUsed(boolean checked);
 
-        void setTitle(String title);
+        void showStayDates(String title);
     }
 
-    interface InputView {
-        void setHint(String hint);
+    interface PayView {
+        void showPrice(String price);
 
-        void setVisible(boolean visible);
+        void showPayType(boolean isAliPay);
     }
 
-    interface CouponScoreView {
+    interface FoodCouponListView {
         void showCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
 
         void appendCoupons(List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> records);
 
-        void showTitle(String title);
+        void setSelectedCouponId(String couponId);
 
-        void setScore(float score);
+        void setOrderAmount(float orderAmount);
     }
 
     interface FormView {
         void setName(String value);
 
-        void setPhone(String value);
+        void showFoodPic(String value);
 
-        void setAddress(String value);
+        void showFoodName(String value);
 
-        void setCode(String value);
+        void showCancelRule(String value);
 
-        void setEnabled(boolean enabled);
+        void setRedEnvelopeUsed(boolean used);
 
-        void setEmail(String value);
+        void showUnitPrice(String value);
 
-        void setCity(String value);
+        void showFoodCount(String value);
 
-        void setZip(String value);
+        void showQuantity(String value);
 
-        void setCountry(String value);
+        void showGoodsPrice(String value);
 
-        void setNote(String value);
+        void showCouponText(String value);
 
-        void setTag(String value);
+        void showRedEnvelope(String value);
 
-        void setLabel(String value);
+        void showTotalMoney(String value);
 
-        void setUrl(String value);
+        void showTitle(String value);
 
-        void setChecked(boolean checked);
+        void showRedEnvelopeIcon(boolean visible);
     }
 
     /**
      * Step callbacks run in the order the caller triggers them. This interface does not enforce
      * any ordering itself.
      */
-    interface WizardView {
+    interface FoodOrderDetailView {
         void showText(String value);
         void showLabel(String value);
         void showValue(String value);
@@ -148,46 +148,46 @@ public interface OrderContract {
         void onSubmit();
     }
 
-    interface StepView {
+    interface HotelOrderDetailView {
         void hidePayInfo();
         void hidePayButton();
 
-        void showTitle2(String value);
+        void showPayPrice(String value);
 
-        void showSubtitle2(String value);
+        void showTenantName(String value);
 
-        void showBody(String value);
+        void showTenantPhone(String value);
 
-        void showFooter2(String value);
+        void showArrivalTime(String value);
 
-        void showImage(String value);
+        void showOrderNo(String value);
 
-        void showIcon(String value);
+        void showOrderPrice(String value);
 
-        void showBadge2(String value);
+        void showOrderTime(String value);
 
-        void showColor(String value);
+        void showCouponAmount(String value);
 
-        void showSize(String value);
+        void showRealPay(String value);
 
-        void showWeight(String value);
+        void showPayMethod(String value);
 
-        void showCode2(String value);
+        void showPayButtonText(String value);
 
-        void showText(String value);
+        void showStatusTitle(String value);
 
-        void showLabel(String value);
+        void showStoreName(String value);
 
-        void showValue(String value);
+        void showStatusDescription(String value);
 
-        void showMeta(String value);
+        void showStayDates(String value);
 
-        void showTag(String value);
+        void showStoreAddress(String value);
 
-        void showExtra(String value);
+        void showCancelButtonText(String value);
 
-        void showDetail(String value);
+        void showRoomName(String value);
 
-        void onComplete();
+        void hideCancelButton();
     }
 }

@@ -26,12 +26,12 @@ public class OrderPagePresenter extends BasePresenterImpl {
      * Pages: all orders, unpaid ("1"), not used ("2"), to be reviewed ("3") and refunding ("6").
      */
     public void loadPages() {
-        OrderContract.InitPagesView view = (OrderContract.InitPagesView) getView();
+        OrderContract.OrderPagesView view = (OrderContract.OrderPagesView) getView();
         if (LoginInfoStore.getUserInfo() == null) {
-            view.setVisible(true);
+            view.showNotLoggedIn(true);
             return;
         }
-        view.setVisible(false);
+        view.showNotLoggedIn(false);
         Context context = getView().getContext();
         List<Fragment> pages = new ArrayList<>();
         List<String> names = new ArrayList<>();

@@ -19,7 +19,7 @@ import java.util.List;
 import ixnovio.mvpframe.base.BaseActivityImpl;
 
 import unnamed.OrderContract;
-import unnamed.CouponListPresenter2;
+import unnamed.FoodCouponListPresenter;
 import unnamed.BasePresenter;
 import unnamed.RefreshLayout;
 import unnamed.RefreshLoadMoreListener;
@@ -27,7 +27,7 @@ import unnamed.RefreshLoadMoreListener;
 /**
  * Coupon picker: lists coupons, marks the selected one, and lets the user pick or clear a choice.
  */
-public class OrderCounponListActivity extends BaseActivityImpl implements OrderContract.CouponScoreView {
+public class OrderCounponListActivity extends BaseActivityImpl implements OrderContract.FoodCouponListView {
     @BindView(R.id.srl)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.rc_content)
@@ -54,14 +54,14 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
                 finish();
                 break;
             case R.id.tv_title_right:
-                ((CouponListPresenter2) getPresenter()).returnSelectedCoupon("","");
+                ((FoodCouponListPresenter) getPresenter()).returnSelectedCoupon("","");
                 break;
         }
     }
 
 
-    public CouponListPresenter2 createCouponPresenter() {
-        return new CouponListPresenter2();
+    public FoodCouponListPresenter createCouponPresenter() {
+        return new FoodCouponListPresenter();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((CouponListPresenter2) getPresenter()).loadMoreCoupons();
+                ((FoodCouponListPresenter) getPresenter()).loadMoreCoupons();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((CouponListPresenter2) getPresenter()).refreshCoupons();
+                ((FoodCouponListPresenter) getPresenter()).refreshCoupons();
 
             }
         });
@@ -92,7 +92,7 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
         rcContent.setAdapter(emptyWrapper);
         // The adapter needs the presenter before any row is clicked, since its click handler calls
         // it without a null check.
-        adapter.setPresenter((CouponListPresenter2) getPresenter());
+        adapter.setPresenter((FoodCouponListPresenter) getPresenter());
 
     }
 
@@ -115,17 +115,16 @@ public class OrderCounponListActivity extends BaseActivityImpl implements OrderC
     }
 
     @Override
-    public void setScore(float score) {
-        // Guards against a score arriving before initView creates the adapter.
+    public void setOrderAmount(float orderAmount) {
+        // Guards against an amount arriving before initView creates the adapter.
         if (adapter!=null) {
-            adapter.setOrderAmount(score);
+            adapter.setOrderAmount(orderAmount);
         }
     }
 
     @Override
-    public void showTitle(String s) {
-        // Despite its name, this call passes the selected coupon id; the id's mark appears only
-        // once rows are bound again.
-        adapter.setSelectedCouponId(s);
+    public void setSelectedCouponId(String couponId) {
+        // The id's mark appears only once rows are bound again.
+        adapter.setSelectedCouponId(couponId);
     }
 }

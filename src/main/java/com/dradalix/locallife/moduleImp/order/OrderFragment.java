@@ -26,7 +26,7 @@ import unnamed.StatusBarUtil;
 /**
  * Order tab page: holds the order-list pager and a not-logged-in overlay.
  */
-public class OrderFragment extends BaseFragmentImpl implements OrderContract.InitPagesView {
+public class OrderFragment extends BaseFragmentImpl implements OrderContract.OrderPagesView {
     @BindView(R.id.toolBar)
     CustomToolbar toolbar;
     @BindView(R.id.tb)
@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragmentImpl implements OrderContract.Ini
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void showNotLoggedIn(boolean visible) {
         // true shows the not-logged-in overlay, false hides it.
         clUnLogin.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

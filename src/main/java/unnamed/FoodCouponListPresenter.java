@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter for a paged coupon list; it returns the selected coupon to the caller through
  * setResult.
  */
-public class CouponListPresenter2 extends BasePresenterImpl {
+public class FoodCouponListPresenter extends BasePresenterImpl {
 
     /**
      * One-based page number; it is reset on refresh, incremented before each load-more request and
@@ -30,7 +30,7 @@ public class CouponListPresenter2 extends BasePresenterImpl {
     public void onResume() {
         Bundle b = getView().getArguments();
         if (b != null) {
-            OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
+            OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
 
             goodsId = b.getString("GOODS_ID");
             goodsNum = b.getString("GOODS_NUM");
@@ -38,8 +38,8 @@ public class CouponListPresenter2 extends BasePresenterImpl {
             // getFloat returns 0 when TOTAL_PRICE is absent.
             totalPrice = b.getFloat("TOTAL_PRICE");
 
-            x.setScore(totalPrice);
-            x.showTitle(couponId);
+            x.setOrderAmount(totalPrice);
+            x.setSelectedCouponId(couponId);
 
             refreshCoupons();
         }
@@ -54,13 +54,13 @@ public class CouponListPresenter2 extends BasePresenterImpl {
     }
 
     /**
-     * The extras "COUPON_ID" and "MONEY" are the keys HotelRoomOrderPresenter.onActivityResult
+     * The extras "COUPON_ID" and "MONEY" are the keys FoodOrderFormPresenter.onActivityResult
      * reads; an empty MONEY shows the no-coupon label there.
      */
-    public void returnSelectedCoupon(String couponId, String temp) {
+    public void returnSelectedCoupon(String couponId, String amount) {
         Intent intent = new Intent();
         intent.putExtra("COUPON_ID", couponId);
-        intent.putExtra("MONEY", temp);
+        intent.putExtra("MONEY", amount);
 
         ((OrderCounponListActivity) getView().getContext()).setResult(Activity.RESULT_OK, intent);
         ((OrderCounponListActivity) getView().getContext()).finish();
@@ -98,7 +98,7 @@ public class CouponListPresenter2 extends BasePresenterImpl {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
-                        OrderContract.CouponScoreView x = (OrderContract.CouponScoreView) getView();
+                        OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
                         if (loadMore) {
                             x.appendCoupons(info);
                         } else {
