@@ -38,9 +38,9 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
         requestOrders(true);
     }
 
-    public void reloadIfLoggedIn() {
-        // This reloads only after BaseApplication has been marked ordersChanged, which RefundPresenter
-        // sets after a successful refund.
+    public void reloadIfOrdersChanged() {
+        // This reloads only after BaseApplication has been marked ordersChanged, which
+        // RefundPresenter sets after a successful refund.
         if (BaseApplication.getInstance().isOrdersChanged()) {
             ((OrderContract.OrderListView) getView()).autoRefresh();
         }

@@ -66,7 +66,7 @@ public class RefundPresenter extends BasePresenterImpl {
                         protected void handleResult(CommonResponse bean) {
                             ((OrderContract.RefundView) getView()).showRefundSuccess();
                             // The refunded flag changes what exitRefund does. setOrdersChanged(true) is
-                            // what OrderTypeListPresenter.reloadIfLoggedIn checks before
+                            // what OrderTypeListPresenter.reloadIfOrdersChanged checks before
                             // reloading.
                             refunded = true;
                             BaseApplication.getInstance().setOrdersChanged(true);

@@ -123,9 +123,6 @@ public class MineBusinessLicenseActivity extends BaseActivityImpl implements Min
         ImageLoader.load(this, url, ivHyginenicSide,imageOptions);
     }
 
-    /**
-     * Despite its name, this callback loads the image into the food-approval view.
-     */
     @Override
     public void showFoodApprove(String url) {
         ImageOptions imageOptions=new ImageOptions().transform(new RoundedCornersTransform(this,10));

@@ -61,7 +61,7 @@ public class OrderListFragment extends BaseFragmentImpl implements OrderContract
         // Coming back from the pay, evaluate or detail screens triggers a reload here, so changes
         // to order status show up.
         super.onResume();
-        ((OrderTypeListPresenter) getPresenter()).reloadIfLoggedIn();
+        ((OrderTypeListPresenter) getPresenter()).reloadIfOrdersChanged();
     }
 
     @Override
