@@ -97,8 +97,8 @@ public class FoodOrderPresenter extends BasePresenterImpl {
                                 bean.getResult().getOrderItem();
                         OrderContract.FoodOrderDetailView view = (OrderContract.FoodOrderDetailView) getView();
                         storeName = item.getStoreName();
-                        view.showText(storeName);
-                        view.showValue(item.getOrderName());
+                        view.showStoreName(storeName);
+                        view.showFoodName(item.getOrderName());
                         // Holds the quantity with an "x" prefix, e.g. 2 becomes "x2", and
                         // goToRefund passes it on in that form.
                         orderCount = "x" + item.getOrderNum();
@@ -109,118 +109,118 @@ public class FoodOrderPresenter extends BasePresenterImpl {
                         storeLat = item.getStoreLat();
                         storeLng = item.getStoreLng();
                         storeId = item.getStoreId();
-                        view.showLabel(orderCount);
-                        view.showBalance(item.getOrderPic());
+                        view.showFoodCount(orderCount);
+                        view.showFoodPic(item.getOrderPic());
 
-                        // The list price goes into both the time and invoice slots, each prefixed
-                        // with the currency mark from resources.
-                        view.showTime(getView().getContext().getResources()
+                        // The list price goes into both the food price and order price views, each
+                        // prefixed with the currency mark from resources.
+                        view.showFoodPrice(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark)
                                 + item.getOrderPrice());
-                        view.showNote(item.getStoreAddress());
-                        view.showAddress(item.getStoreName());
-                        view.showDelivery(item.getOrderNo());
-                        view.showPayment(item.getOrderTime());
-                        view.showInvoice(getView().getContext().getResources()
+                        view.showStoreAddress(item.getStoreAddress());
+                        view.showUseStoreName(item.getStoreName());
+                        view.showOrderNo(item.getOrderNo());
+                        view.showOrderTime(item.getOrderTime());
+                        view.showOrderPrice(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark)
                                 + item.getOrderPrice());
-                        view.showCoupon(getView().getContext().getResources()
+                        view.showCouponAmount(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark)
                                 + item.getCouponAmt());
-                        view.showPoints(getView().getContext().getResources()
+                        view.showRealPay(getView().getContext().getResources()
                                 .getString(R.string.rmb_mark)
                                 + item.getRealPay());
-                        view.showRemark(item.getStoreName());
+                        view.showTitle(item.getStoreName());
                         // Each status code picks the labels, highlight colour and view actions to
                         // apply; an unknown code skips all of them and leaves those parts of the
                         // view unset. A null status throws NullPointerException.
                         switch (item.getOrderStatus()){
                             case "1"://未付款
-                                view.showReceipt(getView().getContext().getString(R.string.for_the_payment));
-                                view.showTracking(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.for_the_payment));
+                                view.showStatusDescription(getView().getContext()
                                         .getString(R.string.waiting_for_user_payment));
-                                view.showEta(getView().getContext().getString(R.string.need_to_pay));
-                                view.onReset();
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.need_to_pay));
+                                view.hideUseStore();
 
                                 // For unpaid orders this slot holds the amount due; every other
                                 // status shows the consume code instead.
-                                view.showPhone(getView().getContext()
+                                view.showPayPriceOrCode(getView().getContext()
                                         .getResources().getString(R.string.rmb_mark)
                                         + item.getRealPay());
                                 // Red highlight is used only for unpaid orders; paid statuses use
                                 // dark or grey.
-                                view.selectItem(getView().getContext()
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_f21126));
-                                view.onPrev();
+                                view.hidePayInfo();
                                 break;
                             case "2"://待使用
-                                view.showReceipt(getView().getContext().getString(R.string.to_be_used));
-                                view.onCancel();
-                                view.showTracking(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.to_be_used));
+                                view.showRefundButton();
+                                view.showStatusDescription(getView().getContext()
                                         .getString(R.string.valid_until__)
                                         + item.getEndDate());
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.selectItem(getView().getContext()
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_2F2F2F));
-                                view.showPhone(item.getConsumeCode());
-                                view.onNext();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.hideCancelAndPayButtons();
                                 break;
                             case "3"://已使用，待评论
-                                view.showReceipt(getView().getContext().getString(R.string.to_be_evaluated));
-                                view.showTracking(getView().getContext().getString(R.string.to_be_evaluated));
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.selectItem(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.to_be_evaluated));
+                                view.showStatusDescription(getView().getContext().getString(R.string.to_be_evaluated));
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_939393));
-                                view.showPhone(item.getConsumeCode());
-                                view.onSubmit();
-                                view.onNext();
-                                view.onFinish();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.strikeThroughPayPrice();
+                                view.hideCancelAndPayButtons();
+                                view.showEvaluation();
                                 break;
                             case "4"://已取消，待退款
-                                view.showReceipt(getView().getContext().getString(R.string.cancelled));
-                                view.showTracking(getView()
+                                view.showStatusTitle(getView().getContext().getString(R.string.cancelled));
+                                view.showStatusDescription(getView()
                                         .getContext().getString(R.string.to_be_refunded));
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.onSubmit();
-                                view.selectItem(getView().getContext()
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.strikeThroughPayPrice();
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_939393));
-                                view.showPhone(item.getConsumeCode());
-                                view.onReset();
-                                view.onPrev();
-                                view.onNext();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.hideUseStore();
+                                view.hidePayInfo();
+                                view.hideCancelAndPayButtons();
                                 break;
                             case "5"://订单完成
-                                view.showReceipt(getView().getContext().getString(R.string.completed));
-                                view.showTracking(getView().getContext().getString(R.string.completed));
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.onSubmit();
-                                // Repeats the showEta call made just above with the same text.
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.selectItem(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.completed));
+                                view.showStatusDescription(getView().getContext().getString(R.string.completed));
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.strikeThroughPayPrice();
+                                // Repeats the showPayPriceLabel call made just above with the same text.
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_939393));
-                                view.showPhone(item.getConsumeCode());
-                                view.onNext();
-                                view.onDone();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.hideCancelAndPayButtons();
+                                view.hideEvaluation();
                                 break;
                             case "6"://退款中
-                                view.showReceipt(getView().getContext().getString(R.string.to_be_refunded));
-                                view.showTracking(getView().getContext().getString(R.string.to_be_refunded));
-                                view.onSubmit();
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.selectItem(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.to_be_refunded));
+                                view.showStatusDescription(getView().getContext().getString(R.string.to_be_refunded));
+                                view.strikeThroughPayPrice();
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_939393));
-                                view.showPhone(item.getConsumeCode());
-                                view.onNext();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.hideCancelAndPayButtons();
                                 break;
                             case "7"://已退款
-                                view.showReceipt(getView().getContext().getString(R.string.refunded));
-                                view.showTracking(getView().getContext().getString(R.string.refunded));
-                                view.onSubmit();
-                                view.showEta(getView().getContext().getString(R.string.the_coupon_code));
-                                view.selectItem(getView().getContext()
+                                view.showStatusTitle(getView().getContext().getString(R.string.refunded));
+                                view.showStatusDescription(getView().getContext().getString(R.string.refunded));
+                                view.strikeThroughPayPrice();
+                                view.showPayPriceLabel(getView().getContext().getString(R.string.the_coupon_code));
+                                view.setPayPriceColor(getView().getContext()
                                         .getResources().getColor(R.color.color_939393));
-                                view.showPhone(item.getConsumeCode());
-                                view.onNext();
+                                view.showPayPriceOrCode(item.getConsumeCode());
+                                view.hideCancelAndPayButtons();
                                 break;
                         }
                     }

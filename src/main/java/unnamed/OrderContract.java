@@ -106,46 +106,46 @@ public interface OrderContract {
     }
 
     /**
-     * Step callbacks run in the order the caller triggers them. This interface does not enforce
+     * The callbacks run in the order the caller triggers them. This interface does not enforce
      * any ordering itself.
      */
     interface FoodOrderDetailView {
-        void showText(String value);
-        void showLabel(String value);
-        void showValue(String value);
-        void showNote(String value);
-        void selectItem(int position);
-        void onCancel();
-        void onNext();
-        void onPrev();
-        void onReset();
-        void showRemark(String value);
-        void showCoupon(String value);
-        void showPoints(String value);
-        void onFinish();
-        void onDone();
+        void showStoreName(String value);
+        void showFoodCount(String value);
+        void showFoodName(String value);
+        void showStoreAddress(String value);
+        void setPayPriceColor(int color);
+        void showRefundButton();
+        void hideCancelAndPayButtons();
+        void hidePayInfo();
+        void hideUseStore();
+        void showTitle(String value);
+        void showCouponAmount(String value);
+        void showRealPay(String value);
+        void showEvaluation();
+        void hideEvaluation();
 
-        void showBalance(String value);
+        void showFoodPic(String value);
 
-        void showPayment(String value);
+        void showOrderTime(String value);
 
-        void showInvoice(String value);
+        void showOrderPrice(String value);
 
-        void showDelivery(String value);
+        void showOrderNo(String value);
 
-        void showTime(String value);
+        void showFoodPrice(String value);
 
-        void showPhone(String value);
+        void showPayPriceOrCode(String value);
 
-        void showAddress(String value);
+        void showUseStoreName(String value);
 
-        void showReceipt(String deliveryType);
+        void showStatusTitle(String value);
 
-        void showTracking(String value);
+        void showStatusDescription(String value);
 
-        void showEta(String value);
+        void showPayPriceLabel(String value);
 
-        void onSubmit();
+        void strikeThroughPayPrice();
     }
 
     interface HotelOrderDetailView {

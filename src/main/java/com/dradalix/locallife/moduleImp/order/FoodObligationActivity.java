@@ -23,8 +23,7 @@ import unnamed.OrderContract;
 
 /**
  * Screen for one food order: the presenter pushes each value through FoodOrderDetailView and
- * this class only writes it into a view. The callback names do not match the views they fill, so
- * follow each body, not the method name.
+ * this class only writes it into a view.
  */
 public class FoodObligationActivity extends BaseActivityImpl implements OrderContract.FoodOrderDetailView {
     @BindView(R.id.tv_food_type)
@@ -151,38 +150,32 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
     }
 
     @Override
-    public void showText(String text) {
-        tvFoodStoreName.setText(text);
+    public void showStoreName(String storeName) {
+        tvFoodStoreName.setText(storeName);
     }
 
     @Override
-    public void showValue(String value) {
-        tvFoodName.setText(value);
+    public void showFoodName(String foodName) {
+        tvFoodName.setText(foodName);
     }
 
     @Override
-    public void showLabel(String label) {
-        tvFoodNO.setText(label);
-    }
-
-    /**
-     * Despite its name, this fills the food price view.
-     */
-    @Override
-    public void showTime(String time) {
-        tvFoodPrice.setText(time);
-    }
-
-    /**
-     * Despite its name, this fills the amount-to-pay view.
-     */
-    @Override
-    public void showPhone(String phone) {
-        tvPayPrice.setText(phone);
+    public void showFoodCount(String count) {
+        tvFoodNO.setText(count);
     }
 
     @Override
-    public void selectItem(int color) {
+    public void showFoodPrice(String price) {
+        tvFoodPrice.setText(price);
+    }
+
+    @Override
+    public void showPayPriceOrCode(String value) {
+        tvPayPrice.setText(value);
+    }
+
+    @Override
+    public void setPayPriceColor(int color) {
         tvPayPrice.setTextColor(color);
     }
 
@@ -191,89 +184,86 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
      * strike-through, or the earlier setAntiAlias call is lost.
      */
     @Override
-    public void onSubmit() {
+    public void strikeThroughPayPrice() {
         tvPayPrice.getPaint().setAntiAlias(true);//抗锯齿
         tvPayPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
-     * onDone and onFinish both act on the evaluation view, one hiding it and one showing
+     * hideEvaluation and showEvaluation both act on the evaluation view, one hiding it and one showing
      * it; whichever runs last wins.
      */
     @Override
-    public void onDone() {
+    public void hideEvaluation() {
         tvEvalutaion.setVisibility(View.GONE);
     }
 
     @Override
-    public void showAddress(String address) {
-        tvUseFoodStoreName.setText(address);
+    public void showUseStoreName(String storeName) {
+        tvUseFoodStoreName.setText(storeName);
     }
 
     @Override
-    public void showNote(String note) {
-        tvStoreAddress.setText(note);
+    public void showStoreAddress(String address) {
+        tvStoreAddress.setText(address);
     }
 
     @Override
-    public void showDelivery(String delivery) {
-        tvOrderNO.setText(delivery);
+    public void showOrderNo(String orderNo) {
+        tvOrderNO.setText(orderNo);
     }
 
     @Override
-    public void showPayment(String payment) {
-        tvOrderTime.setText(payment);
+    public void showOrderTime(String orderTime) {
+        tvOrderTime.setText(orderTime);
     }
 
     @Override
-    public void showInvoice(String invoice) {
-        tvOrderPrice.setText(invoice);
+    public void showOrderPrice(String orderPrice) {
+        tvOrderPrice.setText(orderPrice);
     }
 
     @Override
-    public void showCoupon(String coupon) {
-        tvProOffers.setText(coupon);
+    public void showCouponAmount(String couponAmount) {
+        tvProOffers.setText(couponAmount);
     }
 
     @Override
-    public void showPoints(String points) {
-        tvActualPayment.setText(points);
-    }
-
-    /**
-     * The string is used as an image source for the food picture, not shown as text.
-     */
-    @Override
-    public void showBalance(String balance) {
-        ImageLoader.load(this, balance, ivFoodPic);
+    public void showRealPay(String realPay) {
+        tvActualPayment.setText(realPay);
     }
 
     @Override
-    public void showRemark(String remark) {
-        tvTitle.setText(remark);
+    public void showFoodPic(String picUrl) {
+        ImageLoader.load(this, picUrl, ivFoodPic);
     }
 
     @Override
-    public void showReceipt(String receipt) {
-        tvFoodType.setText(receipt);
+    public void showTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    @Override
+    public void showStatusTitle(String statusTitle) {
+        tvFoodType.setText(statusTitle);
     }
 
     /**
      * The refund button only becomes visible through this call; nothing here hides it again.
      */
     @Override
-    public void onCancel() {
+    public void showRefundButton() {
         btRefund.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showTracking(String tracking) {
-        tvFoodTypeDes.setText(tracking);
+    public void showStatusDescription(String description) {
+        tvFoodTypeDes.setText(description);
     }
 
     @Override
-    public void showEta(String eta) {
-        tvPayPriceDes.setText(eta);
+    public void showPayPriceLabel(String label) {
+        tvPayPriceDes.setText(label);
     }
 
     /**
@@ -281,23 +271,23 @@ public class FoodObligationActivity extends BaseActivityImpl implements OrderCon
      * so a reused screen keeps them hidden until recreated.
      */
     @Override
-    public void onReset() {
+    public void hideUseStore() {
         clUseStore.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPrev() {
+    public void hidePayInfo() {
         clPayInfo.setVisibility(View.GONE);
     }
 
     @Override
-    public void onNext() {
+    public void hideCancelAndPayButtons() {
         tvCancel.setVisibility(View.GONE);
         tvConfirm.setVisibility(View.GONE);
     }
 
     @Override
-    public void onFinish() {
+    public void showEvaluation() {
         tvEvalutaion.setVisibility(View.VISIBLE);
     }
 
