@@ -37,26 +37,26 @@ public interface OrderContract {
     }
 
     interface HotelRoomOrderView {
-        void showCouponText(String time);
+        void showCouponText(String text);
         void setPrice(String price);
 
-        void showRoomName(String origin);
+        void showRoomName(String roomName);
 
-        void showRedEnvelope(String date);
+        void showRedEnvelope(String text);
 
-        void showStoreName(String time);
+        void showStoreName(String storeName);
 
-        void showArrivalTime(String status);
+        void showArrivalTime(String arrivalTime);
 
-        void showCancelRule(String note);
+        void showCancelRule(String cancelRule);
 
-        void showRedEnvelopeIcon(boolean active);
+        void showRedEnvelopeIcon(boolean visible);
 
-        void showRoomCount(int index);
+        void showRoomCount(int roomCount);
 
-        void setRedEnvelopeUsed(boolean checked);
+        void setRedEnvelopeUsed(boolean used);
 
-        void showStayDates(String title);
+        void showStayDates(String stayDates);
     }
 
     interface PayView {

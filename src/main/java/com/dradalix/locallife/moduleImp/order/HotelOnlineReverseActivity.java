@@ -103,24 +103,24 @@ public class HotelOnlineReverseActivity extends BaseActivityImpl implements Orde
 
     /**
      * Rebuilds one name field per room; removeAllViews first keeps rows from piling up when the
-     * count changes. With value 0 no rows are built.
+     * count changes. With roomCount 0 no rows are built.
      */
     @Override
-    public void showRoomCount(int value) {
-        tvRoomCount.setText(value + getString(R.string.s_room));
+    public void showRoomCount(int roomCount) {
+        tvRoomCount.setText(roomCount + getString(R.string.s_room));
         llPersonName.removeAllViews();
-        for (int i = 0; i < value; i++) {
+        for (int i = 0; i < roomCount; i++) {
             HotelRoomPersonEdittext hotelRoomPersonEdittext = new HotelRoomPersonEdittext(this);
             llPersonName.addView(hotelRoomPersonEdittext);
-            // Titles are 1-based, so with value 3 the rows are 1, 2 and 3, and row 3 is marked
+            // Titles are 1-based, so with roomCount 3 the rows are 1, 2 and 3, and row 3 is marked
             // last.
             hotelRoomPersonEdittext.setTitle(i + 1);
             // With exactly one room that row gets both the single-room mark and the last-item
             // mark.
-            if (value == 1){
+            if (roomCount == 1){
                 hotelRoomPersonEdittext.hideTitle();
             }
-            if (value == i + 1){
+            if (roomCount == i + 1){
                 hotelRoomPersonEdittext.hideDivider();
             }
         }
