@@ -28,18 +28,18 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        Bundle b = getView().getArguments();
-        if (b != null) {
-            OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
+        Bundle arguments = getView().getArguments();
+        if (arguments != null) {
+            OrderContract.FoodCouponListView view = (OrderContract.FoodCouponListView) getView();
 
-            goodsId = b.getString("GOODS_ID");
-            goodsNum = b.getString("GOODS_NUM");
-            couponId = b.getString("COUPON_ID");
+            goodsId = arguments.getString("GOODS_ID");
+            goodsNum = arguments.getString("GOODS_NUM");
+            couponId = arguments.getString("COUPON_ID");
             // getFloat returns 0 when TOTAL_PRICE is absent.
-            totalPrice = b.getFloat("TOTAL_PRICE");
+            totalPrice = arguments.getFloat("TOTAL_PRICE");
 
-            x.setOrderAmount(totalPrice);
-            x.setSelectedCouponId(couponId);
+            view.setOrderAmount(totalPrice);
+            view.setSelectedCouponId(couponId);
 
             refreshCoupons();
         }
@@ -98,11 +98,11 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
-                        OrderContract.FoodCouponListView x = (OrderContract.FoodCouponListView) getView();
+                        OrderContract.FoodCouponListView view = (OrderContract.FoodCouponListView) getView();
                         if (loadMore) {
-                            x.appendCoupons(info);
+                            view.appendCoupons(info);
                         } else {
-                            x.showCoupons(info);
+                            view.showCoupons(info);
                         }
                     }
                 });

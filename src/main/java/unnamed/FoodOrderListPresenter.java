@@ -97,12 +97,12 @@ public class FoodOrderListPresenter extends BasePresenterImpl {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView x = (OrderContract.OrderListView) getView();
+        final OrderContract.OrderListView view = (OrderContract.OrderListView) getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // A missing user gets an empty list instead of a request, and pageNo is left unchanged.
         if (user == null) {
-            x.showOrders(new ArrayList<OrderListResponseBean.ResultBean.OrderListBean>());
+            view.showOrders(new ArrayList<OrderListResponseBean.ResultBean.OrderListBean>());
         } else {
             String userId = user.getId();
             if (loadMore) {
@@ -123,9 +123,9 @@ public class FoodOrderListPresenter extends BasePresenterImpl {
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();
                     if (loadMore) {
-                        x.appendOrders(info);
+                        view.appendOrders(info);
                     } else {
-                        x.showOrders(info);
+                        view.showOrders(info);
                     }
                 }
 

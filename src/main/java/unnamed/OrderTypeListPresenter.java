@@ -106,12 +106,12 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView x = (OrderContract.OrderListView) getView();
+        final OrderContract.OrderListView view = (OrderContract.OrderListView) getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // With no user, an empty list is shown without a request, and pageNo is untouched.
         if (user == null) {
-            x.showOrders(new ArrayList<OrderListResponseBean.ResultBean.OrderListBean>());
+            view.showOrders(new ArrayList<OrderListResponseBean.ResultBean.OrderListBean>());
         } else {
             String userId = user.getId();
             if (loadMore) {
@@ -133,9 +133,9 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
                 protected void handleResult(OrderListResponseBean bean) {
                     List<OrderListResponseBean.ResultBean.OrderListBean> info = bean.getResult().getOrderList();
                     if (loadMore) {
-                        x.appendOrders(info);
+                        view.appendOrders(info);
                     } else {
-                        x.showOrders(info);
+                        view.showOrders(info);
                     }
                 }
 
