@@ -86,10 +86,10 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
         // Without arguments roomId stays null and no room info is loaded, but the arrival times
         // below are still filled in.
-        Bundle b = getView().getArguments();
-        if (b != null) {
-            String storeName = b.getString("STORE_NAME");
-            roomId = b.getString("ROOM_ID");
+        Bundle arguments = getView().getArguments();
+        if (arguments != null) {
+            String storeName = arguments.getString("STORE_NAME");
+            roomId = arguments.getString("ROOM_ID");
 
             view.showStoreName(storeName);
             loadRoomInfo(roomId);
@@ -349,12 +349,12 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
                         protected void handleResult(RoomSubmitOrderResponse bean) {
                             RoomSubmitOrderResponse.ResultBean result = bean.getResult();
 
-                            Bundle b = new Bundle();
-                            b.putString("ORDER_ID", result.getOrderId());
-                            b.putString("TYPE_ID", "2");
-                            b.putString("TOTAL_PRICE", String
+                            Bundle extras = new Bundle();
+                            extras.putString("ORDER_ID", result.getOrderId());
+                            extras.putString("TYPE_ID", "2");
+                            extras.putString("TOTAL_PRICE", String
                                     .valueOf(result.getTotalPrice()));
-                            Navigator.startActivity(getView().getContext(), OrderPayActivity.class, b);
+                            Navigator.startActivity(getView().getContext(), OrderPayActivity.class, extras);
                         }
                     });
         }

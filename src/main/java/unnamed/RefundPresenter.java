@@ -26,14 +26,14 @@ public class RefundPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        Bundle b = getView().getArguments();
-        if (b != null) {
-            foodNum = b.getString("FOOD_NUM");
-            foodPrice = b.getString("FOOD_PRICE");
-            foodName = b.getString("FOOD_NAME");
+        Bundle arguments = getView().getArguments();
+        if (arguments != null) {
+            foodNum = arguments.getString("FOOD_NUM");
+            foodPrice = arguments.getString("FOOD_PRICE");
+            foodName = arguments.getString("FOOD_NAME");
 
-            orderId = b.getString("ORDER_ID");
-            orderType = b.getString("ORDER_TYPE");
+            orderId = arguments.getString("ORDER_ID");
+            orderType = arguments.getString("ORDER_TYPE");
 
             ((OrderContract.RefundView) getView()).showRefundGoods(foodName, foodNum,
                     (getView().getContext().getResources().getString(R.string.rmb_mark)) + foodPrice);

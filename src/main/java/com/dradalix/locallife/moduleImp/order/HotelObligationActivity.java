@@ -51,7 +51,7 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
     @BindView(R.id.tv_order_number)
     TextView tvOrderNumber;
     @BindView(R.id.tv_order_time)
-    TextView getTvOrderTime;
+    TextView tvOrderTime;
     @BindView(R.id.tv_order_price)
     TextView tvOrderPrice;
     @BindView(R.id.tv_promotional_offers)
@@ -188,7 +188,7 @@ public class HotelObligationActivity extends BaseActivityImpl implements OrderCo
 
     @Override
     public void showOrderTime(String orderTime) {
-        getTvOrderTime.setText(orderTime);
+        tvOrderTime.setText(orderTime);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class HotelObligationActivity_ViewBinding implements Unbinder {
         target.tvCheckInPersonPhone = Utils.findRequiredViewAsType(source, R.id.tv_check_in_person_phone, "field 'tvCheckInPersonPhone'", TextView.class);
         target.tvExpectedToStore = Utils.findRequiredViewAsType(source, R.id.tv_expected_to_store, "field 'tvExpectedToStore'", TextView.class);
         target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
-        target.getTvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'getTvOrderTime'", TextView.class);
+        target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
         target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
         target.tvPromotionalOffers = Utils.findRequiredViewAsType(source, R.id.tv_promotional_offers, "field 'tvPromotionalOffers'", TextView.class);
         target.tvActualPaymen = Utils.findRequiredViewAsType(source, R.id.tv_actual_payment, "field 'tvActualPaymen'", TextView.class);
@@ -151,7 +151,7 @@ public class HotelObligationActivity_ViewBinding implements Unbinder {
         target.tvCheckInPersonPhone = null;
         target.tvExpectedToStore = null;
         target.tvOrderNumber = null;
-        target.getTvOrderTime = null;
+        target.tvOrderTime = null;
         target.tvOrderPrice = null;
         target.tvPromotionalOffers = null;
         target.tvActualPaymen = null;

@@ -66,7 +66,7 @@ public class RoomCouponListActivity extends BaseActivityImpl implements HotelCon
         emptyWrapper.setEmptyView(R.layout.layout_no_data);
         rcContent.setLayoutManager(new LinearLayoutManager(this));
         rcContent.setAdapter(emptyWrapper);
-        couponAdapter.setListener((RoomCouponListPresenter) getPresenter());
+        couponAdapter.setPresenter((RoomCouponListPresenter) getPresenter());
     }
 
     @OnClick({R.id.tv_title_right, R.id.iv_back})

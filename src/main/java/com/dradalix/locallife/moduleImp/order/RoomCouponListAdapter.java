@@ -29,10 +29,10 @@ public class RoomCouponListAdapter extends CommonAdapter<HotelCouponListResponse
     }
 
     private String selectedCouponId;
-    private RoomCouponListPresenter listener;
+    private RoomCouponListPresenter presenter;
 
-    public void setListener(RoomCouponListPresenter listener) {
-        this.listener = listener;
+    public void setPresenter(RoomCouponListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public RoomCouponListAdapter(Context context, int layoutId, List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> list) {
@@ -60,8 +60,8 @@ public class RoomCouponListAdapter extends CommonAdapter<HotelCouponListResponse
         cl_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No null check here, so setListener must be called before any row can be tapped.
-                listener.onCouponSelected(item.getId(),item.getCouponAmt());
+                // No null check here, so setPresenter must be called before any row can be tapped.
+                presenter.onCouponSelected(item.getId(),item.getCouponAmt());
             }
         });
     }
