@@ -21,7 +21,7 @@ public class BargainResultPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        MineContract.MineDetailView view = (MineContract.MineDetailView) getView();
+        MineContract.BargainResultView view = (MineContract.BargainResultView) getView();
 
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
@@ -35,11 +35,11 @@ public class BargainResultPresenter extends BasePresenterImpl {
             String consumeCode = bundle.getString("CONSUME_CODE");
             acUserId = bundle.getString("AC_USER_ID");
 
-            view.showStatus(getView().getContext().getString(R.string.will_be_valid_until) + deadLineTime);
-            view.showAmount(consumeCode);
-            view.showTitle(acPicUrl);
-            view.showSubtitle(getView().getContext().getResources().getString(R.string.rmb_mark) + acAmt);
-            view.showLabel(bundle.getString("AC_TITLE"));
+            view.showValidUntil(getView().getContext().getString(R.string.will_be_valid_until) + deadLineTime);
+            view.showConsumeCode(consumeCode);
+            view.showPicture(acPicUrl);
+            view.showPrice(getView().getContext().getResources().getString(R.string.rmb_mark) + acAmt);
+            view.showName(bundle.getString("AC_TITLE"));
 
             // AC_AMT and LEFT_AMT must be numeric strings or this throws; null also throws.
             double totalAmt = Double.parseDouble(acAmt);
@@ -47,30 +47,30 @@ public class BargainResultPresenter extends BasePresenterImpl {
             // Subtracted as decimals, so 9.8 less 3.5 is 6.3 and not 6.300000000000001.
             double usedAmout = BigDecimal.valueOf(totalAmt).subtract(BigDecimal.valueOf(leftAmount)).doubleValue();
             // The counts are truncated, so a total of 9.8 with 3.5 left gives 9 and 6.
-            view.setCounts((int) totalAmt, (int) usedAmout);
+            view.showProgress((int) totalAmt, (int) usedAmout);
 
             // A null STATUS throws here; any status other than 1, 2 or 3 only updates the shared
             // fields.
             switch (status) {
                 case "1":
                     // 在砍价中
-                    view.showEmpty();
-                    view.showDate(getView().getContext().getString(R.string.in_the_bargain));
+                    view.showShareButton();
+                    view.showBargainState(getView().getContext().getString(R.string.in_the_bargain));
                     // usedAmout is concatenated as a double, so 6.3 prints "6.3" and 6 prints
                     // "6.0".
                     view.showNote(getView().getContext().getString(R.string.has_been_cut_off) + usedAmout + getView().getContext().getString(R.string.yuan_the_more_times_to_share_the_higher_the_success_rate_of_haggling));
                     break;
                 case "2":
                     /// 已经购得
-                    view.onRefresh();
-                    view.showDate(getView().getContext().getString(R.string.has_been_cut_in));
+                    view.showCoupon();
+                    view.showBargainState(getView().getContext().getString(R.string.has_been_cut_in));
                     view.showNote(getView().getContext().getString(R.string.congratulations_to_get_the_qualification_of_overlord));
                     break;
                 case "3":
                     // 失败
-                    view.showEmpty();
-                    view.hideLoading();
-                    view.showDate(getView().getContext().getString(R.string.did_not_cut_in));
+                    view.showShareButton();
+                    view.disableShareButton();
+                    view.showBargainState(getView().getContext().getString(R.string.did_not_cut_in));
                     view.showNote(getView().getContext().getString(R.string.the_bargaining_time_is_over_m_sorry_that_i_didn_t_get_he_qualification_of_overlord_meal));
                     break;
             }

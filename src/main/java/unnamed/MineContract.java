@@ -184,30 +184,29 @@ public interface MineContract {
 
     }
 
-    interface MineDetailView {
-        void showDate(String paymentDate);
+    interface BargainResultView {
+        void showBargainState(String state);
 
-        void showStatus(String currentStatus);
+        void showValidUntil(String validUntil);
 
-        void showAmount(String amount);
+        void showConsumeCode(String consumeCode);
 
-        void showTitle(String text);
+        void showPicture(String url);
 
-        void showSubtitle(String text);
+        void showPrice(String price);
 
-        void showLabel(String text);
+        void showName(String name);
 
-        void hideLoading();
+        void disableShareButton();
 
         /**
-         * Both counts are plain ints passed from the caller. Their meaning rests with the
-         * implementing view.
+         * The bargain's whole amount and the part already cut off, both in whole yuan.
          */
-        void setCounts(int size, int length);
+        void showProgress(int total, int used);
 
-        void showEmpty();
+        void showShareButton();
 
-        void onRefresh();
+        void showCoupon();
 
         void showNote(String description);
     }

@@ -23,7 +23,7 @@ import unnamed.MineContract;
 /**
  * Detail screen for one coupon; the presenter fills the fields through the view callbacks below.
  */
-public class MineBWCDetailActivity extends BaseActivityImpl implements MineContract.MineDetailView {
+public class MineBWCDetailActivity extends BaseActivityImpl implements MineContract.BargainResultView {
     @BindView(R.id.pb)
     ProgressBar pb;
     @BindView(R.id.toolBar)
@@ -94,7 +94,7 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      * Hides the coupon fields and shows an enabled confirm button.
      */
     @Override
-    public void showEmpty() {
+    public void showShareButton() {
         tvCouponDes.setVisibility(View.GONE);
         tvCoupon.setVisibility(View.GONE);
         tvTime.setVisibility(View.GONE);
@@ -103,10 +103,10 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
     }
 
     /**
-     * Reverse of showEmpty: shows the coupon fields and hides the confirm button.
+     * Reverse of showShareButton: shows the coupon fields and hides the confirm button.
      */
     @Override
-    public void onRefresh() {
+    public void showCoupon() {
         tvCouponDes.setVisibility(View.VISIBLE);
         tvCoupon.setVisibility(View.VISIBLE);
         tvTime.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      * Only disables the confirm button, so share cannot be started again.
      */
     @Override
-    public void hideLoading() {
+    public void disableShareButton() {
         btConfirm.setEnabled(false);
     }
 
@@ -125,19 +125,19 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      * The string is used as an image address loaded into the head image, not as text.
      */
     @Override
-    public void showTitle(String url) {
+    public void showPicture(String url) {
         ImageLoader.load(this, url, ivHead);
 
     }
 
     @Override
-    public void showSubtitle(String msg) {
+    public void showPrice(String msg) {
         tvFoodPrice.setText(msg);
 
     }
 
     @Override
-    public void showLabel(String msg) {
+    public void showName(String msg) {
         tvFoodName.setText(msg);
     }
 
@@ -151,26 +151,23 @@ public class MineBWCDetailActivity extends BaseActivityImpl implements MineContr
      * and used 4 the bar is 40% full.
      */
     @Override
-    public void setCounts(int total, int used) {
+    public void showProgress(int total, int used) {
         pb.setMax(total);
         pb.setProgress(used);
     }
 
-    /**
-     * The date text goes into the status view and the status text into the time view below.
-     */
     @Override
-    public void showDate(String msg) {
+    public void showBargainState(String msg) {
         tvFoodStatus.setText(msg);
     }
 
     @Override
-    public void showStatus(String msg) {
+    public void showValidUntil(String msg) {
         tvTime.setText(msg);
     }
 
     @Override
-    public void showAmount(String msg) {
+    public void showConsumeCode(String msg) {
         tvCoupon.setText(msg);
     }
 
