@@ -53,7 +53,7 @@ public class AboutPlatformPresenter extends BasePresenterImpl {
                     protected void handleResult(MinePlatformAppInfoResponse response) {
                         MinePlatformAppInfoResponse.ResultBean result = response.getResult();
 
-                        ((MineContract.FooterView) getView()).showFooter(result.getCompanyLogo());
+                        ((MineContract.LogoView) getView()).showLogo(result.getCompanyLogo());
                         privacyUrl = result.getPrivacyAgreementUrl();
                         serviceUrl = result.getServiceAgreementUrl();
                         userAgreementUrl = result.getUserAgreementUrl();

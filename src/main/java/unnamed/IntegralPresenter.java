@@ -52,8 +52,8 @@ public class IntegralPresenter extends BasePresenterImpl {
                 new UserInfoRefresher.UserInfoCallback() {
                     @Override
                     public void onUserInfoLoaded(GetUserInfoResponse.ResultBean.UserInfoBean userInfo) {
-                        MineContract.PairView view = (MineContract.PairView) getView();
-                        view.showPair(String.valueOf(userInfo.getPoint()), getView().getContext().getResources().getString(R.string.rmb_mark) + userInfo.getAccount());
+                        MineContract.IntegralView view = (MineContract.IntegralView) getView();
+                        view.showPointsAndBalance(String.valueOf(userInfo.getPoint()), getView().getContext().getResources().getString(R.string.rmb_mark) + userInfo.getAccount());
                     }
                 }
         );
@@ -78,13 +78,13 @@ public class IntegralPresenter extends BasePresenterImpl {
                             // Cache, display and dialog are updated only when the response reports
                             // success.
                             if (pointsDrawResponseBean.isSuccess()){
-                                MineContract.PairView view = (MineContract.PairView) getView();
+                                MineContract.IntegralView view = (MineContract.IntegralView) getView();
                                 PointsDrawResponseBean.ResultBean result = pointsDrawResponseBean.getResult();
                                 String account = result.getAccount();
                                 String drawOccount = result.getDrawAccount();
                                 int points = result.getPoint();
 
-                                view.showPair(String.valueOf(points), getView().getContext().getResources().getString(R.string.rmb_mark) + account);
+                                view.showPointsAndBalance(String.valueOf(points), getView().getContext().getResources().getString(R.string.rmb_mark) + account);
                                 // Updates the same user info object read before the request, then
                                 // saves it, so the cached points and balance match the server's.
                                 userInfo.setAccount(account);

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public interface MineContract {
 
-    interface PairView {
-        void showPair(String title, String caption);
+    interface IntegralView {
+        void showPointsAndBalance(String points, String balance);
     }
 
-    interface CaptionView {
-        void showCaption(String caption);
+    interface PhoneView {
+        void showPhone(String phone);
 
     }
 
@@ -90,8 +90,8 @@ public interface MineContract {
         void showHeading(String heading);
     }
 
-    interface FooterView {
-        void showFooter(String footer);
+    interface LogoView {
+        void showLogo(String logoUrl);
     }
 
     interface BadgeView {
@@ -104,10 +104,10 @@ public interface MineContract {
         void showPickedAvatar(String path);
     }
 
-    interface TitleSubtitleView {
-        void showTitle(String title);
+    interface CacheSizeView {
+        void showCacheSize(String cacheSize);
 
-        void showSubtitle(String subtitle);
+        void showCacheCleared(String cacheSize);
     }
 
     interface TagView {

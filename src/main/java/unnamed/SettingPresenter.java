@@ -13,7 +13,7 @@ public class SettingPresenter extends BasePresenterImpl {
         // A failure while measuring the cache is only logged, and the size is then not shown.
         try {
             String cacheSize = CacheUtils.getCacheSize(getView().getContext());
-            ((MineContract.TitleSubtitleView) getView()).showTitle(cacheSize);
+            ((MineContract.CacheSizeView) getView()).showCacheSize(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -24,7 +24,7 @@ public class SettingPresenter extends BasePresenterImpl {
         CacheUtils.clearCache(getView().getContext(), new CacheUtils.CacheClearListener() {
             @Override
             public void onCacheCleared() {
-                ((MineContract.TitleSubtitleView) getView()).showSubtitle("0Kb");
+                ((MineContract.CacheSizeView) getView()).showCacheCleared("0Kb");
             }
         });
     }

@@ -7,6 +7,6 @@ public class UserPhonePresenter extends BasePresenterImpl {
         // This needs a stored login; the phone number is masked before it is shown.
         String userTel = LoginInfoStore.getUserInfo().getUserTel();
         String phoneNo = PhoneMasker.maskPhoneNumber(userTel);
-        ((MineContract.CaptionView)getView()).showCaption(phoneNo);
+        ((MineContract.PhoneView)getView()).showPhone(phoneNo);
     }
 }

@@ -17,7 +17,7 @@ import unnamed.MineContract;
 /**
  * Points screen showing current points and red envelope balance, with links to both detail lists.
  */
-public class MineIntegralActivity extends BaseActivityImpl implements MineContract.PairView {
+public class MineIntegralActivity extends BaseActivityImpl implements MineContract.IntegralView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_current_integral)
@@ -76,7 +76,7 @@ public class MineIntegralActivity extends BaseActivityImpl implements MineContra
 
 
     @Override
-    public void showPair(String integral,String redenvelop) {
+    public void showPointsAndBalance(String integral,String redenvelop) {
         tvCurrentIntegral.setText(integral);
         tvRedEnvelop.setText(redenvelop);
     }

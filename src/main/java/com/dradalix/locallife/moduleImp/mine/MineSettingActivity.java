@@ -20,8 +20,8 @@ import unnamed.UserPhonePresenter;
  * agreements with its logo, and logging out. SettingPresenter is the screen's presenter; the phone
  * row and the agreements have their own presenters on this view.
  */
-public class MineSettingActivity extends BaseActivityImpl<SettingPresenter> implements MineContract.TitleSubtitleView,
-        MineContract.CaptionView, MineContract.FooterView, View.OnClickListener {
+public class MineSettingActivity extends BaseActivityImpl<SettingPresenter> implements MineContract.CacheSizeView,
+        MineContract.PhoneView, MineContract.LogoView, View.OnClickListener {
 
     private final UserPhonePresenter phonePresenter = new UserPhonePresenter();
 
@@ -113,7 +113,7 @@ public class MineSettingActivity extends BaseActivityImpl<SettingPresenter> impl
      * The cache size as measured.
      */
     @Override
-    public void showTitle(String cacheSize) {
+    public void showCacheSize(String cacheSize) {
         tvCacheSize.setText(cacheSize);
     }
 
@@ -121,17 +121,17 @@ public class MineSettingActivity extends BaseActivityImpl<SettingPresenter> impl
      * The cache size once cleared.
      */
     @Override
-    public void showSubtitle(String cacheSize) {
+    public void showCacheCleared(String cacheSize) {
         tvCacheSize.setText(cacheSize);
     }
 
     @Override
-    public void showCaption(String phone) {
+    public void showPhone(String phone) {
         tvPhone.setText(phone);
     }
 
     @Override
-    public void showFooter(String logoUrl) {
+    public void showLogo(String logoUrl) {
         ImageLoader.load(this, logoUrl, ivLogo);
     }
 }
