@@ -82,20 +82,20 @@ public interface MineContract {
         void showApplyStatus(String status);
     }
 
-    interface PlaceholderView {
-        void showPlaceholder(String placeholder);
+    interface PrivacyPolicyView {
+        void showPrivacyPolicy(String url);
     }
 
-    interface HeadingView {
-        void showHeading(String heading);
+    interface UserAgreementView {
+        void showUserAgreement(String url);
     }
 
     interface LogoView {
         void showLogo(String logoUrl);
     }
 
-    interface BadgeView {
-        void showBadge(String badge);
+    interface ServiceAgreementView {
+        void showServiceAgreement(String url);
     }
 
     interface AvatarView {
@@ -128,8 +128,8 @@ public interface MineContract {
 
     }
 
-    interface TipView {
-        void showTip(String tip);
+    interface StoreAgreementView {
+        void showStoreAgreement(String url);
     }
 
     interface PagesView {

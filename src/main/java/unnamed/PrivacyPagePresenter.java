@@ -11,7 +11,6 @@ public class PrivacyPagePresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
 
-        MineContract.PlaceholderView placeholderView = (MineContract.PlaceholderView) getView();
-        placeholderView.showPlaceholder(url);
+        ((MineContract.PrivacyPolicyView) getView()).showPrivacyPolicy(url);
     }
 }

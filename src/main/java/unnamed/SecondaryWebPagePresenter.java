@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Reads the "URL" argument and shows it as a badge; the arguments bundle must not be null.
+ * Reads the "URL" argument and shows the service agreement from it; the arguments bundle must not
+ * be null.
  */
 public class SecondaryWebPagePresenter extends BasePresenterImpl {
 
@@ -11,7 +12,7 @@ public class SecondaryWebPagePresenter extends BasePresenterImpl {
     public void onResume() {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
-        ((MineContract.BadgeView)getView()).showBadge(url);
+        ((MineContract.ServiceAgreementView)getView()).showServiceAgreement(url);
     }
 
 }

@@ -11,7 +11,7 @@ public class StoreAgreementPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        ((MineContract.TipView) getView()).showTip("www.baidu.com");
+        ((MineContract.StoreAgreementView) getView()).showStoreAgreement("www.baidu.com");
 
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
         // Info type "2" selects the platform info that carries the store agreement URL.
@@ -22,7 +22,7 @@ public class StoreAgreementPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(MinePlatformAppInfoResponse response) {
                         MinePlatformAppInfoResponse.ResultBean result = response.getResult();
-                        ((MineContract.TipView) getView()).showTip(result.getStoreAgreementUrl());
+                        ((MineContract.StoreAgreementView) getView()).showStoreAgreement(result.getStoreAgreementUrl());
                     }
                 });
     }

@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Reads the "URL" argument and shows it in the heading; the arguments bundle must not be null.
+ * Reads the "URL" argument and shows the user agreement from it; the arguments bundle must not be
+ * null.
  */
 public class WebPageUrlPresenter extends BasePresenterImpl {
 
@@ -11,7 +12,7 @@ public class WebPageUrlPresenter extends BasePresenterImpl {
     public void onResume() {
         Bundle bundle = getView().getArguments();
         String url = bundle.getString("URL");
-        ((MineContract.HeadingView) getView()).showHeading(url);
+        ((MineContract.UserAgreementView) getView()).showUserAgreement(url);
     }
 
 }

@@ -8,7 +8,7 @@ import unnamed.WebPageUrlPresenter;
 /**
  * The platform's user agreement page; its URL comes in the "URL" extra.
  */
-public class MineAboutPlatformActivity extends WebPageActivity<WebPageUrlPresenter> implements MineContract.HeadingView {
+public class MineAboutPlatformActivity extends WebPageActivity<WebPageUrlPresenter> implements MineContract.UserAgreementView {
 
     @Override
     public WebPageUrlPresenter createPresenter() {
@@ -21,7 +21,7 @@ public class MineAboutPlatformActivity extends WebPageActivity<WebPageUrlPresent
     }
 
     @Override
-    public void showHeading(String url) {
+    public void showUserAgreement(String url) {
         loadPage(url);
     }
 }

@@ -8,7 +8,7 @@ import unnamed.SecondaryWebPagePresenter;
 /**
  * The platform's service agreement page; its URL comes in the "URL" extra.
  */
-public class MineAboutServiceActivity extends WebPageActivity<SecondaryWebPagePresenter> implements MineContract.BadgeView {
+public class MineAboutServiceActivity extends WebPageActivity<SecondaryWebPagePresenter> implements MineContract.ServiceAgreementView {
 
     @Override
     public SecondaryWebPagePresenter createPresenter() {
@@ -21,7 +21,7 @@ public class MineAboutServiceActivity extends WebPageActivity<SecondaryWebPagePr
     }
 
     @Override
-    public void showBadge(String url) {
+    public void showServiceAgreement(String url) {
         loadPage(url);
     }
 }

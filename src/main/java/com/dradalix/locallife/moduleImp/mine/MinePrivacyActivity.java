@@ -8,7 +8,7 @@ import unnamed.PrivacyPagePresenter;
 /**
  * The platform's privacy policy page; its URL comes in the "URL" extra.
  */
-public class MinePrivacyActivity extends WebPageActivity<PrivacyPagePresenter> implements MineContract.PlaceholderView {
+public class MinePrivacyActivity extends WebPageActivity<PrivacyPagePresenter> implements MineContract.PrivacyPolicyView {
 
     @Override
     public PrivacyPagePresenter createPresenter() {
@@ -21,7 +21,7 @@ public class MinePrivacyActivity extends WebPageActivity<PrivacyPagePresenter> i
     }
 
     @Override
-    public void showPlaceholder(String url) {
+    public void showPrivacyPolicy(String url) {
         loadPage(url);
     }
 }

@@ -18,9 +18,9 @@ import unnamed.StoreAgreementPresenter;
 
 /**
  * Shows the merchant agreement in a WebView. The page address reaches this screen only through
- * showTip from the presenter.
+ * showStoreAgreement from the presenter.
  */
-public class MineStoreProxyActivity extends BaseActivityImpl implements MineContract.TipView {
+public class MineStoreProxyActivity extends BaseActivityImpl implements MineContract.StoreAgreementView {
 
     @BindView(R.id.webview)
     WebView webView;
@@ -59,7 +59,7 @@ public class MineStoreProxyActivity extends BaseActivityImpl implements MineCont
      * the page runs its scripts from the first load.
      */
     @Override
-    public void showTip(String url) {
+    public void showStoreAgreement(String url) {
         WebSettings settings = webView.getSettings();
         if (settings != null) {
             settings.setJavaScriptEnabled(true);
