@@ -28,8 +28,8 @@ public class FeedbackPresenter extends BasePresenterImpl {
      * Needs at least one type flag, non-empty content and a contact number. Images are uploaded
      * first when present, and their ids go out with the feedback.
      */
-    public void submitFeedback(final String feedback, boolean canNotLogin, boolean timeIsLong, boolean verificationHasFailed, boolean unableToPayOnline, final ArrayList<String> imageUriList, final String contactNo) {
-        if ((!canNotLogin && !timeIsLong && !verificationHasFailed && !unableToPayOnline)) {
+    public void submitFeedback(final String feedback, boolean storeComplaint, boolean productSuggestion, boolean malfunction, boolean otherQuestion, final ArrayList<String> imageUriList, final String contactNo) {
+        if ((!storeComplaint && !productSuggestion && !malfunction && !otherQuestion)) {
             ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.please_choose_at_least_one_type));
             return;
         }
@@ -44,15 +44,15 @@ public class FeedbackPresenter extends BasePresenterImpl {
             return;
         }
 
-        // Only one type is sent even when several are ticked. The priority is timeIsLong, then
-        // verification failed, then payment, then login.
-        if (timeIsLong) {
+        // Only one type is sent even when several are ticked. The priority is product suggestion,
+        // then malfunction, then other question, then store complaint.
+        if (productSuggestion) {
             feedbackType = "1";
-        } else if (verificationHasFailed) {
+        } else if (malfunction) {
             feedbackType = "2";
-        } else if (unableToPayOnline) {
+        } else if (otherQuestion) {
             feedbackType = "3";
-        } else if (canNotLogin) {
+        } else if (storeComplaint) {
             feedbackType = "4";
         }
 
@@ -94,7 +94,7 @@ public class FeedbackPresenter extends BasePresenterImpl {
                 // The screen moves on only on success. A server-side failure without an exception
                 // shows nothing.
                 if (commonResponse.isSuccess()) {
-                    ((MineContract.ReloadCallback)getView()).onRetry();
+                    ((MineContract.FeedbackView)getView()).showFeedbackSent();
                 }
             }
         });

@@ -40,8 +40,8 @@ public interface MineContract {
         void showNewPhoneStep();
     }
 
-    interface ReloadCallback {
-        void onRetry();
+    interface FeedbackView {
+        void showFeedbackSent();
     }
 
     interface OrdersCouponView {

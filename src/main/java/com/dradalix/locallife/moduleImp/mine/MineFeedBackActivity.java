@@ -36,7 +36,7 @@ import unnamed.MineContract;
 import unnamed.RxDisposable;
 import unnamed.RxObserver;
 
-public class MineFeedBackActivity extends BaseActivityImpl implements MineContract.ReloadCallback {
+public class MineFeedBackActivity extends BaseActivityImpl implements MineContract.FeedbackView {
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.et_concat_phone) EditText etConcatPhone;
   @BindView(R.id.rc_photo) RecyclerView rcPhoto;
@@ -223,7 +223,7 @@ public class MineFeedBackActivity extends BaseActivityImpl implements MineContra
   /**
    * Shows the success panel; this is the only place in this class that makes it visible.
    */
-  @Override public void onRetry() {
+  @Override public void showFeedbackSent() {
     clSuccess.setVisibility(View.VISIBLE);
   }
 }
