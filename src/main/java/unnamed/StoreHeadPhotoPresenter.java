@@ -272,11 +272,11 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
      * so an existing directory or a failed mkdirs is treated the same.
      */
     private String ensureCompressDirectory() {
-        String Directory = Environment.getExternalStorageDirectory() + "/Luban/image/";
-        File file = new File(Directory);
+        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        File file = new File(path);
         if (file.mkdirs()) {
         }
-        return Directory;
+        return path;
     }
 
     @Override

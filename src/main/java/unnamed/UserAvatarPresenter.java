@@ -131,12 +131,12 @@ public class UserAvatarPresenter extends BasePresenterImpl{
      * succeeds or fails, so a missing directory is left for the picker to run into.
      */
     private String getCompressDir() {
-        String file = Environment.getExternalStorageDirectory() + "/Luban/image/";
-        File dir = new File(file);
+        String path = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        File dir = new File(path);
         if (dir.mkdirs()) {
 
         }
-        return file;
+        return path;
     }
 
     /**
