@@ -249,7 +249,7 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
                 public void onUploadSuccess(String filePath) {
                     // 打包数据返回
                     Bundle bundle = new Bundle();
-                    // Under the OTHER_* keys the lists are returned in the same order loadData
+                    // Under the OTHER_* keys the lists are returned in the same order onResume
                     // reads them, so reopening the page restores each slot.
                     bundle.putString("STORE_HEAD_PATH", filePath);
                     bundle.putParcelableArrayList("OTHER_FIRST_LICENSE", storeHeadPhotos);

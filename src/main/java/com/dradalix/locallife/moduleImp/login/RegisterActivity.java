@@ -119,10 +119,10 @@ public class RegisterActivity extends BaseActivityImpl implements SettingsContra
     }
 
     /**
-     * Does nothing, so a title passed here never reaches tvTitle.
+     * Does nothing, so the logo passed here is not shown on this screen.
      */
     @Override
-    public void showLogo(String title) {
+    public void showLogo(String logoUrl) {
 
     }
 

@@ -106,8 +106,8 @@ public class MineFragment extends BaseFragmentImpl implements MineContract.MineV
   }
 
   @Override
-  public void showApplyStatus(String title) {
-    tvSjrcStatus.setText(title);
+  public void showApplyStatus(String status) {
+    tvSjrcStatus.setText(status);
   }
 
 }

@@ -59,8 +59,9 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
 
 
     /**
-     * Slot mapping: the first, second, third, four and five images call pickFirst through
-     * pickFifth. Results come back through showFirstLicense, showSecondLicense, C, D and E in that same order.
+     * Slot mapping: the first, second, third, four and five images call pickFirstLicense through
+     * pickFifthLicense. Results come back through showFirstLicense to showFifthLicense in that
+     * same order.
      */
     @OnClick({R.id.bt_confirm, R.id.iv_other_first, R.id.iv_other_five, R.id.iv_other_four, R.id.iv_back, R.id.iv_other_third, R.id.iv_other_second})
     public void onclick(View view) {
@@ -91,7 +92,7 @@ public class MineOtherLicenseActivity extends BaseActivityImpl implements MineCo
     }
 
     /**
-     * showFirstLicense fills the first image slot, not a title view.
+     * Fills the first image slot; the show methods below fill the other four.
      */
     @Override
     public void showFirstLicense(String url) {

@@ -90,8 +90,9 @@ public class MineStoreHeadLicenseActivity extends BaseActivityImpl implements Mi
     }
 
     /**
-     * The five show callbacks map in order onto the five slots: showStoreHeadPhoto to the first, showFirstInteriorPhoto
-     * to the second, showSecondInteriorPhoto to the third, showThirdInteriorPhoto to the fourth and showFourthInteriorPhoto to the fifth.
+     * The five show callbacks map in order onto the five slots: showStoreHeadPhoto to the first,
+     * showFirstInteriorPhoto to the second, showSecondInteriorPhoto to the third,
+     * showThirdInteriorPhoto to the fourth and showFourthInteriorPhoto to the fifth.
      * Each one passes 10 to RoundedCornersTransform.
      */
     @Override
