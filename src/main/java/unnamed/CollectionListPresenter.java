@@ -30,13 +30,13 @@ public class CollectionListPresenter extends BasePresenterImpl  {
 
         MineContract.FavoritesView favoritesView = (MineContract.FavoritesView) getView();
 
-        // Only the food list gets setEditing(true).
+        // Only the food list gets showFoodStoreList(true).
         if ("1".equals(type)) {
-            favoritesView.setEditing(true);
+            favoritesView.showFoodStoreList(true);
         } else {
-            favoritesView.setEditing(false);
+            favoritesView.showFoodStoreList(false);
         }
-        favoritesView.onClear();
+        favoritesView.autoRefresh();
 
     }
 

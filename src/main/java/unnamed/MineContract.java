@@ -137,13 +137,13 @@ public interface MineContract {
     }
 
     /**
-     * One favourites page: setEditing(true) picks the food store list, false the hotel list;
-     * onClear starts loading it again from the first page.
+     * One favourites page: showFoodStoreList(true) picks the food store list, false the hotel
+     * list; autoRefresh starts loading it again from the first page.
      */
     interface FavoritesView {
-        void setEditing(boolean editing);
+        void showFoodStoreList(boolean foodStores);
 
-        void onClear();
+        void autoRefresh();
 
         void showFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
 

@@ -57,7 +57,7 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
         jdEmptyWrapper = new EmptyWrapper(jdAdapter);
         jdEmptyWrapper.setEmptyView(R.layout.layout_no_data);
 
-        // No adapter is set here; the list stays blank until setEditing picks one.
+        // No adapter is set here; the list stays blank until showFoodStoreList picks one.
         rcContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Pull-to-refresh reloads from the first page and pull-up asks the presenter for the next
         // page.
@@ -113,14 +113,12 @@ public class MineCollectionListFragment extends BaseFragmentImpl implements Mine
         jdEmptyWrapper.notifyDataSetChanged();
     }
     @Override
-    public void onClear() {
-        // Called when the presenter clears the list, ending the panel's pending state.
+    public void autoRefresh() {
         smartRefreshLayout.autoRefresh();
     }
     @Override
-    public void setEditing(boolean foodStores) {
-        // true shows store favorites, false shows hotel favorites; the flag chooses the adapter,
-        // not an edit mode.
+    public void showFoodStoreList(boolean foodStores) {
+        // true shows store favorites, false shows hotel favorites.
         rcContent.setAdapter(foodStores ? msEmptyWrapper : jdEmptyWrapper);
     }
 }
