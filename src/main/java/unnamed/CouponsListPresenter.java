@@ -30,8 +30,8 @@ public class CouponsListPresenter extends BasePresenterImpl  {
         userId = userInfo.getId();
 
         final MineContract.OrdersCouponView ordersCouponView = (MineContract.OrdersCouponView) getView();
-        ordersCouponView.onRefresh();
-        ordersCouponView.showMessage(couponType);
+        ordersCouponView.autoRefresh();
+        ordersCouponView.setCouponStatus(couponType);
 
     }
 

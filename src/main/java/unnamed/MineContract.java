@@ -45,13 +45,13 @@ public interface MineContract {
     }
 
     interface OrdersCouponView {
-        void showMessage(String s);
+        void setCouponStatus(String couponStatus);
 
         void appendCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
 
         void showCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
 
-        void onRefresh();
+        void autoRefresh();
     }
 
     interface BwcCouponsView {

@@ -22,7 +22,7 @@ import unnamed.RefreshLoadMoreListener;
 import unnamed.RefreshLayout;
 
 /**
- * One page of the coupon list; the page's status comes from the presenter via showMessage.
+ * One page of the coupon list; the page's status comes from the presenter via setCouponStatus.
  */
 public class MineCouponsListFragment extends BaseFragmentImpl implements MineContract.OrdersCouponView {
 
@@ -88,7 +88,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
     }
 
     @Override
-    public void onRefresh() {
+    public void autoRefresh() {
         smartRefreshLayout.autoRefresh();
     }
 
@@ -97,7 +97,7 @@ public class MineCouponsListFragment extends BaseFragmentImpl implements MineCon
      * adapter's switch hits null.
      */
     @Override
-    public void showMessage(String couponStatus) {
+    public void setCouponStatus(String couponStatus) {
         adapter.setCouponStatus(couponStatus);
 
     }
