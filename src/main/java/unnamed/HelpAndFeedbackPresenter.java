@@ -52,7 +52,7 @@ public class HelpAndFeedbackPresenter extends BasePresenterImpl {
     private void loadCompanyTel(){
         MinePlatformInfoRequest request = new MinePlatformInfoRequest();
         // Info type "1" selects the record carrying the company phone number; the reply's tel is
-        // shown through the TagView's tag slot.
+        // shown as the hotline.
         request.setInfoType("1");
         new MinePlatformInfoTask()
                 .toObservable(request)
@@ -61,8 +61,8 @@ public class HelpAndFeedbackPresenter extends BasePresenterImpl {
                     protected void handleResult(MinePlatformInfoResponse response) {
                         MinePlatformInfoResponse.ResultBean result = response.getResult();
                         String tel = result.getCompanyTel();
-                        MineContract.TagView view = (MineContract.TagView)getView();
-                        view.showTag(tel);
+                        MineContract.HotlineView view = (MineContract.HotlineView)getView();
+                        view.showHotline(tel);
                     }
                 });
 

@@ -110,8 +110,8 @@ public interface MineContract {
         void showCacheCleared(String cacheSize);
     }
 
-    interface TagView {
-        void showTag(String tag);
+    interface HotlineView {
+        void showHotline(String hotline);
     }
 
     interface LabelValueView {

@@ -18,7 +18,7 @@ import unnamed.Navigator;
 /**
  * Help screen: back, dialing the hotline, and opening the feedback form.
  */
-public class MineHelpAndFeedBackActivity extends BaseActivityImpl implements MineContract.TagView {
+public class MineHelpAndFeedBackActivity extends BaseActivityImpl implements MineContract.HotlineView {
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.tv_custom_hotline) TextView tvCustomHotline;
 
@@ -54,9 +54,9 @@ public class MineHelpAndFeedBackActivity extends BaseActivityImpl implements Min
   }
 
   /**
-   * The tag received here becomes the hotline number that the dial tap reads back.
+   * The hotline number shown here is what the dial tap reads back.
    */
-  @Override public void showTag(String hotline) {
+  @Override public void showHotline(String hotline) {
     tvCustomHotline.setText(hotline);
   }
 
