@@ -17,12 +17,12 @@ import java.util.List;
  */
 public interface MineContract {
 
-    interface PairView {
-        void showPair(String title, String caption);
+    interface IntegralView {
+        void showPointsAndBalance(String points, String balance);
     }
 
-    interface CaptionView {
-        void showCaption(String caption);
+    interface PhoneView {
+        void showPhone(String phone);
 
     }
 
@@ -40,18 +40,18 @@ public interface MineContract {
         void showNewPhoneStep();
     }
 
-    interface ReloadCallback {
-        void onRetry();
+    interface FeedbackView {
+        void showFeedbackSent();
     }
 
     interface OrdersCouponView {
-        void showMessage(String s);
+        void setCouponStatus(String couponStatus);
 
         void appendCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
 
         void showCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);
 
-        void onRefresh();
+        void autoRefresh();
     }
 
     interface BwcCouponsView {
@@ -82,20 +82,20 @@ public interface MineContract {
         void showApplyStatus(String status);
     }
 
-    interface PlaceholderView {
-        void showPlaceholder(String placeholder);
+    interface PrivacyPolicyView {
+        void showPrivacyPolicy(String url);
     }
 
-    interface HeadingView {
-        void showHeading(String heading);
+    interface UserAgreementView {
+        void showUserAgreement(String url);
     }
 
-    interface FooterView {
-        void showFooter(String footer);
+    interface LogoView {
+        void showLogo(String logoUrl);
     }
 
-    interface BadgeView {
-        void showBadge(String badge);
+    interface ServiceAgreementView {
+        void showServiceAgreement(String url);
     }
 
     interface AvatarView {
@@ -104,14 +104,14 @@ public interface MineContract {
         void showPickedAvatar(String path);
     }
 
-    interface TitleSubtitleView {
-        void showTitle(String title);
+    interface CacheSizeView {
+        void showCacheSize(String cacheSize);
 
-        void showSubtitle(String subtitle);
+        void showCacheCleared(String cacheSize);
     }
 
-    interface TagView {
-        void showTag(String tag);
+    interface HotlineView {
+        void showHotline(String hotline);
     }
 
     interface LabelValueView {
@@ -128,8 +128,8 @@ public interface MineContract {
 
     }
 
-    interface TipView {
-        void showTip(String tip);
+    interface StoreAgreementView {
+        void showStoreAgreement(String url);
     }
 
     interface PagesView {
@@ -137,13 +137,13 @@ public interface MineContract {
     }
 
     /**
-     * One favourites page: setEditing(true) picks the food store list, false the hotel list;
-     * onClear starts loading it again from the first page.
+     * One favourites page: showFoodStoreList(true) picks the food store list, false the hotel
+     * list; autoRefresh starts loading it again from the first page.
      */
     interface FavoritesView {
-        void setEditing(boolean editing);
+        void showFoodStoreList(boolean foodStores);
 
-        void onClear();
+        void autoRefresh();
 
         void showFavoriteStores(List<MineCollectionBean.ResultBean.FstoreListBean> stores);
 
@@ -184,30 +184,29 @@ public interface MineContract {
 
     }
 
-    interface MineDetailView {
-        void showDate(String paymentDate);
+    interface BargainResultView {
+        void showBargainState(String state);
 
-        void showStatus(String currentStatus);
+        void showValidUntil(String validUntil);
 
-        void showAmount(String amount);
+        void showConsumeCode(String consumeCode);
 
-        void showTitle(String text);
+        void showPicture(String url);
 
-        void showSubtitle(String text);
+        void showPrice(String price);
 
-        void showLabel(String text);
+        void showName(String name);
 
-        void hideLoading();
+        void disableShareButton();
 
         /**
-         * Both counts are plain ints passed from the caller. Their meaning rests with the
-         * implementing view.
+         * The bargain's whole amount and the part already cut off, both in whole yuan.
          */
-        void setCounts(int size, int length);
+        void showProgress(int total, int used);
 
-        void showEmpty();
+        void showShareButton();
 
-        void onRefresh();
+        void showCoupon();
 
         void showNote(String description);
     }
