@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.ApplyRefundRequest;
 public class ApplyRefundTask extends BaseApiTask<CommonResponse> {
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        ApplyRefundRequest request = (ApplyRefundRequest) getRequest();
+        ApplyRefundRequest request = getRequest();
         return ApiClient.getInstance().applyRefund(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.CancelOrderRequest;
 public class CancelOrderTask extends BaseApiTask<CommonResponse> {
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        CancelOrderRequest request = (CancelOrderRequest) getRequest();
+        CancelOrderRequest request = getRequest();
         return ApiClient.getInstance().cancelOrder(request);
     }
 }

@@ -10,7 +10,7 @@ public class CheckCodeUseCase extends BaseApiTask<CommonResponse> {
 
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        CheckCodeRequest request = (CheckCodeRequest) getRequest();
+        CheckCodeRequest request = getRequest();
         return ApiClient.getInstance().checkCode(request);
     }
 

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.DeleteOrderRequest;
 public class DeleteOrderTask extends BaseApiTask<CommonResponse> {
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        DeleteOrderRequest request = (DeleteOrderRequest) getRequest();
+        DeleteOrderRequest request = getRequest();
         return ApiClient.getInstance().deleteOrder(request);
     }
 }

@@ -10,7 +10,7 @@ public class EditPwdUseCase extends BaseApiTask<CommonResponse>{
 
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        EditPwdRequest request = (EditPwdRequest) getRequest();
+        EditPwdRequest request = getRequest();
         return ApiClient.getInstance().editPassword(request);
     }
 

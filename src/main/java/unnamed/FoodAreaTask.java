@@ -7,7 +7,7 @@ public class FoodAreaTask extends BaseApiTask<FoodAreaBean> {
 
     @Override
     public ApiObservable<FoodAreaBean> createObservable() {
-        FoodAreaRequest request = (FoodAreaRequest) getRequest();
+        FoodAreaRequest request = getRequest();
         return ApiClient.getInstance().getFoodArea(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCollectionRequest;
 public class FoodCollectionTask extends BaseApiTask<CommonResponse> {
     @Override
     public ApiObservable<CommonResponse> createObservable() {
-        FoodCollectionRequest request = (FoodCollectionRequest) getRequest();
+        FoodCollectionRequest request = getRequest();
         return ApiClient.getInstance().collectFood(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCommentListRequest;
 public class FoodCommentListTask extends BaseApiTask<FoodCommentListBean> {
     @Override
     public ApiObservable<FoodCommentListBean> createObservable() {
-        FoodCommentListRequest request = (FoodCommentListRequest) getRequest();
+        FoodCommentListRequest request = getRequest();
         return ApiClient.getInstance().getFoodCommentList(request);
     }
 }

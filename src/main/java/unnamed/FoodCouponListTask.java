@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodCouponListResponseBean;
 public class FoodCouponListTask extends BaseApiTask<FoodCouponListResponseBean> {
     @Override
     public ApiObservable<FoodCouponListResponseBean> createObservable() {
-        FoodCouponListRequest request = (FoodCouponListRequest) getRequest();
+        FoodCouponListRequest request = getRequest();
         return ApiClient.getInstance().getFoodCouponList(request);
     }
 }

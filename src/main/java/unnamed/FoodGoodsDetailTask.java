@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsDetailRequest;
 public class FoodGoodsDetailTask extends BaseApiTask<FoodGoodsDetailBean> {
     @Override
     public ApiObservable<FoodGoodsDetailBean> createObservable() {
-        FoodGoodsDetailRequest request = (FoodGoodsDetailRequest) getRequest();
+        FoodGoodsDetailRequest request = getRequest();
         return ApiClient.getInstance().getFoodGoodsDetail(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.FoodGoodsListRequest;
 public class FoodGoodsListTask extends BaseApiTask<FoodGoodsListBean> {
     @Override
     public ApiObservable<FoodGoodsListBean> createObservable() {
-        FoodGoodsListRequest request = (FoodGoodsListRequest) getRequest();
+        FoodGoodsListRequest request = getRequest();
         return ApiClient.getInstance().getFoodGoodsList(request);
     }
 }

@@ -7,7 +7,7 @@ public class FoodListTask extends BaseApiTask<FoodListBean> {
 
     @Override
     public ApiObservable<FoodListBean> createObservable() {
-        FoodListRequest request = (FoodListRequest) getRequest();
+        FoodListRequest request = getRequest();
         return ApiClient.getInstance().getFoodList(request);
     }
 }

@@ -7,7 +7,7 @@ public class FoodOrderConfirmTask extends BaseApiTask<FoodOrderConfirmResponseBe
 
     @Override
     public ApiObservable<FoodOrderConfirmResponseBean> createObservable() {
-        FoodOrderConfirmRequest request = (FoodOrderConfirmRequest) getRequest();
+        FoodOrderConfirmRequest request = getRequest();
         return ApiClient.getInstance().confirmFoodOrder(request);
     }
 }

@@ -7,7 +7,7 @@ public class FoodStoreDetailTask extends BaseApiTask<FoodStoreDetailBean> {
 
     @Override
     public ApiObservable<FoodStoreDetailBean> createObservable() {
-        FoodStoreDetailRequest request = (FoodStoreDetailRequest) getRequest();
+        FoodStoreDetailRequest request = getRequest();
         return ApiClient.getInstance().getFoodStoreDetail(request);
     }
 }

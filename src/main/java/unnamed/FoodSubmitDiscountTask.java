@@ -7,7 +7,7 @@ public class FoodSubmitDiscountTask extends BaseApiTask<FoodSubmitDiscountRespon
 
     @Override
     public ApiObservable<FoodSubmitDiscountResponse> createObservable() {
-        FoodSubmitDiscountRequest request = (FoodSubmitDiscountRequest) getRequest();
+        FoodSubmitDiscountRequest request = getRequest();
         return ApiClient.getInstance().submitFoodDiscount(request);
     }
 }

@@ -10,7 +10,7 @@ public class GetCityListUseCase extends BaseApiTask<GetCityListBean> {
     @Override
     public ApiObservable<GetCityListBean> createObservable() {
         // The request must be a GetCityListRequest, or this cast throws.
-        GetCityListRequest cityListRequest = (GetCityListRequest) getRequest();
+        GetCityListRequest cityListRequest = getRequest();
         return ApiClient.getInstance().getCityList(cityListRequest);
     }
 }

@@ -10,7 +10,7 @@ public class GetNoticeNumUseCase extends BaseApiTask<GetNoticeNumResponse> {
     @Override
     public ApiObservable<GetNoticeNumResponse> createObservable() {
         // The request must be a GetNoticeNumRequest, or this cast throws.
-        GetNoticeNumRequest getNoticeNumRequest = (GetNoticeNumRequest) getRequest();
+        GetNoticeNumRequest getNoticeNumRequest = getRequest();
         return ApiClient.getInstance().getNoticeNum(getNoticeNumRequest);
     }
 }

@@ -10,7 +10,7 @@ public class GetRsaKeyUseCase extends BaseApiTask<GetRSAKeyBean> {
 
     @Override
     public ApiObservable<GetRSAKeyBean> createObservable() {
-        GetRSAKeyRequest request = (GetRSAKeyRequest) getRequest();
+        GetRSAKeyRequest request = getRequest();
         return ApiClient.getInstance().getRsaKey(request);
     }
 

@@ -10,7 +10,7 @@ public class GetVerifyCodeUseCase extends BaseApiTask<GetVerifyCodeBean> {
 
     @Override
     public ApiObservable<GetVerifyCodeBean> createObservable() {
-        GetVerifyCodeRequest request = (GetVerifyCodeRequest) getRequest();
+        GetVerifyCodeRequest request = getRequest();
         return ApiClient.getInstance().getVerifyCode(request);
     }
 

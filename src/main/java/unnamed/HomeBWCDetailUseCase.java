@@ -10,7 +10,7 @@ public class HomeBWCDetailUseCase extends BaseApiTask<HomeBWCDetailResponse> {
     @Override
     public ApiObservable<HomeBWCDetailResponse> createObservable() {
         // The request must be a HomeBWCDetailRequest, or this cast throws.
-        HomeBWCDetailRequest request = (HomeBWCDetailRequest) getRequest();
+        HomeBWCDetailRequest request = getRequest();
         return ApiClient.getInstance().getHomeBwcDetail(request);
     }
 }

@@ -10,7 +10,7 @@ public class HomeBWCListUseCase extends BaseApiTask<HomeBWCResponse> {
     @Override
     public ApiObservable<HomeBWCResponse> createObservable(){
         // The request must be a HomeBWCRequest, or this cast throws.
-        HomeBWCRequest request = (HomeBWCRequest) getRequest();
+        HomeBWCRequest request = getRequest();
         return ApiClient.getInstance().getHomeBwc(request);
     }
 }

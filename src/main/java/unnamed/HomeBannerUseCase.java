@@ -11,7 +11,7 @@ public class HomeBannerUseCase extends BaseApiTask<HomeBannerBean> {
     @Override
     public ApiObservable<HomeBannerBean> createObservable() {
         // The request must be a HomeBannerReqeustBean, or this cast throws.
-        HomeBannerReqeustBean request = (HomeBannerReqeustBean) getRequest();
+        HomeBannerReqeustBean request = getRequest();
         return ApiClient.getInstance().getHomeBanner(request);
     }
 

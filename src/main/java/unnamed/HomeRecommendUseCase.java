@@ -10,7 +10,7 @@ public class HomeRecommendUseCase extends BaseApiTask<HomeRecommendBean> {
     @Override
     public ApiObservable<HomeRecommendBean> createObservable() {
         // The request must be a HomeRecommendRequest, or this cast throws.
-        HomeRecommendRequest request = (HomeRecommendRequest) getRequest();
+        HomeRecommendRequest request = getRequest();
         return ApiClient.getInstance().getHomeRecommend(request);
     }
 }

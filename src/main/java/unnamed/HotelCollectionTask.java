@@ -10,7 +10,7 @@ public class HotelCollectionTask extends BaseApiTask<CommonResponse> {
     @Override
     public ApiObservable<CommonResponse> createObservable() {
 
-        HotelCollectionRequest request= (HotelCollectionRequest) getRequest();
+        HotelCollectionRequest request= getRequest();
         return ApiClient.getInstance().collectHotel(request);
     }
 }

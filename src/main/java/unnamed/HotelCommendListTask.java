@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelCommendListRequest;
 public class HotelCommendListTask extends BaseApiTask<HotelCommendListBean> {
     @Override
     public ApiObservable<HotelCommendListBean> createObservable() {
-        HotelCommendListRequest request = (HotelCommendListRequest) getRequest();
+        HotelCommendListRequest request = getRequest();
         return ApiClient.getInstance().getHotelCommendList(request);
     }
 }

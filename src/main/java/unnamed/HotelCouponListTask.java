@@ -10,7 +10,7 @@ public class HotelCouponListTask extends BaseApiTask<HotelCouponListResponse> {
     @Override
     public ApiObservable<HotelCouponListResponse> createObservable() {
 
-        HotelCouponListRequest request = (HotelCouponListRequest) getRequest();
+        HotelCouponListRequest request = getRequest();
         return ApiClient.getInstance().getHotelCouponList(request);
     }
 }

@@ -10,7 +10,7 @@ public class HotelDetailTask extends BaseApiTask<HotelDetailBean> {
     @Override
     public ApiObservable<HotelDetailBean> createObservable() {
 
-        HotelDetailRequest request = (HotelDetailRequest) getRequest();
+        HotelDetailRequest request = getRequest();
         return ApiClient.getInstance().getHotelDetail(request);
     }
 }

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelListRequest;
 public class HotelListTask extends BaseApiTask<HotelListBean> {
     @Override
     public ApiObservable<HotelListBean> createObservable() {
-        HotelListRequest request = (HotelListRequest) getRequest();
+        HotelListRequest request = getRequest();
         return ApiClient.getInstance().getHotelList(request);
     }
 }

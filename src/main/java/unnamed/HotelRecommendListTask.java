@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRecommendListRequest;
 public class HotelRecommendListTask extends BaseApiTask<HotelRecommendListBean> {
     @Override
     public ApiObservable<HotelRecommendListBean> createObservable() {
-        HotelRecommendListRequest request = (HotelRecommendListRequest) getRequest();
+        HotelRecommendListRequest request = getRequest();
         return ApiClient.getInstance().getHotelRecommendList(request);
     }
 }

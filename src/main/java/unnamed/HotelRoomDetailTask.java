@@ -10,7 +10,7 @@ public class HotelRoomDetailTask extends BaseApiTask<HotelRoomDetailBean> {
     @Override
     public ApiObservable<HotelRoomDetailBean> createObservable() {
 
-        HotelRoomDetailRequest request = (HotelRoomDetailRequest) getRequest();
+        HotelRoomDetailRequest request = getRequest();
         return ApiClient.getInstance().getHotelRoomDetail(request);
     }
 }

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelRoomListRequest;
 public class HotelRoomListTask extends BaseApiTask<HotelRoomListBean> {
     @Override
     public ApiObservable<HotelRoomListBean> createObservable() {
-        HotelRoomListRequest request = (HotelRoomListRequest) getRequest();
+        HotelRoomListRequest request = getRequest();
         return ApiClient.getInstance().getHotelRoomList(request);
     }
 }

@@ -9,7 +9,7 @@ import com.dradalix.locallife.moduleImp.hotel.usecase.HotelTypeRequest;
 public class HotelTypeTask extends BaseApiTask<HotelTypeBean> {
     @Override
     public ApiObservable<HotelTypeBean> createObservable() {
-        HotelTypeRequest request = (HotelTypeRequest) getRequest();
+        HotelTypeRequest request = getRequest();
         return ApiClient.getInstance().getHotelType(request);
     }
 }

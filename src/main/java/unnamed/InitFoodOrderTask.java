@@ -7,7 +7,7 @@ public class InitFoodOrderTask extends BaseApiTask<InitFoodOrderResponseBean> {
 
     @Override
     public ApiObservable<InitFoodOrderResponseBean> createObservable() {
-        InitFoodOrderRequest request = (InitFoodOrderRequest) getRequest();
+        InitFoodOrderRequest request = getRequest();
         return ApiClient.getInstance().initFoodOrder(request);
     }
 }

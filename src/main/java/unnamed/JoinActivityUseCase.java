@@ -11,7 +11,7 @@ public class JoinActivityUseCase extends BaseApiTask<JoinActivityResponse> {
     public ApiObservable<JoinActivityResponse> createObservable() {
         // The request must be a JoinActivityRequest, or this cast throws; it carries the user and
         // activity ids.
-        JoinActivityRequest request = (JoinActivityRequest) getRequest();
+        JoinActivityRequest request = getRequest();
         return ApiClient.getInstance().joinActivity(request);
 
     }

@@ -10,7 +10,7 @@ public class LoginUseCase extends BaseApiTask<LoginInfoBean> {
 
     @Override
     public ApiObservable<LoginInfoBean> createObservable() {
-        LoginRequest request = (LoginRequest) getRequest();
+        LoginRequest request = getRequest();
         return ApiClient.getInstance().login(request);
     }
 

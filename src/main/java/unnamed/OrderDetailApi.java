@@ -10,7 +10,7 @@ public class OrderDetailApi extends BaseApiTask<OrderDetailReponseBean> {
 
     @Override
     public ApiObservable<OrderDetailReponseBean> createObservable() {
-        OrderDetailRequest request = (OrderDetailRequest) getRequest();
+        OrderDetailRequest request = getRequest();
         return ApiClient.getInstance().getOrderDetail(request);
     }
 }

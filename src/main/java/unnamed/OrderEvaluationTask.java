@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.OrderEvaluationResponse;
 public class OrderEvaluationTask extends BaseApiTask<OrderEvaluationResponse> {
     @Override
     public ApiObservable<OrderEvaluationResponse> createObservable() {
-        OrderEvaluationRequest request = (OrderEvaluationRequest) getRequest();
+        OrderEvaluationRequest request = getRequest();
         return ApiClient.getInstance().submitOrderEvaluation(request);
     }
 }

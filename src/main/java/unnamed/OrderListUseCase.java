@@ -10,7 +10,7 @@ public class OrderListUseCase extends BaseApiTask<OrderListResponseBean> {
 
     @Override
     public ApiObservable<OrderListResponseBean> createObservable() {
-        OrderListRequest request = (OrderListRequest) getRequest();
+        OrderListRequest request = getRequest();
         return ApiClient.getInstance().getOrderList(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.order.usecase.PayOrderResponseBean;
 public class PayOrderTask extends BaseApiTask<PayOrderResponseBean> {
     @Override
     public ApiObservable<PayOrderResponseBean> createObservable() {
-        PayOrderRequest request = (PayOrderRequest) getRequest();
+        PayOrderRequest request = getRequest();
         return ApiClient.getInstance().payOrder(request);
     }
 }

@@ -6,7 +6,7 @@ import com.dradalix.locallife.moduleImp.food.usecase.PreDiscountOrderResponse;
 public class PreDiscountOrderTask extends BaseApiTask<PreDiscountOrderResponse> {
     @Override
     public ApiObservable<PreDiscountOrderResponse> createObservable() {
-        PreDiscountOrderRequest request = (PreDiscountOrderRequest) getRequest();
+        PreDiscountOrderRequest request = getRequest();
         return ApiClient.getInstance().preDiscountOrder(request);
     }
 }

@@ -7,7 +7,7 @@ public class PreFoodOrderTask extends BaseApiTask<PreFoodOrderResponseBean> {
 
     @Override
     public ApiObservable<PreFoodOrderResponseBean> createObservable() {
-        PreFoodOrderRequest request = (PreFoodOrderRequest) getRequest();
+        PreFoodOrderRequest request = getRequest();
         return ApiClient.getInstance().preFoodOrder(request);
     }
 }

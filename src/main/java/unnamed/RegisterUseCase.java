@@ -10,7 +10,7 @@ public class RegisterUseCase extends BaseApiTask<RegisterBean> {
 
     @Override
     public ApiObservable<RegisterBean> createObservable() {
-        RegisterRequest request = (RegisterRequest) getRequest();
+        RegisterRequest request = getRequest();
         return ApiClient.getInstance().register(request);
     }
 

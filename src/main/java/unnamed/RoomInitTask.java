@@ -13,7 +13,7 @@ public class RoomInitTask extends BaseApiTask<RoomInitResponse> {
      */
     @Override
     public ApiObservable<RoomInitResponse> createObservable() {
-        RoomInitRequest request = (RoomInitRequest) getRequest();
+        RoomInitRequest request = getRequest();
         return ApiClient.getInstance().initRoom(request);
     }
 }

@@ -13,7 +13,7 @@ public class RoomPreTask extends BaseApiTask<RoomPreResponse> {
      */
     @Override
     public ApiObservable<RoomPreResponse> createObservable() {
-        RoomPreRequest request = (RoomPreRequest) getRequest();
+        RoomPreRequest request = getRequest();
         return ApiClient.getInstance().preRoom(request);
     }
 }

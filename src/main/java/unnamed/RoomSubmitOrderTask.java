@@ -13,7 +13,7 @@ public class RoomSubmitOrderTask extends BaseApiTask<RoomSubmitOrderResponse> {
      */
     @Override
     public ApiObservable<RoomSubmitOrderResponse> createObservable() {
-        RoomSubmitOrderRequest request = (RoomSubmitOrderRequest) getRequest();
+        RoomSubmitOrderRequest request = getRequest();
         return ApiClient.getInstance().submitRoomOrder(request);
     }
 }

@@ -11,7 +11,7 @@ public class UserCouponTask extends BaseApiTask<GetUserCouponResponse> {
     @Override
     public ApiObservable<GetUserCouponResponse> createObservable() {
         // The request set on this task must be a GetUserCouponRequest, or this cast throws.
-        GetUserCouponRequest request = (GetUserCouponRequest) getRequest();
+        GetUserCouponRequest request = getRequest();
         return ApiClient.getInstance().getUserCoupon(request);
     }
 
