@@ -71,7 +71,7 @@ public class ActivityDetailPresenter extends BasePresenterImpl {
         new HomeBWCDetailUseCase().toObservable(request).subscribe(new BaseApiObserver<HomeBWCDetailResponse>(getView().getContext()) {
             @Override
             protected void handleResult(HomeBWCDetailResponse response) {
-                HomeContract.ActivityDetailView view = (HomeContract.ActivityDetailView) getView();
+                HomeContract.ActivityDetailView view = getView();
                 activity = response.getResult().getActivityItem();
                 view.setStoreName(activity.getStoreName());
                 view.setActivityTitle(activity.getAcTitle());

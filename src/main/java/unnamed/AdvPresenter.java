@@ -23,7 +23,7 @@ public class AdvPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        final SplashContract.AdvView view = (SplashContract.AdvView) getView();
+        final SplashContract.AdvView view = getView();
         view.showMessage(getView().getContext().getString(R.string.adv_skip, ADV_SECONDS));
         BannerLoader.loadBanners(getView().getContext(), ADV_POSITION, new BannerLoader.BannerCallback() {
             @Override

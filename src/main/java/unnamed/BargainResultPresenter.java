@@ -21,7 +21,7 @@ public class BargainResultPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        MineContract.BargainResultView view = (MineContract.BargainResultView) getView();
+        MineContract.BargainResultView view = getView();
 
         Bundle bundle = getView().getArguments();
         if (bundle != null) {

@@ -38,7 +38,7 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
         Bundle args = getView().getArguments();
         if (args != null) {
 
-            final MineContract.BusinessLicenseView businessLicenseView = (MineContract.BusinessLicenseView) getView();
+            final MineContract.BusinessLicenseView businessLicenseView = getView();
 
             isFood = args.getBoolean("IS_FOOD");
             businessLicenseView.showFoodLayout(isFood);
@@ -285,7 +285,7 @@ public class BusinessLicensePresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        final MineContract.BusinessLicenseView businessLicenseView = (MineContract.BusinessLicenseView) getView();
+        final MineContract.BusinessLicenseView businessLicenseView = getView();
 
         // A cancelled picker leaves the previous selection untouched.
         if (resultCode == Activity.RESULT_OK) {

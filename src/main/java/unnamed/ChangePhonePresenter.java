@@ -30,7 +30,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {
-        final MineContract.HeaderView headerView = (MineContract.HeaderView) getView();
+        final MineContract.HeaderView headerView = getView();
         String phone = LoginInfoStore.getUserInfo().getUserTel();
         headerView.showCurrentPhone(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
     }
@@ -52,7 +52,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
 
-        final MineContract.HeaderView headerView = (MineContract.HeaderView) getView();
+        final MineContract.HeaderView headerView = getView();
 
         GetVerifyCodeRequest request = new GetVerifyCodeRequest();
         // code type 3 checks the current phone, 4 the new one
@@ -106,7 +106,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
     public void verifyCode(final String userInputPhone, String code) {
 
-        final MineContract.HeaderView headerView = (MineContract.HeaderView) getView();
+        final MineContract.HeaderView headerView = getView();
 
         if (useNewPhone && TextUtils.isEmpty(userInputPhone)) {
             ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getResources().getString(R.string.phone_cannot_be_null));

@@ -9,7 +9,7 @@ public class CityListPresenter extends BasePresenterImpl {
     @Override
     public void onResume() {
         // The view must implement CityContract.CityListView, or this cast throws.
-        CityContract.CityListView view= (CityContract.CityListView) getView();
+        CityContract.CityListView view= getView();
         ArrayList<CityInfo> datas = new ArrayList<>();
         datas.add(new CityInfo("北京","北京","101010100"));
         datas.add(new CityInfo("上海","上海","101020100"));

@@ -28,7 +28,7 @@ public class CollectionListPresenter extends BasePresenterImpl  {
             type = bundle.getString("TYPE");
         }
 
-        MineContract.FavoritesView favoritesView = (MineContract.FavoritesView) getView();
+        MineContract.FavoritesView favoritesView = getView();
 
         // Only the food list gets showFoodStoreList(true).
         if ("1".equals(type)) {
@@ -60,7 +60,7 @@ public class CollectionListPresenter extends BasePresenterImpl  {
             pageNo = 1;
         }
 
-        final MineContract.FavoritesView favoritesView = (MineContract.FavoritesView) getView();
+        final MineContract.FavoritesView favoritesView = getView();
 
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
         MineCollectionRequest request = new MineCollectionRequest();

@@ -17,7 +17,7 @@ public class CollectionTabPresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {
-        final MineContract.PagesView pagesView = (MineContract.PagesView)getView();
+        final MineContract.PagesView pagesView = getView();
 
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();

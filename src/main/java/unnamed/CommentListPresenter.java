@@ -30,7 +30,7 @@ public class CommentListPresenter extends BasePresenterImpl {
      * so the second call requests pageNo 2.
      */
     public void loadComments(final boolean loadMore) {
-        final StoreContract.CommentListView view= (StoreContract.CommentListView) getView();
+        final StoreContract.CommentListView view= getView();
         if (loadMore) {
             pageNo++;
         } else {

@@ -47,7 +47,7 @@ public class CouponListPresenter extends BasePresenterImpl {
                         // A result without a coupon list throws; an empty records list is passed
                         // on as-is.
                         List<MineBWCBean.ResultBean.CouponListBean.RecordsBean> recordsBeans = mineBWCBean.getResult().getCouponList().getRecords();
-                        MineContract.BwcCouponsView view = (MineContract.BwcCouponsView) getView();
+                        MineContract.BwcCouponsView view = getView();
                         // appendCoupons decides whether the page is appended or replaces the list,
                         // matching how pageNo was set.
                         if (appendCoupons) {

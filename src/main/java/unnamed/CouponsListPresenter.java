@@ -29,7 +29,7 @@ public class CouponsListPresenter extends BasePresenterImpl  {
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
         userId = userInfo.getId();
 
-        final MineContract.OrdersCouponView ordersCouponView = (MineContract.OrdersCouponView) getView();
+        final MineContract.OrdersCouponView ordersCouponView = getView();
         ordersCouponView.autoRefresh();
         ordersCouponView.setCouponStatus(couponType);
 
@@ -72,7 +72,7 @@ public class CouponsListPresenter extends BasePresenterImpl  {
             @Override
             protected void handleResult(MineCouponsListBean mineCouponsListBean) {
                 List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> coupons = mineCouponsListBean.getResult().getCouponList().getRecords();
-                final MineContract.OrdersCouponView ordersCouponView = (MineContract.OrdersCouponView) getView();
+                final MineContract.OrdersCouponView ordersCouponView = getView();
                 if (loadMore) {
                     ordersCouponView.appendCoupons(coupons);
                 } else {

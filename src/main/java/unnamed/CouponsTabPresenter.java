@@ -17,7 +17,7 @@ public class CouponsTabPresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {
-        final MineContract.TabsView tabsView = (MineContract.TabsView)getView();
+        final MineContract.TabsView tabsView = getView();
 
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();

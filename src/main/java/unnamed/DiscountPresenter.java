@@ -26,7 +26,7 @@ public class DiscountPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        StoreContract.DiscountView view= (StoreContract.DiscountView) getView();
+        StoreContract.DiscountView view= getView();
         Bundle args = getView().getArguments();
         storeId = args.getString("STORE_ID");
         String storeName = args.getString("STORE_NAME");
@@ -110,7 +110,7 @@ public class DiscountPresenter extends BasePresenterImpl {
             } else {
                 useBalanceFlag = "1";
             }
-            StoreContract.DiscountView view= (StoreContract.DiscountView) getView();
+            StoreContract.DiscountView view= getView();
             view.setDiscountChecked("1".equals(useBalanceFlag));
         }
     }

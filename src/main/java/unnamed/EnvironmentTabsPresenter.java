@@ -20,7 +20,7 @@ public class EnvironmentTabsPresenter extends BasePresenterImpl {
     }
 
     private void setupTabs(int OPEN_BY_TYPE) {
-        HomeContract.PagesView view = (HomeContract.PagesView) getView();
+        HomeContract.PagesView view = getView();
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         switch (OPEN_BY_TYPE) {

@@ -30,7 +30,7 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
     public void onResume() {
         Bundle arguments = getView().getArguments();
         if (arguments != null) {
-            OrderContract.FoodCouponListView view = (OrderContract.FoodCouponListView) getView();
+            OrderContract.FoodCouponListView view = getView();
 
             goodsId = arguments.getString("GOODS_ID");
             goodsNum = arguments.getString("GOODS_NUM");
@@ -98,7 +98,7 @@ public class FoodCouponListPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(FoodCouponListResponseBean bean) {
                         List<FoodCouponListResponseBean.ResultBean.CouponListBean.RecordsBean> info = bean.getResult().getCouponList().getRecords();
-                        OrderContract.FoodCouponListView view = (OrderContract.FoodCouponListView) getView();
+                        OrderContract.FoodCouponListView view = getView();
                         if (loadMore) {
                             view.appendCoupons(info);
                         } else {

@@ -46,7 +46,7 @@ public class FoodListPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();
+        StoreContract.StoreFilterView view = getView();
         Bundle args = getView().getArguments();
 
         BannerLoader.loadBanners(getView().getContext(), "3", new BannerLoader.BannerCallback() {
@@ -295,7 +295,7 @@ public class FoodListPresenter extends BasePresenterImpl {
 
             @Override
             protected void handleResult(FoodListBean result) {
-                StoreContract.StoreFilterView view = (StoreContract.StoreFilterView) getView();
+                StoreContract.StoreFilterView view = getView();
                 List<FoodListBean.ResultBean.StoreListBean> stores = result.getResult().getStoreList();
                 if (append) {
                     view.appendStoreList(stores);

@@ -87,7 +87,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
                 .subscribe(new BaseApiObserver<InitFoodOrderResponseBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(InitFoodOrderResponseBean responseBean) {
-                        OrderContract.FormView view = (OrderContract.FormView) getView();
+                        OrderContract.FormView view = getView();
 
                         InitFoodOrderResponseBean.ResultBean result = responseBean.getResult();
                         String maxReduce = result.getMaxReduce();
@@ -225,14 +225,14 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
             loadPreOrder(quantity);
 
             String money = data.getStringExtra("MONEY");
-            OrderContract.FormView view = (OrderContract.FormView) getView();
+            OrderContract.FormView view = getView();
             view.showCouponText(TextUtils.isEmpty(money) ? getView().getContext().getString(R.string.no_coupons)
                     : ("-" + getView().getContext().getResources().getString(R.string.rmb_mark) + money));
         }
     }
 
     private void loadPreOrder(final int newQuantity) {
-        final OrderContract.FormView view = (OrderContract.FormView) getView();
+        final OrderContract.FormView view = getView();
 
         String userId = LoginInfoStore.getUserInfo().getId();
 
@@ -284,7 +284,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
     }
 
     private void refreshQuantityView() {
-        OrderContract.FormView view = (OrderContract.FormView) getView();
+        OrderContract.FormView view = getView();
         view.showQuantity(String.valueOf(quantity));
         // Shows the count twice: as a plain number for the stepper and as "x" plus the number for
         // the summary, for example "3" and "x3".
@@ -296,7 +296,7 @@ public class FoodOrderFormPresenter extends BasePresenterImpl {
      * the currency mark.
      */
     private void showPrices(String realPay, String goodsPrice) {
-        OrderContract.FormView view = (OrderContract.FormView) getView();
+        OrderContract.FormView view = getView();
         view.showGoodsPrice("" + getView().getContext().getResources().getString(R.string.rmb_mark) + goodsPrice);
         view.showTotalMoney("" + getView().getContext().getResources().getString(R.string.rmb_mark) + realPay);
     }

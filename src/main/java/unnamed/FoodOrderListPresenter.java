@@ -97,7 +97,7 @@ public class FoodOrderListPresenter extends BasePresenterImpl {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView view = (OrderContract.OrderListView) getView();
+        final OrderContract.OrderListView view = getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // A missing user gets an empty list instead of a request, and pageNo is left unchanged.

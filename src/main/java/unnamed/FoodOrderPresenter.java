@@ -95,7 +95,7 @@ public class FoodOrderPresenter extends BasePresenterImpl {
                     protected void handleResult(OrderDetailReponseBean bean) {
                         OrderDetailReponseBean.ResultBean.OrderItemBean item =
                                 bean.getResult().getOrderItem();
-                        OrderContract.FoodOrderDetailView view = (OrderContract.FoodOrderDetailView) getView();
+                        OrderContract.FoodOrderDetailView view = getView();
                         storeName = item.getStoreName();
                         view.showStoreName(storeName);
                         view.showFoodName(item.getOrderName());

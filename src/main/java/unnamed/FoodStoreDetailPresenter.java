@@ -66,7 +66,7 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
             @Override
             protected void handleResult(FoodCommentListBean result) {
                 List<FoodCommentListBean.ResultBean.EvaluateListBean.RecordsBean> records = result.getResult().getEvaluateList().getRecords();
-                StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
+                StoreContract.FoodDetailView view = getView();
                 if (records != null) {
                     // At most three reviews are shown. The flag is true only when more than three
                     // came back, which turns on the "more" entry.
@@ -107,7 +107,7 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
                 // always exists, even when the string has no comma.
                 String[] images = imagePic.split(",");
                 ArrayList<String> imageList = new ArrayList<>(Arrays.asList(images));
-                StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
+                StoreContract.FoodDetailView view = getView();
 
                 if (imageList.size() > 0) {
                     firstStorePic = imageList.get(0);
@@ -172,7 +172,7 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
             protected void handleResult(FoodGoodsListBean result) {
                 List<FoodGoodsListBean.ResultBean.GoodsListBean.RecordsBean> records = result.getResult().getGoodsList().getRecords();
 
-                StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
+                StoreContract.FoodDetailView view = getView();
                 view.showGoods(records);
             }
         });
@@ -217,7 +217,7 @@ public class FoodStoreDetailPresenter extends BasePresenterImpl {
             @Override
             protected void handleResult(CommonResponse result) {
                 if (result.isSuccess()) {
-                    StoreContract.FoodDetailView view = (StoreContract.FoodDetailView) getView();
+                    StoreContract.FoodDetailView view = getView();
                     view.setCollected(collect);
                     ToastUtils.showCenteredToast(getView().getContext(), result.getMessage());
                 } else {

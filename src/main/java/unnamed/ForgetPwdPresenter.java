@@ -32,7 +32,7 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
     }
 
     public void sendVerifyCode(String userTel){
-        final SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
+        final SettingsContract.ForgetPwdView view = getView();
         if (TextUtils.isEmpty(userTel)) {
             ToastUtils.showRoundToast(getView().getContext(),
                     getView().getContext().getResources().getString(R.string.phone_cannot_be_null));
@@ -130,7 +130,7 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(CommonResponse result) {
                         if (result.isSuccess()){
-                            SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
+                            SettingsContract.ForgetPwdView view = getView();
                             // The verified phone is kept so the password step can send it; the
                             // password form is enabled.
                             codeVerified = true;
@@ -193,7 +193,7 @@ public class ForgetPwdPresenter extends BasePresenterImpl {
      * must then be verified again.
      */
     public void goBack() {
-        SettingsContract.ForgetPwdView view = (SettingsContract.ForgetPwdView) getView();
+        SettingsContract.ForgetPwdView view = getView();
 
         if (codeVerified) {
             codeVerified = false;

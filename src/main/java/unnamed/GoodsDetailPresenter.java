@@ -25,7 +25,7 @@ public class GoodsDetailPresenter extends BasePresenterImpl {
         // order screen.
         goodsId=args.getString("STORE_ID");
         storeName=args.getString("STORE_NAME");
-        StoreContract.GoodsDetailView view= (StoreContract.GoodsDetailView) getView();
+        StoreContract.GoodsDetailView view= getView();
         view.setStoreName(storeName);
         loadGoodsDetail(goodsId);
     }

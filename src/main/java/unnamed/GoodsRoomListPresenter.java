@@ -22,7 +22,7 @@ public class GoodsRoomListPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) getView();
+        StoreContract.GoodsRoomListView view= getView();
         Bundle args = getView().getArguments();
         if (args!=null) {
             storeId = args.getString("STORE_ID");
@@ -43,7 +43,7 @@ public class GoodsRoomListPresenter extends BasePresenterImpl {
     }
 
     public void loadList(final boolean isLoadMore){
-        StoreContract.GoodsRoomListView view= (StoreContract.GoodsRoomListView) getView();
+        StoreContract.GoodsRoomListView view= getView();
         // A load-more advances the page number before the request, and a fresh load resets it to
         // page 1.
         if (isLoadMore) {

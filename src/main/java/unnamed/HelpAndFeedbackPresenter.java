@@ -61,7 +61,7 @@ public class HelpAndFeedbackPresenter extends BasePresenterImpl {
                     protected void handleResult(MinePlatformInfoResponse response) {
                         MinePlatformInfoResponse.ResultBean result = response.getResult();
                         String tel = result.getCompanyTel();
-                        MineContract.HotlineView view = (MineContract.HotlineView)getView();
+                        MineContract.HotlineView view = getView();
                         view.showHotline(tel);
                     }
                 });

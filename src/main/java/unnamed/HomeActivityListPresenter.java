@@ -23,7 +23,7 @@ public class HomeActivityListPresenter extends BasePresenterImpl {
     }
 
     private void loadBanner() {
-        HomeContract.ActivityListView view = (HomeContract.ActivityListView) getView();
+        HomeContract.ActivityListView view = getView();
         BannerLoader.loadBanners(getView().getContext(), "5", new BannerLoader.BannerCallback() {
             @Override
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
@@ -63,7 +63,7 @@ public class HomeActivityListPresenter extends BasePresenterImpl {
             protected void handleResult(HomeBWCResponse response) {
                 HomeBWCResponse.ResultBean.ActivityBean activity = response.getResult().getActivity();
                 List<HomeBWCResponse.ResultBean.ActivityBean.RecordsBean> records = activity.getRecords();
-                HomeContract.ActivityListView view = (HomeContract.ActivityListView) getView();
+                HomeContract.ActivityListView view = getView();
                 if (loadMore) {
                     // Append for later pages and replace for the first page, so a refresh clears
                     // old rows.

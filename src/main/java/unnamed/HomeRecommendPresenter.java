@@ -37,7 +37,7 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        HomeContract.HomeView view = (HomeContract.HomeView) getView();
+        HomeContract.HomeView view = getView();
         BannerLoader.loadBanners(getView().getContext(), "1", new BannerLoader.BannerCallback() {
             @Override
             public void onBannersLoaded(List<HomeBannerBean.ResultBean.AdsListBean> ads) {
@@ -86,7 +86,7 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
                         return;
                     }
                     recommendList = result.getRecommendList();
-                    HomeContract.HomeView view = (HomeContract.HomeView) getView();
+                    HomeContract.HomeView view = getView();
                     if (loadMore) {
                         view.appendRecommendations(recommendList);
                         // Load-more stays on only while a page still returns items; an empty page
@@ -153,7 +153,7 @@ public class HomeRecommendPresenter extends BasePresenterImpl {
     public void loadNoticeNum() {
         // Skipped when no user is logged in.
         if (LoginInfoStore.getUserInfo() != null) {
-            HomeContract.HomeView view = (HomeContract.HomeView) getView();
+            HomeContract.HomeView view = getView();
             GetNoticeNumRequest request = new GetNoticeNumRequest();
             request.setUserId(LoginInfoStore.getUserInfo().getId());
             new GetNoticeNumUseCase().toObservable(request).subscribe(new Consumer<GetNoticeNumResponse>() {

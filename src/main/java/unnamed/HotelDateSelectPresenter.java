@@ -68,7 +68,7 @@ public class HotelDateSelectPresenter extends BasePresenterImpl implements Hotel
             intent.putExtras(bundle);
             // The view must itself be the HotelDateSelectActivity so that it can set the result
             // and finish.
-            HotelDateSelectActivity activity = (HotelDateSelectActivity) getView();
+            HotelDateSelectActivity activity = getView();
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {

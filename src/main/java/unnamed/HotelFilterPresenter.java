@@ -45,7 +45,7 @@ public class HotelFilterPresenter extends BasePresenterImpl {
     public void onResume() {
         // Nothing is loaded when the view has no arguments; city, coordinates and type stay null.
         Bundle bundle = getView().getArguments();
-        final HotelContract.HotelFilterView view = (HotelContract.HotelFilterView) getView();
+        final HotelContract.HotelFilterView view = getView();
         if (bundle != null){
             city = bundle.getString("CITY");
             latitude = bundle.getString("LAT");
@@ -342,7 +342,7 @@ public class HotelFilterPresenter extends BasePresenterImpl {
                 .subscribe(new BaseApiObserver<HotelListBean>(getView().getContext()) {
                     @Override
                     protected void handleResult(HotelListBean result) {
-                        HotelContract.HotelFilterView view = (HotelContract.HotelFilterView) getView();
+                        HotelContract.HotelFilterView view = getView();
                         List<HotelListBean.ResultBean.StoreListBean> storeList = result.getResult().getStoreList();
                         // loadMore decides whether results are added to the list or replace it.
                         if (loadMore) {
@@ -376,7 +376,7 @@ public class HotelFilterPresenter extends BasePresenterImpl {
             int endY = endTime.getYear();
             int endM = endTime.getMonth();
             int endD = endTime.getDay();
-            HotelContract.HotelFilterView view = (HotelContract.HotelFilterView) getView();
+            HotelContract.HotelFilterView view = getView();
             // The shown range is read from CalendarSelection, not from the returned day entities.
             view.showRange(city, CalendarSelection.getInstance().getStartDate(),
                     CalendarSelection.getInstance().getEndDate());

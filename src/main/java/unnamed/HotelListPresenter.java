@@ -166,7 +166,7 @@ public class HotelListPresenter extends BasePresenterImpl {
                     protected void handleResult(HotelRecommendListBean response) {
                         final List<HotelRecommendListBean.ResultBean.RecommendListBean> recommendData =
                                 response.getResult().getRecommendList();
-                        final HotelContract.RecommendView view = (HotelContract.RecommendView) getView();
+                        final HotelContract.RecommendView view = getView();
                         // The first page replaces what is shown and later pages are added to the
                         // end. A failed load-more takes pageNo back in onError.
                         if (!loadMore) {

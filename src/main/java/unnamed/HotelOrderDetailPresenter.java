@@ -55,7 +55,7 @@ public class HotelOrderDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(OrderDetailReponseBean response) {
                         OrderDetailReponseBean.ResultBean.OrderItemBean orderItem = response.getResult().getOrderItem();
-                        OrderContract.HotelOrderDetailView detailView = (OrderContract.HotelOrderDetailView) getView();
+                        OrderContract.HotelOrderDetailView detailView = getView();
 
                         realPay = orderItem.getRealPay();
                         storeLat = orderItem.getStoreLat();

@@ -45,7 +45,7 @@ public class HotelRoomDetailPresenter extends BasePresenterImpl {
                     .subscribe(new BaseApiObserver<HotelRoomDetailBean>(getView().getContext()) {
                         @Override
                         protected void handleResult(HotelRoomDetailBean response) {
-                            final HotelContract.BookingView view = (HotelContract.BookingView) getView();
+                            final HotelContract.BookingView view = getView();
                             final HotelRoomDetailBean.ResultBean.RoomItemBean roomItem = response.getResult().getRoomItem();
                             final String roomPics = roomItem.getRoomPics();
                             // The pictures arrive as one comma-separated string, for example "a,b"

@@ -75,7 +75,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
+        OrderContract.HotelRoomOrderView view = getView();
 
         // Marks position 1 as selected, which matches the room count of 1 that loadRoomInfo
         // requests.
@@ -111,7 +111,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
     }
 
     private void loadRoomInfo(String roomId) {
-        final OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
+        final OrderContract.HotelRoomOrderView view = getView();
 
         String userId = LoginInfoStore.getUserInfo().getId();
 
@@ -426,7 +426,7 @@ public class HotelRoomOrderPresenter extends BasePresenterImpl {
      * 获取预订信息和总支付金额
      */
     private void loadPreOrderInfo(final int roomNo) {
-        final OrderContract.HotelRoomOrderView view = (OrderContract.HotelRoomOrderView) getView();
+        final OrderContract.HotelRoomOrderView view = getView();
 
         RoomPreRequest req = new RoomPreRequest();
         req.setUserId(LoginInfoStore.getUserInfo().getId());

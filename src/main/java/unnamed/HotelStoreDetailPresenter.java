@@ -76,7 +76,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
             loadComments(storeId);
         }
 
-        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
+        HotelContract.HotelDetailView view = getView();
         int startStatus = CalendarSelection.getInstance().getStartStatus();
         int endStatus = CalendarSelection.getInstance().getEndStatus();
         // A start status of 0 with an end status of -1 is treated as "no range picked yet"; only
@@ -135,7 +135,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                     protected void handleResult(HotelCommendListBean response) {
                         List<RecordsBean> recordsBeans = response.getResult()
                                 .getEvaluateList().getRecords();
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
+                        HotelContract.HotelDetailView view = getView();
                         // Only the record list is null-checked; getResult() and getEvaluateList()
                         // are dereferenced without a check.
                         if (recordsBeans != null) {
@@ -161,7 +161,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(HotelRoomListBean response) {
                         List<RoomListBean> beans = response.getResult().getRoomList();
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
+                        HotelContract.HotelDetailView view = getView();
                         view.showRooms(beans);
                     }
                 });
@@ -195,7 +195,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                         String[] picArr = storePics.split(",");
                         List<String> picList = new ArrayList<>(Arrays.asList(picArr));
 
-                        HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
+                        HotelContract.HotelDetailView view = getView();
                         if (picList.size() > 0) {
                             storePic = picList.get(0);
                         }
@@ -444,7 +444,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(CommonResponse response) {
                         if (response.isSuccess()) {
-                            HotelContract.HotelDetailView view = (HotelContract.HotelDetailView) getView();
+                            HotelContract.HotelDetailView view = getView();
                             // The shown state only changes once the server reports success; on
                             // failure it stays as it was.
                             view.setLoading(check);

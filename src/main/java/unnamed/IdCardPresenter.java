@@ -35,7 +35,7 @@ public class IdCardPresenter extends BasePresenterImpl {
         // "OTHER_SIDE_LIST" entries.
         Bundle bundle = getView().getArguments();
         if (bundle != null){
-            MineContract.IdCardView view = (MineContract.IdCardView) getView();
+            MineContract.IdCardView view = getView();
             frontLicenses = bundle.getParcelableArrayList("POSITIVE_LIST");
             backLicenses = bundle.getParcelableArrayList("OTHER_SIDE_LIST");
             view.showFrontCard(frontLicenses.get(0).getCompressPath());
@@ -155,7 +155,7 @@ public class IdCardPresenter extends BasePresenterImpl {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.IdCardView idCardView = (MineContract.IdCardView) getView();
+        MineContract.IdCardView idCardView = getView();
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case SFZ_REQUEST_A:

@@ -52,7 +52,7 @@ public class IntegralPresenter extends BasePresenterImpl {
                 new UserInfoRefresher.UserInfoCallback() {
                     @Override
                     public void onUserInfoLoaded(GetUserInfoResponse.ResultBean.UserInfoBean userInfo) {
-                        MineContract.IntegralView view = (MineContract.IntegralView) getView();
+                        MineContract.IntegralView view = getView();
                         view.showPointsAndBalance(String.valueOf(userInfo.getPoint()), getView().getContext().getResources().getString(R.string.rmb_mark) + userInfo.getAccount());
                     }
                 }
@@ -78,7 +78,7 @@ public class IntegralPresenter extends BasePresenterImpl {
                             // Cache, display and dialog are updated only when the response reports
                             // success.
                             if (pointsDrawResponseBean.isSuccess()){
-                                MineContract.IntegralView view = (MineContract.IntegralView) getView();
+                                MineContract.IntegralView view = getView();
                                 PointsDrawResponseBean.ResultBean result = pointsDrawResponseBean.getResult();
                                 String account = result.getAccount();
                                 String drawOccount = result.getDrawAccount();

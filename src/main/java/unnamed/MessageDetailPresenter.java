@@ -35,7 +35,7 @@ public class MessageDetailPresenter extends BasePresenterImpl {
                         MineMessageDetailBean.ResultBean.NoticeItemBean item = messageDetailBean.getResult().getNoticeItem();
                         // The title goes to the label and the content to the value of a
                         // LabelValueView.
-                        MineContract.LabelValueView view = (MineContract.LabelValueView) getView();
+                        MineContract.LabelValueView view = getView();
                         String labelText = item.getTitle();
                         String valueText = item.getContent();
                         view.showLabel(labelText);

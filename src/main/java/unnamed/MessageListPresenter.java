@@ -54,7 +54,7 @@ public class MessageListPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(MineMessageListBean bean) {
                         List<MineMessageListBean.ResultBean.AccountListBean.RecordsBean> records = bean.getResult().getAccountList().getRecords();
-                        MineContract.MessagesView view = (MineContract.MessagesView) getView();
+                        MineContract.MessagesView view = getView();
                         // Load-more appends to the list and refresh replaces it.
                         if (loadMore) {
                             view.appendMessages(records);

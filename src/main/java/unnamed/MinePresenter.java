@@ -17,7 +17,7 @@ public class MinePresenter extends BasePresenterImpl {
 
     public void loadUserInfo(){
         LoginInfoBean.ResultBean.UserInfoBean userInfo =  LoginInfoStore.getUserInfo();
-        MineContract.MineView view = (MineContract.MineView) getView();
+        MineContract.MineView view = getView();
 
         // When no user is logged in, no status request is sent and applyStatus goes back to empty.
         if (userInfo == null){
@@ -58,7 +58,7 @@ public class MinePresenter extends BasePresenterImpl {
     }
 
     private void requestApplyStatus(){
-        final MineContract.MineView view = (MineContract.MineView) getView();
+        final MineContract.MineView view = getView();
 
         StoreApplyStatusRequest request = new StoreApplyStatusRequest();
         request.setUserId(LoginInfoStore.getUserInfo().getId());

@@ -26,7 +26,7 @@ public class OrderPagePresenter extends BasePresenterImpl {
      * Pages: all orders, unpaid ("1"), not used ("2"), to be reviewed ("3") and refunding ("6").
      */
     public void loadPages() {
-        OrderContract.OrderPagesView view = (OrderContract.OrderPagesView) getView();
+        OrderContract.OrderPagesView view = getView();
         if (LoginInfoStore.getUserInfo() == null) {
             view.showNotLoggedIn(true);
             return;

@@ -22,7 +22,7 @@ public class OrderPayPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        OrderContract.PayView view = (OrderContract.PayView) getView();
+        OrderContract.PayView view = getView();
         Bundle bundle = getView().getArguments();
         if (bundle != null) {
             orderId = bundle.getString("ORDER_ID");

@@ -106,7 +106,7 @@ public class OrderTypeListPresenter extends BasePresenterImpl {
      * 加载订单
      */
     private void requestOrders(final boolean loadMore) {
-        final OrderContract.OrderListView view = (OrderContract.OrderListView) getView();
+        final OrderContract.OrderListView view = getView();
 
         LoginInfoBean.ResultBean.UserInfoBean user = LoginInfoStore.getUserInfo();
         // With no user, an empty list is shown without a request, and pageNo is untouched.

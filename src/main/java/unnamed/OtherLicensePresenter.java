@@ -50,7 +50,7 @@ public class OtherLicensePresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
         if (bundle != null){
             isFood = bundle.getBoolean("IS_FOOD");
-            MineContract.OtherLicenseView otherLicenseView = (MineContract.OtherLicenseView) getView();
+            MineContract.OtherLicenseView otherLicenseView = getView();
             otherLicenseView.hideFifthLicense(isFood);
 
             // These keys are the ones submit writes, so a result bundle fed back in as arguments
@@ -383,7 +383,7 @@ public class OtherLicensePresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LocalMedia media;
-        MineContract.OtherLicenseView otherLicenseView = (MineContract.OtherLicenseView) getView();
+        MineContract.OtherLicenseView otherLicenseView = getView();
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case POSITION_REQUEST_A:

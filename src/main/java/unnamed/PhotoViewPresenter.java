@@ -15,7 +15,7 @@ public class PhotoViewPresenter extends BasePresenterImpl {
             // Defaults to the first picture; urls may be null if the key is absent.
             int position = arguments.getInt("CURRENT_POSITION", 0);
             ArrayList<String> urls = arguments.getStringArrayList("URLS");
-            HomeContract.PhotosView view = (HomeContract.PhotosView) getView();
+            HomeContract.PhotosView view = getView();
             view.showPhotos(urls,position);
         }
     }

@@ -140,7 +140,7 @@ public class RegisterPresenter extends BasePresenterImpl {
 
     public void sendVerifyCode(String phone) {
         // The view is captured once so the timer callbacks keep using the same instance.
-        final SettingsContract.RegisterView view = (SettingsContract.RegisterView) getView();
+        final SettingsContract.RegisterView view = getView();
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getResources().getString(R.string.phone_cannot_be_null));

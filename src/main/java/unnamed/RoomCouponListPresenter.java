@@ -54,7 +54,7 @@ public class RoomCouponListPresenter extends BasePresenterImpl {
         Intent intent = new Intent();
         intent.putExtra("COUPON_ID", couponId);
         intent.putExtra("MONEY", amount);
-        RoomCouponListActivity activity = (RoomCouponListActivity) getView();
+        RoomCouponListActivity activity = getView();
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
@@ -79,7 +79,7 @@ public class RoomCouponListPresenter extends BasePresenterImpl {
                     protected void handleResult(HotelCouponListResponse response) {
                         List<HotelCouponListResponse.ResultBean.CouponListBean.RecordsBean> records =
                                 response.getResult().getCouponList().getRecords();
-                        HotelContract.CouponListView view = (HotelContract.CouponListView) getView();
+                        HotelContract.CouponListView view = getView();
                         if (loadMore) {
                             view.appendCoupons(records);
                         } else {

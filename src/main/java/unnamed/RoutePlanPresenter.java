@@ -20,7 +20,7 @@ public class RoutePlanPresenter extends BasePresenterImpl {
             // the store's coordinates as strings.
             LatLonPoint start = new LatLonPoint(Double.parseDouble(startLat), Double.parseDouble(startLon));
             LatLonPoint end = new LatLonPoint(Double.parseDouble(endLat), Double.parseDouble(endLon));
-            HomeContract.RouteResultCallback view = (HomeContract.RouteResultCallback) getView();
+            HomeContract.RouteResultCallback view = getView();
             view.onRouteResult(2, start,
                     end);
         }

@@ -36,7 +36,7 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
         Bundle bundle = getView().getArguments();
 
         if (bundle != null) {
-            MineContract.StorePhotosView storePhotosView = (MineContract.StorePhotosView) getView();
+            MineContract.StorePhotosView storePhotosView = getView();
             storeHeadPhotos = bundle.getParcelableArrayList("OTHER_FIRST_LICENSE");
             firstInteriorPhotos = bundle.getParcelableArrayList("OTHER_SECOND_LICENSE");
             secondInteriorPhotos = bundle.getParcelableArrayList("OTHER_THIRD_LICENSE");
@@ -283,7 +283,7 @@ public class StoreHeadPhotoPresenter extends BasePresenterImpl {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        MineContract.StorePhotosView storePhotosView = (MineContract.StorePhotosView) getView();
+        MineContract.StorePhotosView storePhotosView = getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 110:

@@ -58,7 +58,7 @@ public class StoreQualificationPresenter extends BasePresenterImpl {
             Bundle bundle = data.getExtras();
             // This cast assumes the attached view implements MineContract.UploadStatusView. Each
             // case then calls a different state method on it.
-            MineContract.UploadStatusView uploadStatusView = (MineContract.UploadStatusView) getView();
+            MineContract.UploadStatusView uploadStatusView = getView();
             if (resultCode == Activity.RESULT_OK) {
                 switch (requestCode) {
                     case 100:

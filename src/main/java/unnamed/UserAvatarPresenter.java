@@ -32,7 +32,7 @@ public class UserAvatarPresenter extends BasePresenterImpl{
     public void onResume() {
         // Assumes a logged-in user; a null user info here fails with a NullPointerException.
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
-        MineContract.AvatarView view = (MineContract.AvatarView) getView();
+        MineContract.AvatarView view = getView();
         // The stored avatar is shown through the view, so the view must implement
         // AvatarView.
         view.showAvatar(userInfo.getUserAvatar());
@@ -94,7 +94,7 @@ public class UserAvatarPresenter extends BasePresenterImpl{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.AvatarView view = (MineContract.AvatarView) getView();
+        MineContract.AvatarView view = getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:

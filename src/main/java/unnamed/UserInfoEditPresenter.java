@@ -41,7 +41,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
+        MineContract.UserInfoView view = getView();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
@@ -57,7 +57,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
     }
 
     public void showUserInfo(){
-        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
+        MineContract.UserInfoView view = getView();
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
         view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
     }
@@ -67,7 +67,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
      * of editing, using the name and signature passed on that call.
      */
     public void toggleEdit(String name, String signature){
-        MineContract.UserInfoView view = (MineContract.UserInfoView) getView();
+        MineContract.UserInfoView view = getView();
         isEditing = !isEditing;
         if (isEditing) {
             view.showEditButtonText(getView().getContext().getString(R.string.complete));
@@ -140,7 +140,7 @@ public class UserInfoEditPresenter extends BasePresenterImpl {
                         userInfo.setSignature(signatureUserInfo);
                         // Saves the merged user info first, then refreshes the dialog from it so
                         // the screen shows what the server stored.
-                        MineContract.UserInfoView view = (MineContract.UserInfoView)getView();
+                        MineContract.UserInfoView view = getView();
                         LoginInfoStore.saveUserInfo(userInfo);
                         view.showUserInfo(userInfo.getUserAvatar(),userInfo.getUserNickname(),userInfo.getSignature());
                         view.showEditButtonText(getView().getContext().getString(R.string.editor));
