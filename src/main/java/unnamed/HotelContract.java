@@ -30,7 +30,7 @@ public interface HotelContract {
          */
         void showComments(List<HotelCommendListBean.ResultBean.EvaluateListBean.RecordsBean> records, boolean showMore);
         void showStoreName(String name);
-        void setLoading(boolean loading);
+        void setCollected(boolean collected);
         void showCommentCount(String count);
         void showLabels(List<String> labels);
         void showAlbum(List<String> images);

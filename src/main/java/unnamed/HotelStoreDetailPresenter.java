@@ -234,10 +234,9 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                         List<String> serviceList = new ArrayList<>(Arrays.asList(services));
                         view.showServices(serviceList);
                         // The collected flag arrives as the string "1"; any other value, null
-                        // included, counts as not collected. setLoading carries this collected
-                        // state.
+                        // included, counts as not collected.
                         boolean isCollected = "1".equals(result.getIsCollcet());
-                        view.setLoading(isCollected);
+                        view.setCollected(isCollected);
                     }
                 });
     }
@@ -447,7 +446,7 @@ public class HotelStoreDetailPresenter extends BasePresenterImpl {
                             HotelContract.HotelDetailView view = getView();
                             // The shown state only changes once the server reports success; on
                             // failure it stays as it was.
-                            view.setLoading(check);
+                            view.setCollected(check);
                             ToastUtils.showCenteredToast(getView().getContext(), response.getMessage());
                         } else {
                             ToastUtils.showCenteredToast(getView().getContext(), getView().getContext().getString(R.string.collection_of_failure));

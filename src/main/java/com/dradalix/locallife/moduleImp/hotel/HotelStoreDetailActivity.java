@@ -191,10 +191,9 @@ public class HotelStoreDetailActivity extends BaseActivityImpl<HotelStoreDetailP
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        // The selected state of the favourite icon stands for whether the store is collected, and
-        // setLoading drives it.
-        ivSc.setSelected(loading);
+    public void setCollected(boolean collected) {
+        // The selected state of the favourite icon stands for whether the store is collected.
+        ivSc.setSelected(collected);
     }
 
     @Override
