@@ -30,9 +30,9 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
     @Override
     public void onResume() {
-        final MineContract.HeaderView headerView = getView();
+        final MineContract.ChangePhoneView view = getView();
         String phone = LoginInfoStore.getUserInfo().getUserTel();
-        headerView.showCurrentPhone(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
+        view.showCurrentPhone(getView().getContext().getString(R.string.the_verification_code_will_be_sent_to) + PhoneMasker.maskPhoneNumber(phone));
     }
 
     public void sendVerifyCode(String userInputPhone) {
@@ -52,7 +52,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
 
-        final MineContract.HeaderView headerView = getView();
+        final MineContract.ChangePhoneView view = getView();
 
         GetVerifyCodeRequest request = new GetVerifyCodeRequest();
         // code type 3 checks the current phone, 4 the new one
@@ -69,8 +69,8 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
             @Override
             protected void handleResult(GetVerifyCodeBean getVerifyCodeBean) {
 
-                headerView.setVerifyCodeEnabled(false);
-                headerView.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
+                view.setVerifyCodeEnabled(false);
+                view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(60)));
 
                 // Ticks every 1000 ms. Example: elapsed 10 shows 49. Once elapsed reaches 59, the
                 // label resets, the button is re-enabled and the timer stops.
@@ -81,10 +81,10 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
                         long sec = countDownSeconds - elapsed;
                         if (sec>0) {
-                            headerView.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
+                            view.showVerifyCodeText(String.format(getView().getContext().getResources().getString(R.string.time_verify_code),String.valueOf(sec)));
                         } else {
-                            headerView.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
-                            headerView.setVerifyCodeEnabled(true);
+                            view.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                            view.setVerifyCodeEnabled(true);
                             countDownTimer.cancel();
                         }
                     }
@@ -106,7 +106,7 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
 
     public void verifyCode(final String userInputPhone, String code) {
 
-        final MineContract.HeaderView headerView = getView();
+        final MineContract.ChangePhoneView view = getView();
 
         if (useNewPhone && TextUtils.isEmpty(userInputPhone)) {
             ToastUtils.showRoundToast(getView().getContext(), getView().getContext().getResources().getString(R.string.phone_cannot_be_null));
@@ -143,10 +143,10 @@ public class ChangePhonePresenter extends BasePresenterImpl  {
                     // button and stops the countdown, so a code can be requested right away for
                     // the new number.
                     if (!useNewPhone) {
-                        headerView.showNewPhoneStep();
+                        view.showNewPhoneStep();
                         useNewPhone = true;
-                        headerView.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
-                        headerView.setVerifyCodeEnabled(true);
+                        view.showVerifyCodeText(getView().getContext().getResources().getString(R.string.get_verify_code));
+                        view.setVerifyCodeEnabled(true);
                         countDownTimer.cancel();
                     } else {
                         // Only the locally stored phone is updated, and only after the server

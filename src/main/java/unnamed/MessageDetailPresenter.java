@@ -33,13 +33,9 @@ public class MessageDetailPresenter extends BasePresenterImpl {
                     @Override
                     protected void handleResult(MineMessageDetailBean messageDetailBean) {
                         MineMessageDetailBean.ResultBean.NoticeItemBean item = messageDetailBean.getResult().getNoticeItem();
-                        // The title goes to the label and the content to the value of a
-                        // LabelValueView.
-                        MineContract.LabelValueView view = getView();
-                        String labelText = item.getTitle();
-                        String valueText = item.getContent();
-                        view.showLabel(labelText);
-                        view.showValue(valueText);
+                        MineContract.MessageDetailView view = getView();
+                        view.showTitle(item.getTitle());
+                        view.showContent(item.getContent());
                     }
                 });
     }

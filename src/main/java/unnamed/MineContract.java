@@ -30,7 +30,7 @@ public interface MineContract {
         void setTabs(List<Fragment> fragments, List<String> titles);
     }
 
-    interface HeaderView {
+    interface ChangePhoneView {
         void showVerifyCodeText(String text);
 
         void showCurrentPhone(String text);
@@ -114,10 +114,10 @@ public interface MineContract {
         void showHotline(String hotline);
     }
 
-    interface LabelValueView {
-        void showLabel(String label);
+    interface MessageDetailView {
+        void showTitle(String title);
 
-        void showValue(String value);
+        void showContent(String content);
     }
 
     interface MessagesView {

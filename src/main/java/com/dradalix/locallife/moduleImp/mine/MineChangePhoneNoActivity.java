@@ -19,7 +19,7 @@ import unnamed.MineContract;
  * Screen for changing the phone number with an SMS code; the presenter drives the text and the
  * countdown.
  */
-public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineContract.HeaderView {
+public class MineChangePhoneNoActivity extends BaseActivityImpl implements MineContract.ChangePhoneView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_phone)

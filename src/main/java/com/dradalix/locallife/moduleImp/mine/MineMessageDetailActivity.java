@@ -18,7 +18,7 @@ import unnamed.MineContract;
  * Shows one message: showLabel fills the heading view and showValue fills the body text. The
  * presenter comes from newPresenter.
  */
-public class MineMessageDetailActivity extends BaseActivityImpl implements MineContract.LabelValueView {
+public class MineMessageDetailActivity extends BaseActivityImpl implements MineContract.MessageDetailView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_message_title)
@@ -46,13 +46,13 @@ public class MineMessageDetailActivity extends BaseActivityImpl implements MineC
     }
 
     @Override
-    public void showLabel(String label) {
-        tvMessageTitle.setText(label);
+    public void showTitle(String title) {
+        tvMessageTitle.setText(title);
     }
 
     @Override
-    public void showValue(String value) {
-        tvMessageDetail.setText(value);
+    public void showContent(String content) {
+        tvMessageDetail.setText(content);
     }
 
     /**
