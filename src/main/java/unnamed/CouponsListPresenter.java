@@ -29,9 +29,9 @@ public class CouponsListPresenter extends BasePresenterImpl  {
         LoginInfoBean.ResultBean.UserInfoBean userInfo = LoginInfoStore.getUserInfo();
         userId = userInfo.getId();
 
-        final MineContract.OrdersCouponView ordersCouponView = getView();
-        ordersCouponView.autoRefresh();
-        ordersCouponView.setCouponStatus(couponType);
+        final MineContract.MineCouponsView view = getView();
+        view.autoRefresh();
+        view.setCouponStatus(couponType);
 
     }
 
@@ -72,11 +72,11 @@ public class CouponsListPresenter extends BasePresenterImpl  {
             @Override
             protected void handleResult(MineCouponsListBean mineCouponsListBean) {
                 List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> coupons = mineCouponsListBean.getResult().getCouponList().getRecords();
-                final MineContract.OrdersCouponView ordersCouponView = getView();
+                final MineContract.MineCouponsView view = getView();
                 if (loadMore) {
-                    ordersCouponView.appendCoupons(coupons);
+                    view.appendCoupons(coupons);
                 } else {
-                    ordersCouponView.showCoupons(coupons);
+                    view.showCoupons(coupons);
                 }
             }
         });

@@ -44,7 +44,7 @@ public interface MineContract {
         void showFeedbackSent();
     }
 
-    interface OrdersCouponView {
+    interface MineCouponsView {
         void setCouponStatus(String couponStatus);
 
         void appendCoupons(List<MineCouponsListBean.ResultBean.CouponListBean.RecordsBean> records);

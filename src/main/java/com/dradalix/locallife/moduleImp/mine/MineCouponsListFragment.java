@@ -24,7 +24,7 @@ import unnamed.RefreshLayout;
 /**
  * One page of the coupon list; the page's status comes from the presenter via setCouponStatus.
  */
-public class MineCouponsListFragment extends BaseFragmentImpl implements MineContract.OrdersCouponView {
+public class MineCouponsListFragment extends BaseFragmentImpl implements MineContract.MineCouponsView {
 
 
     @BindView(R.id.rc_content)
