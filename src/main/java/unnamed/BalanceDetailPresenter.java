@@ -34,7 +34,7 @@ public class BalanceDetailPresenter extends BasePresenterImpl {
 
     @Override
     public void onResume() {
-        view = (MineContract.PointsRedenvelopeView) getView();
+        view = getView();
         type = getView().getArguments().getString("TYPE");
         // "1" means points; any other value, including a missing argument, falls through to red
         // envelopes.

@@ -20,7 +20,7 @@ public class HotelDateSelectPresenter extends BasePresenterImpl implements Hotel
 
     @Override
     public void onResume() {
-        view = (HotelContract.DateSelectView) getView();
+        view = getView();
         months = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);

@@ -42,7 +42,7 @@ public class QBadgeView extends Drawable implements NumberBadge {
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, metrics));
     }
 
-    /** Binds the badge to target : it is drawn over target from now on. */
+    /** Binds the badge to target: it is drawn over target from now on. */
     public NumberBadge bindTarget(View target) {
         this.target = target;
         setBounds(0, 0, target.getWidth(), target.getHeight());
